@@ -1,0 +1,38 @@
+/*
+ * Builds the network requests for account cancellation: each method forwards its argument to the
+ * shared Api from ServiceLocator and enqueues the call, so it returns before the outcome reaches
+ * the given callback.
+ */
+package app.account.cancel;
+
+import app.base.net.ServiceLocator;
+import app.base.net.callback.ApiCallback;
+import app.base.net.callback.ApiCallbackAdapter;
+import app.base.mvp.BaseModel;
+
+public class CancelModel extends BaseModel<CancelPresenter,
+                CancelContract.CancelRequests> {
+
+        public CancelModel(CancelPresenter presenter) {
+            super(presenter);
+        }
+
+        @Override
+        public CancelContract.CancelRequests createRequests() {
+            return new CancelContract.CancelRequests() {
+
+                @Override
+                public void sendCode(String accountCancel,ApiCallback<String> apiCallback) {
+                    ServiceLocator.getInstance().getApi().sendVerifyCode(accountCancel).enqueue(new ApiCallbackAdapter<>(apiCallback));
+
+                }
+
+                @Override
+                public void verifyCode(String accountCheckCode,ApiCallback<String> apiCallback) {
+                    // The check code is the only argument of cancelAccount, so checking the code
+                    // and submitting the cancellation happen in this one request.
+                    ServiceLocator.getInstance().getApi().cancelAccount(accountCheckCode).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                }
+            };
+        }
+    }

@@ -1,0 +1,46 @@
+/*
+ * Connects the profile API to the shared network service. Each method gets the service from
+ * ServiceLocator, builds the matching call and enqueues it, with the caller's ApiCallback wrapped
+ * in an ApiCallbackAdapter. The presenter given to the constructor is handed on to BaseModel.
+ */
+package app.account.info;
+
+import com.xx.common.entity.ImageAppDto;
+import com.xx.common.entity.UserInfoAppDto;
+
+import app.base.net.ServiceLocator;
+import app.base.net.callback.ApiCallback;
+import app.base.net.callback.ApiCallbackAdapter;
+import app.base.mvp.BaseModel;
+
+import okhttp3.MultipartBody;
+
+public class AccountInfoModel extends BaseModel<AccountInfoPresenter, ProfileContract.ProfileApi> {
+
+    public AccountInfoModel(AccountInfoPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public ProfileContract.ProfileApi createApi() {
+        // A new anonymous object with no fields is returned on every call, so a presenter can call
+        // createApi() once per request and no two requests share anything through it.
+        return new ProfileContract.ProfileApi() {
+            @Override
+            public void uploadAvatar(MultipartBody.Part file, ApiCallback<ImageAppDto> callback) {
+                ServiceLocator.getInstance().getApiService().uploadImage(file).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void updateNickname(String nickname, ApiCallback<String> callback) {
+                ServiceLocator.getInstance().getApiService().updateNickname(nickname).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void fetchUserInfo(ApiCallback<UserInfoAppDto> callback) {
+                ServiceLocator.getInstance().getApiService().getUserInfo().enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+
+}

@@ -1,0 +1,38 @@
+/*
+ * Builds the pay-password network requests, forwarding the arguments unchanged to the Api from
+ * ServiceLocator and enqueueing each call so that its outcome reaches the given callback later.
+ */
+package app.account.paypassword;
+
+import app.base.net.ServiceLocator;
+import app.base.net.callback.ApiCallback;
+import app.base.net.callback.ApiCallbackAdapter;
+import app.base.mvp.BaseModel;
+
+public class PayPasswordModel extends BaseModel<PayPasswordPresenter,
+        PayPasswordContract.PayPasswordRequests> {
+
+        public PayPasswordModel(PayPasswordPresenter presenter) {
+            super(presenter);
+        }
+
+        @Override
+        public PayPasswordContract.PayPasswordRequests  createRequests() {
+            return new PayPasswordContract.PayPasswordRequests() {
+
+                @Override
+                public void sendCode(String accountPayPassword,ApiCallback<String> apiCallback) {
+                    // Sending a code here uses the same sendVerifyCode call as the cancellation
+                    // flow; the contract names this argument phone.
+                    ServiceLocator.getInstance().getApi().sendVerifyCode(accountPayPassword).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                }
+
+                @Override
+                public void setPayPassword(String newPassWord,String ConPassWord,ApiCallback<String> apiCallback) {
+                    // Both password entries go to the server as given; nothing here checks that
+                    // they match or are non-empty.
+                    ServiceLocator.getInstance().getApi().setPayPassword(newPassWord,ConPassWord).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                }
+            };
+        }
+    }

@@ -1,0 +1,50 @@
+/*
+ * Maps each account security request onto the shared network service. Every method gets the
+ * service from ServiceLocator, builds the call from its single argument and enqueues it, adapting
+ * the caller's ApiCallback through ApiCallbackAdapter. Nothing is kept between calls, and
+ * createApi() builds a new object each time.
+ */
+package app.account.safe;
+
+import app.base.net.ServiceLocator;
+import app.base.net.callback.ApiCallback;
+import app.base.net.callback.ApiCallbackAdapter;
+import app.base.mvp.BaseModel;
+
+public class AccountSafeModel extends BaseModel<AccountSafePresenter, AccountSafeContract.AccountSafeApi> {
+
+    public AccountSafeModel(AccountSafePresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public AccountSafeContract.AccountSafeApi createApi() {
+        return new AccountSafeContract.AccountSafeApi() {
+            @Override
+            public void sendCode(String phone, ApiCallback<String> apiCallback) {
+                ServiceLocator.getInstance().getApiService().sendCode(phone)
+                        .enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+
+            @Override
+            public void verifyCode(String code, ApiCallback<String> apiCallback) {
+                ServiceLocator.getInstance().getApiService().verifyCode(code)
+                        .enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+
+            @Override
+            public void updateSwitch(boolean isOn, ApiCallback<String> apiCallback) {
+                ServiceLocator.getInstance().getApiService().updateSwitch(isOn)
+                        .enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+
+            @Override
+            public void updateTimeout(int timeout, ApiCallback<String> apiCallback) {
+                // The timeout is sent as given, with no range check here, so a zero or negative
+                // value reaches the service unchanged.
+                ServiceLocator.getInstance().getApiService().updateTimeout(timeout)
+                        .enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+        };
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Turns page requests from the coupon list presenter into calls on the shared API service:
+ * requestActivities enqueues the activity page request and relays its outcome to the caller's
+ * callback through ApiCallbackAdapter.
+ */
+package app.club.coupon.list;
+
+import com.xx.common.entity.Paginable;
+import com.xx.common.entity.V1ActivityAppDto;
+
+import app.main.base.net.ServiceLocator;
+import app.main.base.net.callback.ApiCallback;
+import app.main.base.net.callback.ApiCallbackAdapter;
+import app.main.base.mvp.BaseModel;
+
+public class CouponActiveListModel extends BaseModel<CouponActiveListPresenter, CouponActiveListContract.ActiveListDataSource> {
+
+    public CouponActiveListModel(CouponActiveListPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public CouponActiveListContract.ActiveListDataSource getModelContract() {
+        // Each call returns a fresh data source that holds no state, so callers may fetch it for
+        // every request.
+        return new CouponActiveListContract.ActiveListDataSource() {
+            @Override
+            public void requestActivities(int typeId, int page, int pageSize, ApiCallback<Paginable<V1ActivityAppDto>> callback) {
+                ServiceLocator.getInstance().getApiService().getActivityPage(typeId,page,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Provides review detail data access: getContract returns a new loader each call, and
+ * loadReviewInfo queues an asynchronous getReviewInfo request for the id, with ApiCallbackAdapter
+ * forwarding the outcome to the presenter's callback.
+ */
+package app.club.review.info;
+
+import com.xx.common.entity.ActivityReviewInfoAppDto;
+
+import app.base.mvp.BaseModel;
+import app.base.network.ServiceLocator;
+import app.base.network.callback.ApiCallback;
+import app.base.network.callback.ApiCallbackAdapter;
+
+public class ReviewInfoModel extends BaseModel<ReviewInfoPresenter, ReviewInfoContract.ReviewInfoLoader> {
+    public ReviewInfoModel(ReviewInfoPresenter mBasePresenter) {
+        super(mBasePresenter);
+    }
+
+    @Override
+    public ReviewInfoContract.ReviewInfoLoader getContract() {
+        return new ReviewInfoContract.ReviewInfoLoader() {
+            @Override
+            public void loadReviewInfo(int id, ApiCallback<ActivityReviewInfoAppDto> callback) {
+                ServiceLocator.getInstance().getApi().getReviewInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

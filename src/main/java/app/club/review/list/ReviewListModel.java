@@ -1,0 +1,30 @@
+/*
+ * Supplies the review list's data access: each getContract call returns a fresh loader whose
+ * loadPage queues an asynchronous getReviewList request for the given page and page size, with
+ * ApiCallbackAdapter relaying the outcome to the presenter's callback.
+ */
+package app.club.review.list;
+
+import com.xx.common.entity.ActivityReviewAppDto;
+import com.xx.common.entity.Paginable;
+
+import app.base.mvp.BaseModel;
+import app.base.network.ServiceLocator;
+import app.base.network.callback.ApiCallback;
+import app.base.network.callback.ApiCallbackAdapter;
+
+public class ReviewListModel extends BaseModel<ReviewListPresenter, ReviewListContract.PageLoader> {
+    public ReviewListModel(ReviewListPresenter mBasePresenter) {
+        super(mBasePresenter);
+    }
+
+    @Override
+    public ReviewListContract.PageLoader getContract() {
+        return new ReviewListContract.PageLoader() {
+            @Override
+            public void loadPage(int page, int pageSize, ApiCallback<Paginable<ActivityReviewAppDto>> callback) {
+                ServiceLocator.getInstance().getApi().getReviewList(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Performs the service list's network calls through the shared API from ServiceLocator, each
+ * queued asynchronously with ApiCallbackAdapter relaying the result. trackEvent picks one of two
+ * endpoints depending on whether an entity is given, and loadOptions fetches a fixed dictionary.
+ */
+package app.club.service.list;
+
+import com.xx.common.entity.KeyValueAppDto;
+
+import app.base.mvp.BaseModel;
+import app.base.network.ServiceLocator;
+import app.base.network.callback.ApiCallback;
+import app.base.network.callback.ApiCallbackAdapter;
+
+import java.util.List;
+
+public class ServiceModel extends BaseModel<ServicePresenter, ServiceContract.ServiceLoader> {
+    public ServiceModel(ServicePresenter mBasePresenter) {
+        super(mBasePresenter);
+    }
+
+    @Override
+    public ServiceContract.ServiceLoader getContract() {
+        return new ServiceContract.ServiceLoader() {
+            @Override
+            public void trackEvent(String value, String entity, ApiCallback<String> callback) {
+                // A null or empty entity uses the value-only endpoint: trackEvent("x", "") calls
+                // trackEvent("x"), while trackEvent("x", "y") calls trackEventWithEntity("x",
+                // "y").
+                if (entity == null || entity.isEmpty()) {
+                    ServiceLocator.getInstance().getApi().trackEvent(value).enqueue(new ApiCallbackAdapter<>(callback));
+                } else {
+                    ServiceLocator.getInstance().getApi().trackEventWithEntity(value, entity).enqueue(new ApiCallbackAdapter<>(callback));
+                }
+            }
+
+            @Override
+            public void loadOptions(ApiCallback<List<KeyValueAppDto<Integer, String>>> callback) {
+                ServiceLocator.getInstance().getApi().getDictionary("ACTIVITY_COURSE")
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

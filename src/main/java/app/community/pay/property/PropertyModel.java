@@ -1,0 +1,59 @@
+/*
+ * Implements the property bill API by forwarding each call to the matching request on the shared
+ * service API and enqueuing it, with the caller's callback wrapped in ApiCallbackAdapter. Each
+ * createApi call builds a new stateless wrapper, and the presenter calls it once per request, so
+ * no request state lives here.
+ */
+package app.community.pay.property;
+
+import com.xx.common.bean.PropertyDto;
+import com.xx.common.entity.Paginable;
+
+import app.base.mvp.BaseModel;
+import app.base.net.ServiceLocator;
+import app.base.net.callback.ApiCallback;
+import app.base.net.callback.ApiCallbackAdapter;
+
+public class PropertyModel extends BaseModel<PropertyPresenter, PropertyContract.PropertyApi> {
+
+    public PropertyModel(PropertyPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public PropertyContract.PropertyApi createApi() {
+        return new PropertyContract.PropertyApi() {
+            @Override
+            public void postEvent(String eventName, String eventValue, ApiCallback<String> callback) {
+                // A null or empty value falls back to the name-only request; for example
+                // postEvent("open", "") calls postEventName("open"), while a non-empty value sends
+                // both name and value.
+                if (eventValue != null && !"".equals(eventValue)) {
+                    ServiceLocator.getInstance().getApi().postEventWithValue(eventName, eventValue).enqueue(new ApiCallbackAdapter<>(callback));
+                } else {
+                    ServiceLocator.getInstance().getApi().postEventName(eventName).enqueue(new ApiCallbackAdapter<>(callback));
+                }
+            }
+
+            @Override
+            public void fetchCount(String houseId, String type, String data, ApiCallback<Integer> callback) {
+                // The three strings pass through in order, and the presenter's submitOrder hands
+                // its own arguments here unchanged.
+                ServiceLocator.getInstance().getApi().countBills(houseId, type, data).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void fetchBillsByKeyword(int page, int size, int status, String keyword, ApiCallback<Paginable<PropertyDto>> callback) {
+                // Page, size, status and keyword are passed as given; no paging arithmetic happens
+                // in this layer.
+                ServiceLocator.getInstance().getApi().getBillsByKeyword(page, size, status, keyword).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+
+            @Override
+            public void fetchBills(int page, int size, int status, ApiCallback<Paginable<PropertyDto>> callback) {
+                ServiceLocator.getInstance().getApi().getBills(page, size, status).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Sends a filled-in medical consult form to the API service and returns the server's string reply
+ * through the caller's callback, wrapped in ApiCallbackAdapter. It keeps no state, and each
+ * request builds a new call, so two taps send two submissions.
+ */
+package app.consult.medical;
+
+import app.common.mvp.BaseModel;
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallback;
+import app.common.net.callback.ApiCallbackAdapter;
+
+public class MedicalRemoteSource extends BaseModel<MedicalStatePresenter, MedicalStateContract.Request> {
+    public MedicalRemoteSource(MedicalStatePresenter view) {
+        super(view);
+    }
+
+    @Override
+    public MedicalStateContract.Request getModelContract() {
+        return new MedicalStateContract.Request() {
+            @Override
+            public void request(int userId, String linkName, String linkPhone, boolean sex, int age, String consult, ApiCallback<String> callback) {
+                ServiceLocator.getInstance()
+                        .getApiService()
+                        .submitMedicalConsult(userId, linkName, linkPhone, sex, age, consult)
+                        .enqueue(new ApiCallbackAdapter<String>(callback));
+            }
+        };
+    }
+}

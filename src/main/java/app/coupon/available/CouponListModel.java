@@ -1,0 +1,34 @@
+/*
+ * Supplies the network source for available coupons: each loadPage call queues an asynchronous
+ * getCouponList request and passes the result to the presenter's ApiCallback through
+ * ApiCallbackAdapter.
+ */
+package app.coupon.available;
+
+import app.common.base.BaseModel;
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallback;
+import app.common.net.callback.ApiCallbackAdapter;
+
+import com.xx.common.entity.ListAppDto;
+import com.xx.common.entity.Paginable;
+
+public class CouponListModel extends BaseModel<CouponListPresenter, CouponListContract.DataSource> {
+
+  public CouponListModel(CouponListPresenter presenter) {
+    super(presenter);
+  }
+
+  @Override
+  public CouponListContract.DataSource createDataSource() {
+    return new CouponListContract.DataSource() {
+      @Override
+      public void loadPage(int page, int pageSize, ApiCallback<Paginable<ListAppDto>> callback) {
+        // The third argument true is the only difference from UnavailableCouponModel, which passes
+        // false.
+        ServiceLocator.getInstance().getApi().getCouponList(page, pageSize, true).enqueue(
+            new ApiCallbackAdapter<>(callback));
+      }
+    };
+  }
+}

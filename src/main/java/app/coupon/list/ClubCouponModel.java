@@ -1,0 +1,38 @@
+/*
+ * Sends club coupon requests through the shared service locator's API, wrapping each caller
+ * callback in ApiCallbackAdapter so replies return as ApiCallback success or failure. getContract
+ * returns a new implementation that holds no state on each call.
+ */
+package app.coupon.list;
+
+import com.xx.common.entity.ClubCouponAppDto;
+import com.xx.common.entity.Paginable;
+
+import app.main.common.network.ServiceLocator;
+import app.main.common.network.callback.ApiCallback;
+import app.main.common.network.callback.ApiCallbackAdapter;
+import app.main.common.mvp.BaseModel;
+
+public class ClubCouponModel extends BaseModel<ClubCouponPresenter, ClubCouponContract.ClubCouponApi> {
+    public ClubCouponModel(ClubCouponPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public ClubCouponContract.ClubCouponApi getContract() {
+        return new ClubCouponContract.ClubCouponApi() {
+            @Override
+            public void getCouponPage(int pageIndex, int pageSize, ApiCallback<Paginable<ClubCouponAppDto>> callback) {
+                // The page request is queued, so the callback runs after this method returns.
+                ServiceLocator.getInstance().getApi().getClubCoupons(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<Paginable<ClubCouponAppDto>>(callback));
+            }
+
+            @Override
+            public void exchangeCoupon(int id, String type, ApiCallback<String> callback) {
+                // An exchange sends both the id and the type to useClubCoupon, because the same id
+                // alone may not pick the coupon.
+                ServiceLocator.getInstance().getApi().useClubCoupon(id, type).enqueue(new ApiCallbackAdapter<String>(callback));
+            }
+        };
+    }
+}

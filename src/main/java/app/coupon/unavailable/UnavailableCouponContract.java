@@ -1,0 +1,27 @@
+/*
+ * Declares the roles of the unavailable-coupon screen: the fragment takes pages through
+ * ListCallback, the presenter supplies RefreshCallback, and the model supplies DataSource.
+ */
+package app.coupon.unavailable;
+
+import app.common.net.callback.ApiCallback;
+
+import com.xx.common.entity.ListAppDto;
+import com.xx.common.entity.Paginable;
+
+import java.util.List;
+
+public interface UnavailableCouponContract {
+  interface ListCallback {
+    void onDataLoaded(List<ListAppDto> data);
+    void finished();
+  }
+
+  interface RefreshCallback {
+    void refresh(boolean isRefresh);
+  }
+
+  interface DataSource {
+    void loadPage(int page, int pageSize, ApiCallback<Paginable<ListAppDto>> callback);
+  }
+}

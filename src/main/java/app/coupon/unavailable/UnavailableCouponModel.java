@@ -1,0 +1,34 @@
+/*
+ * Supplies the network source for unavailable coupons: each loadPage call builds and queues an
+ * asynchronous getCouponList request and passes its outcome through ApiCallbackAdapter to the
+ * presenter's callback.
+ */
+package app.coupon.unavailable;
+
+import app.common.base.BaseModel;
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallback;
+import app.common.net.callback.ApiCallbackAdapter;
+
+import com.xx.common.entity.ListAppDto;
+import com.xx.common.entity.Paginable;
+
+public class UnavailableCouponModel extends BaseModel<UnavailableCouponPresenter, UnavailableCouponContract.DataSource> {
+
+  public UnavailableCouponModel(UnavailableCouponPresenter presenter) {
+    super(presenter);
+  }
+
+  @Override
+  public UnavailableCouponContract.DataSource createDataSource() {
+    return new UnavailableCouponContract.DataSource() {
+      @Override
+      public void loadPage(int page, int pageSize, ApiCallback<Paginable<ListAppDto>> callback) {
+        // Passing false here is what separates this list from the available-coupon list, whose
+        // model makes the same call with true.
+        ServiceLocator.getInstance().getApi().getCouponList(page, pageSize, false).enqueue(
+            new ApiCallbackAdapter<>(callback));
+      }
+    };
+  }
+}

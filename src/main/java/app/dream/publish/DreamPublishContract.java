@@ -1,0 +1,18 @@
+package app.dream.publish;
+
+import base.net.callback.ApiCallback;
+
+public interface DreamPublishContract {
+    interface Publisher {
+        void publish(boolean isAnonymous, Long clubId, String content);
+    }
+
+    interface PublishView {
+        void showMessage(String msg);
+    }
+
+    // Model接口
+    interface PublishModel {
+        void publish(boolean isAnonymous, Long clubId, String content, ApiCallback<String> callback);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Model for FavoriteActivityPresenter that exposes no contract. getModelContract returns null, so
+ * callers must not dereference its result.
+ */
+package app.favorite;
+
+import common.mvp.BaseModel;
+
+public class FavoriteModel extends BaseModel<FavoriteActivityPresenter, FavoriteContract.FavoriteModelContract> {
+
+    public FavoriteModel(FavoriteActivityPresenter favoriteActivityPresenter) {
+        super(favoriteActivityPresenter);
+    }
+
+    @Override
+    public FavoriteContract.FavoriteModelContract getModelContract() {
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Turns feedback submissions and tracking events into asynchronous network calls through the
+ * shared service locator. Each caller's ApiCallback is wrapped in an ApiCallbackAdapter, so
+ * results arrive through onSuccess or onFailure.
+ */
+package app.feedback;
+
+import app.core.common.mvp.BaseModel;
+import app.core.common.net.ServiceLocator;
+import app.core.common.net.callback.ApiCallback;
+import app.core.common.net.callback.ApiCallbackAdapter;
+
+public class FeedbackModel extends BaseModel<FeedbackPresenter, FeedbackContract.FeedbackApi> {
+    public FeedbackModel(FeedbackPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public FeedbackContract.FeedbackApi createApi() {
+        // A fresh anonymous API object is built on every createApi call; it keeps no state, so
+        // repeated creation costs only an allocation.
+        return new FeedbackContract.FeedbackApi() {
+            @Override
+            public void submitFeedback(String emailOrMobile, ApiCallback<String> callback) {
+                ServiceLocator.getInstance()
+                        .getApiService()
+                        .submitFeedback(emailOrMobile)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void trackEvent(String type, String content, ApiCallback<String> callback) {
+                // Non-empty content selects the endpoint that carries extra data, while null or
+                // empty content falls back to the type-only endpoint, e.g. trackEvent("x", "")
+                // sends only the type.
+                if (content != null && !content.isEmpty()) {
+                    ServiceLocator.getInstance()
+                            .getApiService()
+                            .trackEventWithExtra(type, content)
+                            .enqueue(new ApiCallbackAdapter<>(callback));
+                } else {
+                    ServiceLocator.getInstance()
+                            .getApiService()
+                            .trackEvent(type)
+                            .enqueue(new ApiCallbackAdapter<>(callback));
+                }
+            }
+        };
+    }
+}

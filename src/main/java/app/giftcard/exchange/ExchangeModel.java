@@ -1,0 +1,33 @@
+/*
+ * Sends a redemption code to the postExchange endpoint asynchronously and adapts the response into
+ * the caller's ApiCallback, which yields the redeemed GiftCardUserAppDto on success.
+ */
+package app.giftcard.exchange;
+
+import com.xx.common.entity.GiftCardUserAppDto;
+
+import app.core.common.mvp.BaseModel;
+import app.core.common.net.ServiceLocator;
+import app.core.common.net.callback.ApiCallback;
+import app.core.common.net.callback.ApiCallbackAdapter;
+
+public class ExchangeModel extends BaseModel<ExchangePresenter, ExchangeContract.ExchangeApi> {
+    public ExchangeModel(ExchangePresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public ExchangeContract.ExchangeApi createApi() {
+        // The returned API object is stateless and rebuilt on each createApi call, and the code is
+        // passed through without any check in this model.
+        return new ExchangeContract.ExchangeApi() {
+            @Override
+            public void exchangeCode(String code, ApiCallback<GiftCardUserAppDto> callback) {
+                ServiceLocator.getInstance()
+                        .getApiService()
+                        .postExchange(code)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Maps the list contract onto two asynchronous service calls, one for a page of the user's cards
+ * and one for a single card's usage detail, adapting each response into the caller's ApiCallback.
+ * Page index and size are forwarded unchanged, so the presenter alone decides paging.
+ */
+package app.giftcard.usage;
+
+import com.xx.common.entity.GiftCardUseAppDto;
+import com.xx.common.entity.GiftCardUserAppDto;
+import com.xx.common.entity.IdKVAppDto;
+import com.xx.common.entity.Paginable;
+
+import app.core.common.mvp.BaseModel;
+import app.core.common.net.ServiceLocator;
+import app.core.common.net.callback.ApiCallback;
+import app.core.common.net.callback.ApiCallbackAdapter;
+
+import java.util.List;
+
+public class GiftCardListModel extends BaseModel<GiftCardListPresenter, GiftCardListContract.ListApi> {
+
+    public GiftCardListModel(GiftCardListPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public GiftCardListContract.ListApi createApi() {
+        // The API object holds no state and is rebuilt on every createApi call, so page and detail
+        // requests share nothing here.
+        return new GiftCardListContract.ListApi() {
+
+            @Override
+            public void fetchPage(int pageIndex, int pageSize, ApiCallback<Paginable<GiftCardUserAppDto>> callback) {
+                ServiceLocator.getInstance()
+                        .getApiService()
+                        .queryGiftCardPage(pageIndex, pageSize)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void fetchDetail(int id, ApiCallback<IdKVAppDto<Integer, String, List<GiftCardUseAppDto>>> callback) {
+                ServiceLocator.getInstance()
+                        .getApiService()
+                        .queryGiftCardDetail(id)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,118 @@
+/*
+ * Pages through the user's gift cards and loads single-card detail for MyGiftActivity. The paging
+ * state lives in this presenter. loadPage advances a one-based page counter and requests the next
+ * page until the server-reported total is reached, then tells the display it has finished. Detail
+ * loading shows a spinner, then passes the result to the display or toasts the error.
+ */
+package app.giftcard.usage;
+
+import com.xx.common.entity.GiftCardUseAppDto;
+import com.xx.common.entity.GiftCardUserAppDto;
+import com.xx.common.entity.IdKVAppDto;
+import com.xx.common.entity.Paginable;
+import com.xx.module.user_center.gift.mine.MyGiftActivity;
+
+import app.core.common.mvp.BasePresenter;
+import app.core.common.net.callback.ApiCallback;
+import app.core.common.widget.ToastUtil;
+
+import java.util.List;
+
+public class GiftCardListPresenter extends BasePresenter<MyGiftActivity, GiftCardListModel, GiftCardListContract.ListActions> {
+
+    /**
+     * pageIndex is the last page requested, 0 before any request. totalPages starts at 1 so that
+     * the first request is always allowed.
+     */
+    private int pageIndex = 0;
+    private int pageSize = 10;
+    private int totalPages = 1;
+
+    @Override
+    public GiftCardListModel createModel() {
+        return new GiftCardListModel(this);
+    }
+
+    @Override
+    public GiftCardListContract.ListActions createActions() {
+        return new GiftCardListContract.ListActions() {
+
+            @Override
+            public void loadPage(boolean refresh) {
+                if (model != null) {
+                    // Refresh resets both counters, so the next request is page 1 again even after
+                    // the end was reached.
+                    if (refresh) {
+                        pageIndex = 0;
+                        totalPages = 1;
+                    }
+
+                    if (pageIndex < totalPages) {
+                        // The counter advances before the request is sent, so a page that fails is
+                        // not retried by the next load call. For example, with 3 total pages, a
+                        // failure on page 3 leaves pageIndex at 3, and the next call reports
+                        // finished.
+                        pageIndex += 1;
+                        model
+                                .createApi()
+                                .fetchPage(pageIndex, pageSize, new ApiCallback<Paginable<GiftCardUserAppDto>>() {
+
+                                    @Override
+                                    public void onSuccess(Paginable<GiftCardUserAppDto> data) {
+                                        if (getView() != null) {
+                                            // totalPages is updated only while a view exists and
+                                            // is taken from each response, so a changing server
+                                            // total moves the stop point.
+                                            totalPages = data.getTotalPage();
+                                            List<GiftCardUserAppDto> items = data.getList();
+                                            getView().getListDisplay().showPage(refresh, items);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFailure(int code, String message) {
+                                        if (getView() != null) {
+                                            // Failure reports a null item list with the same
+                                            // refresh flag, leaving the display to handle it.
+                                            getView().getListDisplay().showPage(refresh, null);
+                                        }
+                                    }
+                                });
+
+                    } else {
+                        if (getView() != null) {
+                            getView().getListDisplay().finished();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void loadDetail(int id) {
+                if (model != null) {
+                    if (getView() != null) {
+                        getView().showLoading();
+                    }
+                    model.createApi().fetchDetail(id, new ApiCallback<IdKVAppDto<Integer, String, List<GiftCardUseAppDto>>>() {
+                        @Override
+                        public void onSuccess(IdKVAppDto<Integer, String, List<GiftCardUseAppDto>> data) {
+                            if (getView() != null) {
+                                getView().hideLoading();
+                                getView().getListDisplay().showDetail(data);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(int code, String message) {
+                            if (getView() != null) {
+                                getView().hideLoading();
+                                ToastUtil.showToast(message);
+                            }
+                        }
+                    });
+
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,95 @@
+package app.home.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.xx.common.bean.ListString;
+import com.xx.common.bean.NationalProjectDto;
+
+import app.ResourceIds;
+import app.databinding.NationalProjectItemBinding;
+import g.a.a.a.f.a_2;
+import g.e.a.d_2;
+
+import java.util.List;
+
+/**
+ * Shows each NationalProjectDto as one row. The list is kept by reference, so the caller must
+ * notify the adapter after changing it.
+ */
+public class NationalProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context context;
+    private LayoutInflater inflater;
+    private List<NationalProjectDto> projects;
+
+    public NationalProjectAdapter(Context context, List<NationalProjectDto> projects) {
+        this.context = context;
+        this.projects = projects;
+
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so onBindViewHolder is never reached with it.
+        return projects == null ? 0 : projects.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@d.b.j0 RecyclerView.ViewHolder holder, int position) {
+        // This cast holds because onCreateViewHolder only ever builds a NationalProjectHolder.
+        NationalProjectHolder h = (NationalProjectHolder) holder;
+        h.binding.nameText.setText(projects.get(position).getName());
+        h.binding.briefText.setText(projects.get(position).getBrief());
+        h.binding.typeText.setText(projects.get(position).getType());
+        d_2.D(context).load(projects.get(position).getImage()).v0(ResourceIds.IdValues.itemPlaceholder).w(ResourceIds.IdValues.itemPlaceholder).h1(h.binding.image);
+    }
+
+    @d.b.j0
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+        // attachToParent is false because RecyclerView adds the row view itself.
+        NationalProjectItemBinding binding = NationalProjectItemBinding.inflate(inflater, parent, false);
+        RecyclerView.ViewHolder holder = new NationalProjectHolder(binding);
+        // The listener is set once per holder. The row is looked up at click time because holders
+        // are reused for other positions.
+        holder.itemView.setOnClickListener(v -> {
+            openInfo(holder, v);
+        });
+        return holder;
+    }
+
+    private void openInfo(RecyclerView.ViewHolder holder, View v) {
+        int pos = holder.getAdapterPosition();
+        // The image list travels as a single JSON string. GoType "HW_STUDY" tells this target
+        // apart from the "HW_HOUSE" rows of HouseProjectAdapter.
+        a_2.i().c("/immigrant/InfoActivity")
+                .withString("telephone", projects.get(pos).getTelephone())
+                .withInt("id", projects.get(pos).getId())
+                .withString("GoType", "HW_STUDY")
+                .withString("images", new Gson().toJson(new ListString(projects.get(pos).getImages())))
+                .withParcelable("share", projects.get(pos).getShare())
+                .navigation();
+    }
+
+    public class NationalProjectHolder extends RecyclerView.ViewHolder {
+        public NationalProjectItemBinding binding;
+
+        public NationalProjectHolder(@d.b.j0 NationalProjectItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every row uses the same layout.
+        return 0;
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Connects ExchangeGoodsActivity to AddressModel: requestAddress loads the default address, and
+ * submitExchange sends the goods, address value and distribution mode, each through a new API
+ * object per call. Both follow one pattern: do nothing without a model, show loading when an
+ * activity exists, then hide it and either display the result or toast the server's message when
+ * the callback runs.
+ */
+package app.integral.exchange;
+
+import com.xx.common.entity.AddressAppDto;
+import com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity;
+
+import app.core.base.mvp.BasePresenter;
+import app.core.base.network.callback.ApiCallback;
+import app.core.base.ui.ToastUtil;
+
+public class ExchangeGoodsPresenter extends BasePresenter<ExchangeGoodsActivity, AddressModel, AddressContract.ExchangeView> {
+    @Override
+    public AddressContract.ExchangeView createView() {
+        return new AddressContract.ExchangeView() {
+            @Override
+            public void requestAddress() {
+                if (model != null) {
+                    if (getActivity() != null) getActivity().showLoading();
+                    // A null address from a successful call is passed straight to showAddress, so
+                    // the view receives it as is.
+                    model.createApi().fetchAddress(new ApiCallback<AddressAppDto>() {
+                        @Override
+                        public void onError(int code, String message) {
+                            // With no activity the error is dropped completely, without even a
+                            // toast.
+                            if (getActivity() != null) {
+                                getActivity().hideLoading();
+                                ToastUtil.show(message);
+                            }
+                        }
+
+                        @Override
+                        public void onSuccess(AddressAppDto addressAppDto) {
+                            if (getActivity() != null) {
+                                getActivity().hideLoading();
+                                getActivity().getView().showAddress(addressAppDto);
+                            }
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void submitExchange(int goodsId, int values, String distributionMode) {
+                if (model != null) {
+                    if (getActivity() != null) getActivity().showLoading();
+                    model.createApi().exchangeGoods(goodsId, values, distributionMode, new ApiCallback<String>() {
+                        @Override
+                        public void onError(int code, String message) {
+                            if (getActivity() != null) {
+                                getActivity().hideLoading();
+                                ToastUtil.show(message);
+                            }
+                        }
+
+                        @Override
+                        public void onSuccess(String message) {
+                            if (getActivity() != null) {
+                                getActivity().hideLoading();
+                                // The server's response string is not shown; the view always gets
+                                // the fixed Success text, while failures show the server's message
+                                // as a toast instead.
+                                getActivity().getView().showMessage("Success");
+                            }
+                        }
+                    });
+                }
+            }
+        };
+    }
+
+    @Override
+    public AddressModel createModel() {
+        return new AddressModel(this);
+    }
+}

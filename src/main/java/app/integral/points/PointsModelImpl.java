@@ -1,0 +1,34 @@
+/*
+ * Supplies the points model. The request fetches the API service from ServiceLocator and enqueues
+ * a call for one page of entries, and ApiCallbackAdapter passes the result to the presenter's
+ * callback. getApi returns a new stateless implementation each time.
+ */
+package app.integral.points;
+
+import com.xx.common.entity.Paginable;
+import com.xx.common.entity.PointsUserAppDto;
+
+import common.mvp.BaseModel;
+import common.net.ServiceLocator;
+import common.net.callback.ApiCallback;
+import common.net.callback.ApiCallbackAdapter;
+
+public class PointsModelImpl extends BaseModel<PointsPresenterImpl, PointsContract.PointsModel> {
+    public PointsModelImpl(PointsPresenterImpl presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public PointsContract.PointsModel getApi() {
+        return new PointsContract.PointsModel() {
+            @Override
+            public void requestPoints(Boolean typeFilterIn, int page, int size, ApiCallback<Paginable<PointsUserAppDto>> callback) {
+                // typeFilterIn is passed as is, so null reaches the API call for the unfiltered
+                // list.
+                ServiceLocator.getInstance().getApiService()
+                        .getPointsList(typeFilterIn, page, size)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Requests one page of service privileges by passing index and size to the API service's
+ * getPrivilegeServiceList. The call is queued and its result goes to the presenter's callback
+ * through an ApiCallbackAdapter; createApi returns a new stateless object each time.
+ */
+package app.integral.privilege;
+
+import com.xx.common.entity.Paginable;
+import com.xx.common.entity.V1PrivilegeServiceAppDto;
+
+import app.core.base.mvp.BaseModel;
+import app.core.base.network.ServiceLocator;
+import app.core.base.network.callback.ApiCallback;
+import app.core.base.network.callback.ApiCallbackAdapter;
+
+public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeListContract.PrivilegeApi> {
+    public PrivilegeModel(PrivilegePresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public PrivilegeListContract.PrivilegeApi createApi() {
+        return new PrivilegeListContract.PrivilegeApi() {
+            @Override
+            public void fetchPrivileges(int index, int size, ApiCallback<Paginable<V1PrivilegeServiceAppDto>> apiCallback) {
+                ServiceLocator.getInstance().getApiService().getPrivilegeServiceList(index, size).enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+        };
+    }
+}

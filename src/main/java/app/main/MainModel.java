@@ -1,0 +1,57 @@
+/*
+ * Implements MainApi by turning each request into a call on the shared API from ServiceLocator.
+ * Each call is queued with enqueue, and its outcome reaches the caller's ApiCallback through
+ * ApiCallbackAdapter. The model keeps no state, and the presenter decides what each result means.
+ */
+package app.main;
+
+import app.base.net.ServiceLocator;
+import app.base.net.callback.ApiCallback;
+import app.base.net.callback.ApiCallbackAdapter;
+import app.base.mvp.BaseModel;
+
+public class MainModel extends BaseModel<MainPresenter, MainContract.MainApi> {
+
+    public MainModel(MainPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public MainContract.MainApi getContract(){
+        // A new stateless implementation is built on every call, so nothing carries over between
+        // requests.
+        return new MainContract.MainApi() {
+            @Override
+            public void  postEvent(String eventId, String label,ApiCallback<String> callback) {
+                // A null or empty label selects the label-free endpoint: label "home" goes through
+                // postEventWithLabel, while "" or null sends only the id through postEvent.
+                if (label != null && !label.isEmpty()){
+                    ServiceLocator.getInstance().getApi().postEventWithLabel(eventId, label).enqueue(new ApiCallbackAdapter<String>(callback));
+                }else {
+                    ServiceLocator.getInstance().getApi().postEvent(eventId).enqueue(new ApiCallbackAdapter<String>(callback));
+                }
+            }
+
+            @Override
+            public void postLogout(ApiCallback<String> callback) {
+                ServiceLocator.getInstance().getApi().postLogout().enqueue(new ApiCallbackAdapter<String>(callback));
+            }
+
+            @Override
+            public void postPageView(String sequenceNumber, ApiCallback<String> callback) {
+                ServiceLocator.getInstance().getApi().postPageView(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
+            }
+
+            @Override
+            public void postSession(String sequenceNumber, ApiCallback<String> callback) {
+                // A null or empty id asks for a new session through postNewSession; any other id
+                // is sent as is to postSession.
+                if (sequenceNumber != null && !sequenceNumber.isEmpty()){
+                    ServiceLocator.getInstance().getApi().postSession(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
+                }else {
+                    ServiceLocator.getInstance().getApi().postNewSession().enqueue(new ApiCallbackAdapter<String>(callback));
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Presenter for TabsFragment; it builds a TabsModel but exposes no proxy, since createProxy()
+ * returns null.
+ */
+package app.main.tabs;
+
+import app.core.base.mvp.BasePresenter;
+
+public class TabsPresenter extends BasePresenter<TabsFragment, TabsModel, TabsContract.TabsPresenterContract> {
+    @Override
+    public TabsModel createModel() {
+        return new TabsModel(this);
+    }
+
+    @Override
+    public TabsContract.TabsPresenterContract createProxy() {
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Fetches one order's details for the active-info screen by enqueuing queryOrderDetail on the
+ * shared API service, with the callback wrapped in an ApiCallbackAdapter.
+ */
+package app.order.activeinfo;
+
+import com.xx.common.entity.OrderAppDto;
+
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallback;
+import app.common.net.callback.ApiCallbackAdapter;
+import app.common.mvp.BaseModel;
+
+public class OrderActiveInfoModel extends BaseModel<OrderActiveInfoPresenter, OrderActiveInfoContract.Model> {
+
+
+    public OrderActiveInfoModel(OrderActiveInfoPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public OrderActiveInfoContract.Model createApi() {
+        // The returned Model holds no state, so a fresh instance per createApi call behaves the
+        // same as a reused one.
+        return new OrderActiveInfoContract.Model() {
+
+            @Override
+            public void queryActiveInfo(int orderId, ApiCallback<OrderAppDto> callback) {
+                ServiceLocator.getInstance().getApiService().queryOrderDetail(orderId)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Turns a request for a food order id into three steps: a loading state, a fetch through the
+ * model, then either a toast or delivery of the order to the view's callback. The view is looked
+ * up again in each callback because it may be gone by the time the response arrives.
+ */
+package app.order.food;
+
+import com.xx.common.entity.OrderAppDto;
+import com.xx.module.user_center.order_club.fendatra.OrderFoodInfoActivity;
+
+import app.common.base.BasePresenter;
+import app.common.net.ApiCallback;
+import app.common.util.ToastUtil;
+
+public class FoodOrderPresenter extends BasePresenter<OrderFoodInfoActivity, FoodOrderModel, FoodOrderContract.FoodIdListener> {
+    @Override
+    public FoodOrderModel createModel() {
+        return new FoodOrderModel(this);
+    }
+
+    @Override
+    public FoodOrderContract.FoodIdListener createListener() {
+        return new FoodOrderContract.FoodIdListener() {
+            @Override
+            public void requestOrder(int id) {
+                // With no model the request is dropped silently: no loading, no fetch, no
+                // callback.
+                if (model != null) {
+                    // If no view exists now, no loading is shown, yet a later callback still calls
+                    // hideLoading if a view is present by then.
+                    if (getView() != null) {
+                        getView().showLoading();
+                    }
+                    model.createApi().fetchOrder(id, new ApiCallback<OrderAppDto>() {
+                        @Override
+                        public void onFailure(int code, String msg) {
+                            // Only the message is shown on failure; the numeric code is ignored.
+                            if(getView()!=null){
+                                getView().hideLoading();
+                                ToastUtil.show(msg);
+                            }
+                        }
+
+                        @Override
+                        public void onSuccess(OrderAppDto data) {
+                            if(getView()!=null){
+                                getView().hideLoading();
+                                getView().createCallback().showOrder(data);
+                            }
+                        }
+                    });
+                }
+            }
+        };
+    }
+}

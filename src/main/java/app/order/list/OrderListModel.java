@@ -1,0 +1,69 @@
+/*
+ * Supplies the network side of the order list. Each Model method gets the shared API service from
+ * ServiceLocator, enqueues the matching call, and wraps the caller's ApiCallback in an
+ * ApiCallbackAdapter that receives the asynchronous response. The presenter creates this model
+ * with itself as argument and calls createApi for each request.
+ */
+package app.order.list;
+
+import com.xx.common.entity.KeyValueAppDto;
+import com.xx.common.entity.OrderAppDto;
+import com.xx.common.entity.Paginable;
+
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallback;
+import app.common.net.callback.ApiCallbackAdapter;
+import app.common.mvp.BaseModel;
+
+import java.util.List;
+
+public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContract.Model> {
+
+
+    public OrderListModel(OrderListPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public OrderListContract.Model createApi() {
+        // A new anonymous Model is built on every call; it holds no fields, so instances are
+        // interchangeable and nothing is shared between requests.
+        return new OrderListContract.Model() {
+            @Override
+            public void queryOrders(int page, int pageSize, String fieldType, String status, ApiCallback<Paginable<OrderAppDto>> callback) {
+                // enqueue returns at once and the result arrives later through the adapter, so
+                // callers must not expect data when this method returns.
+                ServiceLocator.getInstance().getApiService().queryOrders(page,pageSize,fieldType,status).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void evaluateOrderRemote(int orderId, int score, String content, ApiCallback<String> apiCallback) {
+                ServiceLocator.getInstance().getApiService().evaluateOrder(orderId,score, content)
+                        .enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+
+            @Override
+            public void cancelOrderRemote(int orderId, ApiCallback<String> apiCallback) {
+                ServiceLocator.getInstance().getApiService().cancelOrder(orderId)
+                        .enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+
+            @Override
+            public void confirmReceiptRemote(int orderId, ApiCallback<String> apiCallback) {
+                ServiceLocator.getInstance().getApiService().confirmReceipt(orderId)
+                        .enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+
+            @Override
+            public void deleteOrderRemote(int orderId, ApiCallback<String> apiCallback) {
+                ServiceLocator.getInstance().getApiService().deleteOrder(orderId)
+                        .enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+
+            @Override
+            public void queryKeyValuesRemote(ApiCallback<List<KeyValueAppDto<String, String>>> callback) {
+                ServiceLocator.getInstance().getApiService().queryKeyValues().enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

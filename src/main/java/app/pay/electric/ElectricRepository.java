@@ -1,0 +1,42 @@
+/*
+ * Supplies the network side of the electricity screen. createApi returns a new ElectricApi whose
+ * methods enqueue calls on the shared API from ServiceLocator and pass each response to the
+ * caller's ApiCallback through ApiCallbackAdapter, so both methods return before any answer
+ * arrives.
+ */
+package app.pay.electric;
+
+import lib.mvp.BaseModel;
+import lib.net.ServiceLocator;
+import lib.net.callback.ApiCallback;
+import lib.net.callback.ApiCallbackAdapter;
+
+public class ElectricRepository extends BaseModel<ElectricPresenter, ElectricContract.ElectricApi> {
+
+    public ElectricRepository(ElectricPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public ElectricContract.ElectricApi createApi() {
+        return new ElectricContract.ElectricApi() {
+            @Override
+            public void sendTrack(String param, String param1, ApiCallback<String> callback) {
+                // A null or empty extra parameter selects the one-argument postTrack call; any
+                // other value is sent with param through postTrackWithParam.
+                if (param1 == null || param1.isEmpty()) {
+                    ServiceLocator.getInstance().getApi().postTrack(param).enqueue(new ApiCallbackAdapter<>(callback));
+                } else {
+                    ServiceLocator.getInstance().getApi().postTrackWithParam(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
+                }
+            }
+
+            @Override
+            public void sendPayment(String orderNo, String paidAmount, int source, ApiCallback<Integer> callback) {
+                // The fee category is fixed to "ELECTRICITY", while source is passed through
+                // unchanged from the presenter.
+                ServiceLocator.getInstance().getApi().postPayment(orderNo, paidAmount, "ELECTRICITY", source).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

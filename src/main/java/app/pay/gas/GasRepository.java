@@ -1,0 +1,42 @@
+/*
+ * Supplies the network side of the gas screen. createApi returns a new GasApi whose methods
+ * enqueue calls on the shared API from ServiceLocator and deliver each response to the caller's
+ * ApiCallback through ApiCallbackAdapter.
+ */
+package app.pay.gas;
+
+import lib.mvp.BaseModel;
+import lib.net.ServiceLocator;
+import lib.net.callback.ApiCallback;
+import lib.net.callback.ApiCallbackAdapter;
+
+public class GasRepository extends BaseModel<GasPresenter, GasContract.GasApi> {
+
+    public GasRepository(GasPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public GasContract.GasApi createApi() {
+        return new GasContract.GasApi() {
+            @Override
+            public void sendTrack(String param, String param1, ApiCallback<String> callback) {
+                // A null or empty extra parameter selects postTrack with param alone; otherwise
+                // both values go to postTrackWithParam.
+                if (param1 == null || param1.isEmpty()) {
+                    ServiceLocator.getInstance().getApi().postTrack(param).enqueue(new ApiCallbackAdapter<>(callback));
+                } else {
+                    ServiceLocator.getInstance().getApi().postTrackWithParam(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
+                }
+            }
+
+            @Override
+            public void sendPayment(String orderNo, String paidAmount, ApiCallback<Integer> callback) {
+                // Gas payments go to submitPayment with the fixed category "GAS" and no source
+                // argument, unlike the electricity repository's postPayment.
+                ServiceLocator.getInstance().getApi().submitPayment(orderNo, paidAmount, "GAS").enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+        };
+    }
+}

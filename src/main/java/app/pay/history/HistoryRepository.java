@@ -1,0 +1,30 @@
+/*
+ * Provides the history model: createApi returns a HistoryApi that enqueues a getPayHistory request
+ * on the shared API and hands the paged result to the caller through ApiCallbackAdapter.
+ */
+package app.pay.history;
+
+import com.xx.common.entity.CommunityOtherFeeAppDto;
+import com.xx.common.entity.Paginable;
+
+import lib.mvp.BaseModel;
+import lib.net.ServiceLocator;
+import lib.net.callback.ApiCallback;
+import lib.net.callback.ApiCallbackAdapter;
+
+public class HistoryRepository extends BaseModel<HistoryPresenter, PayHistoryContract.HistoryApi> {
+    public HistoryRepository(HistoryPresenter historyPresenter) {
+        super(historyPresenter);
+    }
+
+    @Override
+    public PayHistoryContract.HistoryApi createApi() {
+        return new PayHistoryContract.HistoryApi() {
+            @Override
+            public void fetchHistory(int page, int pageSize, ApiCallback<Paginable<CommunityOtherFeeAppDto>> callback) {
+                // page and pageSize are sent unchanged; the presenter numbers pages from 1.
+                ServiceLocator.getInstance().getApi().getPayHistory(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

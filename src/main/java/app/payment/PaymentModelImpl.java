@@ -1,0 +1,64 @@
+/*
+ * Builds the payment Model. Each method takes the shared API from the ServiceLocator singleton,
+ * enqueues one call and wraps the caller's ApiCallback in an ApiCallbackAdapter that forwards the
+ * result. createRemote returns a new stateless anonymous instance on every call, so callers can
+ * create one for each request.
+ */
+package app.payment;
+
+import com.xx.common.entity.AlipayPayAppDto;
+import com.xx.common.entity.CardMoneyAppDto;
+import com.xx.common.entity.WeiXinPayAppDto;
+
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallback;
+import app.common.net.callback.ApiCallbackAdapter;
+import app.common.mvp.BaseModel;
+import app.payment.PaymentContract.Model;
+
+public class PaymentModelImpl extends BaseModel<PaymentPresenterImpl, Model> {
+
+    public PaymentModelImpl(PaymentPresenterImpl presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public Model createRemote() {
+        return new Model() {
+            @Override
+            public void requestCardMoney(ApiCallback<CardMoneyAppDto> callback) {
+                ServiceLocator.getInstance().getApi().getCardMoney()
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void requestWeixinPay(Integer orderId, ApiCallback<WeiXinPayAppDto> callback) {
+                // The three pay requests differ only in the fixed channel code sent with the order
+                // id: WEIXIN here, and VIP_CARD and ZHIFUBAO below. These literals go to the
+                // server unchanged, so they must match the codes it accepts for each method.
+                ServiceLocator.getInstance().getApi().getWeixinPay(orderId, "WEIXIN")
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void requestVipCardPay(Integer orderId, String gateWayCode, ApiCallback<String> callback) {
+                ServiceLocator.getInstance().getApi().getVipCardPay(orderId, "VIP_CARD", gateWayCode)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void requestAlipayPay(Integer orderId, ApiCallback<AlipayPayAppDto> callback) {
+                ServiceLocator.getInstance().getApi().getAlipayPay(orderId, "ZHIFUBAO")
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void queryPayStatus(String orderNum, ApiCallback<String> callback) {
+                // Status is looked up by the order number string, not by the integer order id used
+                // to pay.
+                ServiceLocator.getInstance().getApi().queryPayStatus(orderNum)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

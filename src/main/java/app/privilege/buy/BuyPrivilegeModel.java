@@ -1,0 +1,59 @@
+/*
+ * Implements the purchase Model by turning each contract call into one request on the shared API
+ * obtained from ServiceLocator. Every request is enqueued, so it runs asynchronously, and its
+ * reply reaches the caller through the caller's ApiCallback wrapped in an ApiCallbackAdapter. The
+ * presenter is only handed to BaseModel, and none of these methods keep state of their own.
+ */
+package app.privilege.buy;
+
+import com.xx.common.entity.CardMoneyAppDto;
+import com.xx.common.entity.ListAppDto;
+
+import app.base.mvp.BaseModel;
+import app.base.net.ServiceLocator;
+import app.base.net.callback.ApiCallback;
+import app.base.net.callback.ApiCallbackAdapter;
+
+import java.util.List;
+
+/**
+ * 购买特权模块
+ *
+ */
+public class BuyPrivilegeModel extends BaseModel<BuyPrivilegePresenter, BuyPrivilegeContract.Model> {
+
+    public BuyPrivilegeModel(BuyPrivilegePresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public BuyPrivilegeContract.Model getContract() {
+        // A new anonymous implementation is built on every call to getContract. It holds no
+        // fields, so building it repeatedly loses nothing.
+        return new BuyPrivilegeContract.Model() {
+            @Override
+            public void requestList(int privilegeId, Integer appointCardid, ApiCallback<List<ListAppDto>> callback) {
+                ServiceLocator.getInstance().getApi().getBuyList(privilegeId, appointCardid)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void requestCardMoney(ApiCallback<CardMoneyAppDto> callback) {
+                ServiceLocator.getInstance().getApi().getCardMoney()
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void requestPayment(int payMethod, String receiverLogoUrl, String title, int price,
+                                       boolean fromApp, String materialTitle, boolean wechatHasClientId,
+                                       String receiverHeader, Integer appointCardId, Integer couponId,
+                                       Integer couponCodeCount, ApiCallback<Integer> callback) {
+                // Arguments go to createPrivilegeOrder in the order they arrive, and nothing is
+                // checked or converted here.
+                ServiceLocator.getInstance().getApi().createPrivilegeOrder(payMethod, receiverLogoUrl, title, price, fromApp,
+                        materialTitle, wechatHasClientId, receiverHeader, appointCardId,
+                        couponId, couponCodeCount).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

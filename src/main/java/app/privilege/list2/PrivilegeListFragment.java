@@ -1,0 +1,166 @@
+/*
+ * Shows one privilege category as a pull-to-refresh, load-more list. The category and top-class
+ * ids come from the arguments bundle and are forwarded to the presenter on every load; the
+ * category id also reaches the adapter for row navigation. Pages arrive through the list view this
+ * fragment hands the presenter: a refresh replaces the items, a later page appends them, and the
+ * empty view is toggled from the merged count. Row taps are reported as tracking events through
+ * the presenter.
+ */
+package app.privilege.list2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.xx.common.entity.V1PrivilegeServiceAppDto;
+
+import d.b.j0;
+import d.h0.c_2;
+import g.q.a.b.d.a.f_2;
+import g.q.a.b.d.d.e_2;
+import g.q.a.b.d.d.g_2;
+import app.client.common.ParamsBuilder;
+import app.client.common.mvp.BaseFragment2;
+import app.client.common.ui.SpaceItemDecoration;
+import app.client.common.ui.ToastUtil;
+import app.client.module.club.ResourceIds;
+import app.client.module.club.databinding.PrivilegeListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, PrivilegeContract.PrivilegeListView>
+        implements g_2, e_2 {
+    private PrivilegeListBinding binding;
+    private int privilegeId;
+    private int topId;
+    /**
+     * Shared by reference with the adapter, so showList changes it in place and must not replace
+     * it.
+     */
+    private List<V1PrivilegeServiceAppDto> items;
+    private PrivilegeAdapter adapter;
+
+    /**
+     * The keys must match those read in initView. A fragment built without this method leaves both
+     * ids at 0.
+     */
+    public static PrivilegeListFragment newInstance(int privilegeId, int topId) {
+        PrivilegeListFragment fragment = new PrivilegeListFragment();
+        Bundle args = new Bundle();
+        args.putInt("id", privilegeId);
+        args.putInt("topId", topId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public c_2 createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        binding = PrivilegeListBinding.inflate(inflater, container, false);
+        return binding;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        // Missing arguments leave both ids at 0, and those zeros are still sent on every load.
+        if (null != getArguments()) {
+            privilegeId = getArguments().getInt("id");
+            topId = getArguments().getInt("topId");
+        }
+        binding.refreshLayout.A(new ClassicsHeader(this.getContext()));
+        binding.refreshLayout.g(new ClassicsFooter(this.getContext()));
+        binding.refreshLayout.z(this);
+        binding.refreshLayout.R(this);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 0, 0, 0, 10));
+        binding.recyclerView.setHasFixedSize(true);
+
+        items = new ArrayList<>();
+        adapter = new PrivilegeAdapter(getContext(), items);
+        // Set before the adapter is attached so taps carry the category id as tabId.
+        adapter.setCategoryId(privilegeId);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setItemClickListener(new PrivilegeAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(int object_id) {
+                // The event id is built from the category: privilegeId 7 gives privilege_list_7.
+                // The value comes from ParamsBuilder with the tapped item id.
+                presenter.getActions().trackEvent("privilege_list_"+privilegeId,new ParamsBuilder().build("privilege_list_page", object_id));
+            }
+        });
+    }
+
+    @Override
+    public void onRetry() {
+        // A retry reloads from page 1.
+        requestData(true);
+    }
+
+    @Override
+    public void d0(@j0 f_2 refreshLayout) {
+        // Passes true to Q, reversing the false that finished passes, then reloads from page 1.
+        binding.refreshLayout.Q(true);
+        requestData(true);
+    }
+
+    @Override
+    public void n0(@j0 f_2 refreshLayout) {
+        // Asks for the next page; the presenter decides whether one remains.
+        requestData(false);
+    }
+
+    private void requestData(boolean isRefresh) {
+        // With no presenter the request is dropped without any feedback.
+        if (null != presenter) {
+            presenter.getActions().loadList(isRefresh,privilegeId,topId);
+        }
+    }
+
+    @Override
+    public PrivilegePresenter createPresenter() {
+        return new PrivilegePresenter();
+    }
+
+    @Override
+    public PrivilegeContract.PrivilegeListView getListView() {
+        return new PrivilegeContract.PrivilegeListView() {
+            @Override
+            public void showList(boolean isRefresh, List<V1PrivilegeServiceAppDto> list) {
+                // A refresh clears the existing rows before adding, so page 1 replaces the list
+                // rather than extending it.
+                if (isRefresh) {
+                    binding.refreshLayout.s();
+                    items.clear();
+                } else {
+                    binding.refreshLayout.V();
+                }
+                // A null or empty page adds nothing, but the empty view is still updated and the
+                // list redrawn.
+                if (null != list && list.size() > 0) {
+                    items.addAll(list);
+                }
+                if (items.size() > 0) {
+                    binding.emptyView.setVisibility(View.GONE);
+                } else {
+                    binding.emptyView.setVisibility(View.VISIBLE);
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void finished() {
+                // Reached when no pages remain: shows a toast, calls V as a later page does, and
+                // passes false to Q.
+                ToastUtil.show(getString(ResourceIds.StringIds.more_not_yet));
+                binding.refreshLayout.V();
+                binding.refreshLayout.Q(false);
+            }
+        };
+    }
+}

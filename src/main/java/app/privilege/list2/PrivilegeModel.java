@@ -1,0 +1,45 @@
+/*
+ * Supplies the privilege list API by forwarding page and event requests to the shared service
+ * endpoints and wrapping each caller's callback in an adapter. Every request is queued, so results
+ * arrive through the callback after the method returns.
+ */
+package app.privilege.list2;
+
+import com.xx.common.entity.Paginable;
+import com.xx.common.entity.V1PrivilegeServiceAppDto;
+
+import app.client.common.mvp.BaseModel;
+import app.client.common.net.ServiceLocator;
+import app.client.common.net.callback.ApiCallback;
+import app.client.common.net.callback.ApiCallbackAdapter;
+
+public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContract.PrivilegeApi> {
+    public PrivilegeModel(PrivilegePresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public PrivilegeContract.PrivilegeApi getApi() {
+        return new PrivilegeContract.PrivilegeApi() {
+
+            @Override
+            public void fetchPage(int categoryId, int topClassId, int pageIndex, int pageSize, ApiCallback<Paginable<V1PrivilegeServiceAppDto>> cb) {
+                // All four paging arguments are passed through unchanged, so page numbering is
+                // whatever the presenter sends, starting at 1.
+                ServiceLocator.getInstance().getApi().getPrivilegeList(categoryId, topClassId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(cb));
+            }
+
+            @Override
+            public void sendEvent(String event_id, String event_value, ApiCallback<String> cb) {
+                // A null or empty event value selects the endpoint that takes only the event id;
+                // any other value goes to the endpoint that also takes the value. Both paths
+                // answer through the same callback.
+                if(event_value!=null && !event_value.isEmpty()){
+                    ServiceLocator.getInstance().getApi().reportEventWithValue(event_id,event_value).enqueue(new ApiCallbackAdapter<>(cb));
+                }else{
+                    ServiceLocator.getInstance().getApi().reportEvent(event_id).enqueue(new ApiCallbackAdapter<>(cb));
+                }
+            }
+        };
+    }
+}

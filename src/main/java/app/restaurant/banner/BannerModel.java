@@ -1,0 +1,25 @@
+/*
+ * Implements the banner API by forwarding each fetch to the shared service's getBanners request,
+ * with the caller's callback wrapped in ApiCallbackAdapter.
+ */
+package app.restaurant.banner;
+
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallbackAdapter;
+import app.common.mvp.BaseModel;
+
+public class BannerModel extends BaseModel<BannerPresenter, BannerContract.BannerApi> {
+    public BannerModel(BannerPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public BannerContract.BannerApi createApi() {
+        // locationId is sent as text, so 3 becomes "3", and each createApi call builds a new
+        // lambda.
+        return (BannerContract.BannerApi) (id, locationId, callback) -> ServiceLocator.getInstance()
+                .getApi()
+                .getBanners(id, String.valueOf(locationId))
+                .enqueue(new ApiCallbackAdapter<>(callback));
+    }
+}

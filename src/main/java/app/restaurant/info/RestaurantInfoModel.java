@@ -1,0 +1,47 @@
+/*
+ * Turns each model contract call into a request on the shared API service from ServiceLocator and
+ * enqueues it asynchronously. The caller's ApiCallback is wrapped in an ApiCallbackAdapter, so
+ * results come back through onSuccess or onFailure. No state is kept between calls.
+ */
+package app.restaurant.info;
+
+import com.xx.common.entity.RestaurantInfoAppDto;
+
+import app.core.base.net.ServiceLocator;
+import app.core.base.net.callback.ApiCallback;
+import app.core.base.net.callback.ApiCallbackAdapter;
+import app.core.base.mvp.BaseModel;
+
+public class RestaurantInfoModel extends BaseModel<RestaurantInfoPresenter, RestaurantInfoContract.RestaurantInfoModelContract> {
+    public RestaurantInfoModel(RestaurantInfoPresenter basePresenter) {
+        super(basePresenter);
+    }
+    @Override
+    public RestaurantInfoContract.RestaurantInfoModelContract create() {
+        return new RestaurantInfoContract.RestaurantInfoModelContract() {
+            @Override
+            public void loadRestaurantInfo(int id, ApiCallback<RestaurantInfoAppDto> callback) {
+                ServiceLocator.getInstance().getApiService().getRestaurantInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void updateRestaurantInfo(int id, String name, String coverImgUrl, String shortName, long mainId, int businessStatus, String address, boolean protocolStatus, ApiCallback<Integer> callback) {
+                ServiceLocator.getInstance().getApiService().updateRestaurantInfo(id, name, coverImgUrl, shortName, mainId, businessStatus, address, protocolStatus).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void sendTrackEvent(String trackEventId, String params, ApiCallback<String> callback) {
+                // A null or empty params string uses the parameterless trackEvent endpoint. For
+                // example, params "" calls trackEvent(trackEventId), while any non-empty string
+                // goes to trackEventWithParams.
+                if (params != null && !params.isEmpty()){
+                    ServiceLocator.getInstance().getApiService().trackEventWithParams(trackEventId, params).enqueue(new ApiCallbackAdapter<>(callback));
+
+                }else {
+                    ServiceLocator.getInstance().getApiService().trackEvent(trackEventId).enqueue(new ApiCallbackAdapter<>(callback));
+
+                }
+            }
+        };
+    }
+}

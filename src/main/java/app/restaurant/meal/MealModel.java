@@ -1,0 +1,57 @@
+/*
+ * Implements the meal API by mapping each method one to one onto a request from the shared service
+ * locator's API. Each request is enqueued with the supplied ApiCallback wrapped in an
+ * ApiCallbackAdapter.
+ */
+package app.restaurant.meal;
+
+import com.xx.common.bean.FoodCarDto;
+import com.xx.common.bean.FoodInfoAppDto;
+
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallback;
+import app.common.net.callback.ApiCallbackAdapter;
+import app.common.mvp.BaseModel;
+
+public class MealModel extends BaseModel<MealPresenter, MealContract.MealApi> {
+    public MealModel(MealPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public MealContract.MealApi createApi() {
+        // Each createApi call returns a new stateless anonymous instance, so callers can create
+        // one per request, as the presenter does.
+        return new MealContract.MealApi() {
+            @Override
+            public void fetchFoodInfo(int id, ApiCallback<FoodInfoAppDto> callback) {
+                ServiceLocator.getInstance().getApi()
+                        .getFoodInfo(id)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void removeFood(int id, int type, ApiCallback<Integer> callback) {
+                ServiceLocator.getInstance().getApi()
+                        .removeFood(id, type)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void updateCount(int id, int type, ApiCallback<Integer> callback) {
+                // updateCount is sent to the service's updateFoodCount request, while removeFood
+                // keeps the same name on both sides.
+                ServiceLocator.getInstance().getApi()
+                        .updateFoodCount(id, type)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void fetchCart(ApiCallback<FoodCarDto> callback) {
+                ServiceLocator.getInstance().getApi()
+                        .getCart()
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Turns each contract call into a request that is queued with enqueue on the shared API service.
+ * The caller's ApiCallback is wrapped in ApiCallbackAdapter, so each reply arrives through
+ * onSuccess or onFailure.
+ */
+package app.shop.familyinfo;
+
+import com.xx.common.entity.FamilyHeadlinesInfoAppDto;
+
+import app.common.mvp.BaseModel;
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallback;
+import app.common.net.callback.ApiCallbackAdapter;
+
+public class FamilyInfoModelImpl extends BaseModel<FamilyInfoPresenter, FamilyInfoContract.FamilyInfoModel> {
+
+    public FamilyInfoModelImpl(FamilyInfoPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public FamilyInfoContract.FamilyInfoModel createApi() {
+        // createApi returns a new stateless object on every call, so the presenter can create one
+        // for each request without keeping it.
+        return new FamilyInfoContract.FamilyInfoModel() {
+
+            @Override
+            public void fetchHeadlineInfo(int id, ApiCallback<FamilyHeadlinesInfoAppDto> callback) {
+                ServiceLocator.getInstance().getApiService().getFamilyHeadlinesInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void fetchCount(int id, ApiCallback<Integer> callback) {
+                ServiceLocator.getInstance().getApiService().getFamilyHeadlinesCount(id).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,121 @@
+/*
+ * Drives paging of the goods list and the detail and cart requests, calling the repository's API
+ * and pushing results into the fragment's GoodsView. The paging fields are shared across all
+ * calls. A reset sets page back to 0, each accepted request increments page before it is sent, and
+ * each successful response overwrites totalPages with the server's count. Every callback checks
+ * that getView() is non-null before it touches the view.
+ */
+package app.shop.goods;
+
+import com.xx.common.entity.GoodsAppDto;
+import com.xx.common.entity.GoodsInfoAppDto;
+import com.xx.common.entity.Paginable;
+
+import app.mall.common.mvp.BasePresenter;
+import app.mall.common.net.callback.ApiCallback;
+import app.mall.common.util.ToastUtil;
+
+import java.util.List;
+
+public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsRepository, GoodsContract.GoodsListActions> {
+    /**
+     * page holds the last page requested, so the first request sends 1. totalPages starts at 1 so
+     * that this first request is allowed before any server count is known.
+     */
+    private int page = 0;
+    private int pageSize = 10;
+    private int totalPages = 1;
+
+    @Override
+    public GoodsContract.GoodsListActions getActions() {
+        return new GoodsContract.GoodsListActions() {
+            @Override
+            public void loadGoods(boolean reset, long firstId, long secondId) {
+                if (model == null) return;
+                if (reset) {
+                    page = 0;
+                    totalPages = 1;
+                }
+
+                // For example, if a response reported totalPage 3 and page 3 has already been
+                // requested, the check fails and finished is called instead of sending another
+                // request.
+                if (page < totalPages){
+                    page++;
+                    model.createApi().requestGoods(page, pageSize, firstId, secondId,
+                            new ApiCallback<Paginable<GoodsAppDto>>() {
+                        @Override
+                        public void onSuccess(Paginable<GoodsAppDto> data) {
+                            if (data != null && getView() != null) {
+                                // totalPages changes only on a non-null response while the view is
+                                // present; otherwise the previous limit stays.
+                                totalPages = data.getTotalPage();
+                                List<GoodsAppDto> items = data.getList();
+                                getView().getGoodsView().showGoods(reset, items);
+                            }
+                        }
+
+                        @Override
+                        public void onError(int code, String message) {
+
+                        }
+                    });
+                } else {
+                    if (getView() != null) {
+                        getView().getGoodsView().finished();
+                    }
+                    //没有更多数据
+                }
+            }
+
+            @Override
+            public void loadGoodsInfo(int goodsId) {
+                if (model == null) return;
+                model.createApi().requestGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
+
+                    @Override
+                    public void onError(int code, String message) {
+                        if (getView() != null) {
+                            ToastUtil.show(message);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(GoodsInfoAppDto res) {
+                        if (getView() != null) {
+                            getView().getGoodsView().showGoodsInfo(res);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void addToCart(int goodsId, long skuId, int count) {
+                if (model == null) return;
+                //skuId为-1时不传规格
+                model.createApi().addToCart(goodsId, skuId == -1 ? null : skuId, count, new ApiCallback<Integer>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (getView() != null) {
+                            // A failure reports a total of 0 together with the server's message.
+                            getView().getGoodsView().onAddToCartResult(false, message, 0);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(Integer totalCount) {
+                        if (getView() != null) {
+                            // A null total from the server is reported as 0.
+                            getView().getGoodsView().onAddToCartResult(true, "", totalCount == null ? 0 : totalCount);
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    @Override
+    public GoodsRepository createModel() {
+        return new GoodsRepository(this);
+    }
+}

@@ -1,0 +1,146 @@
+/*
+ * Shows goods in a RecyclerView. Each GoodsAppDto's price, struck-through original price, list
+ * image and name are bound into an ItemGoodsBinding held by its view holder. The constructor keeps
+ * the given list by reference, so changes to it show up after the adapter is notified. Tapping a
+ * row resolves its current position and records an analytics event through both MobclickAgent and
+ * the presenter's trackEvent. It then navigates to the goods info route with the goods id.
+ */
+package app.shop.home;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.xx.common.entity.GoodsAppDto;
+
+import d.b.j0;
+
+import g.a.a.a.f.a_2;
+import g.e.a.d_2;
+import app.client.base.util.CornerTagSpan;
+import shop.ResIds;
+import app.client.feature.shop.databinding.ItemGoodsBinding;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHolder> {
+
+
+    private Context context;
+    private LayoutInflater inflater;
+    private List<GoodsAppDto> goods;
+    public ShopPresenter presenter;
+
+    public GoodsAdapter(Context context, List<GoodsAppDto> list,ShopPresenter presenter) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.goods = list;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onBindViewHolder(@j0 GoodsViewHolder holder, int position) {
+        // position comes from RecyclerView during binding and is used without the bounds check the
+        // click path applies.
+        GoodsAppDto dto = goods.get(position);
+
+        ItemGoodsBinding binding = holder.getBinding(holder);
+        binding.tvPrice.setText(dto.getPrice());
+        // The strike-through is set on every bind because holders are recycled. setFlags replaces
+        // all of the paint's flags rather than adding one.
+        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.setText("¥" + dto.getOriginalPrice());
+        d_2.D(context)
+                .load(dto.getListImage())
+                .w(ResIds.drawable.goods_placeholder)
+                .v0(ResIds.drawable.goods_placeholder)
+                .h1(binding.ivImage);
+
+        // Rows without a hot tag show the plain name. With a tag, the tag text is drawn as a
+        // rounded red label ahead of the name: for tag "HOT" and name "Tea", the text is "HOTTea"
+        // with "HOT" rendered as the badge.
+        if (TextUtils.isEmpty(dto.getHotTag())) {
+            binding.tvName.setText(dto.getName());
+        } else {
+            SpannableString span = new SpannableString(dto.getHotTag());
+            CornerTagSpan corner = new CornerTagSpan(context, dto.getHotTag());
+            corner.setBackgroundColor(Color.parseColor("#FF0000"));
+            corner.setTextSize(10);
+            corner.setCornerRadius(5);
+            corner.setTextColor(Color.parseColor("#FFFFFF"));
+            // The span covers the whole tag string, and SPAN_EXCLUSIVE_EXCLUSIVE keeps it from
+            // extending onto the name appended next.
+            span.setSpan(corner, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableStringBuilder builder = new SpannableStringBuilder();
+            builder.append(span).append(dto.getName());
+            binding.tvName.setText(builder);
+        }
+    }
+
+    @j0
+    @Override
+    public GoodsViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+        GoodsViewHolder holder = new GoodsViewHolder(ItemGoodsBinding.inflate(inflater, parent, false));
+        // The listener is attached once, when the holder is created, so it must look up the
+        // holder's current position at click time instead of capturing one.
+        holder.itemView.setOnClickListener(view -> {
+            openGoodsInfo(holder, view);
+        });
+        return holder;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter works before any data is supplied.
+        if (goods == null) {
+            return 0;
+        }
+        return goods.size();
+    }
+
+    private void openGoodsInfo(GoodsViewHolder holder, View view) {
+        // getAdapterPosition returns NO_POSITION (-1) while the item is being removed or before
+        // layout, and the bounds check below rejects that case.
+        int position = holder.getAdapterPosition();
+        if (goods != null && position >= 0 && position < goods.size()) {
+            Map<String, Object> value = new HashMap<>();
+            value.put("ID_2", "id:" + goods.get(position).getId());
+            MobclickAgent.onEventObject(context, "shop_recommend_popularity", value);
+            // A fresh presenter callback is built for each click. Its trackEvent sends nothing
+            // while the presenter's model is null.
+            presenter.createViewCallback().trackEvent("shop_recommend_popularity",String.valueOf(goods.get(position).getId()));
+            a_2.i().c("/shop/goods/info/GoodsInfoActivity").withInt("id", goods.get(position).getId()).navigation();
+        }
+    }
+
+
+    /**
+     * ViewHolder 由 Binding 承载
+     */
+    public static class GoodsViewHolder extends RecyclerView.ViewHolder {
+
+        private ItemGoodsBinding binding;
+
+        public GoodsViewHolder(@j0 ItemGoodsBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public static ItemGoodsBinding getBinding(GoodsViewHolder holder) {
+            return holder.binding;
+        }
+    }
+
+}

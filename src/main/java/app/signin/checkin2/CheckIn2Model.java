@@ -1,0 +1,53 @@
+/*
+ * Maps each model request to an asynchronous call on the shared API service obtained from
+ * ServiceLocator. An ApiCallbackAdapter relays each response to the presenter's callback. Tracking
+ * picks one of two endpoints, depending on whether extra data was given.
+ */
+package app.signin.checkin2;
+
+import com.xx.common.entity.SignInAppDto;
+
+import app.lib.base.mvp.BaseModel;
+import app.lib.base.net.ServiceLocator;
+import app.lib.base.net.callback.ApiCallback;
+import app.lib.base.net.callback.ApiCallbackAdapter;
+
+public class CheckIn2Model extends BaseModel<CheckIn2Presenter, CheckIn2Contract.Model> {
+
+    public CheckIn2Model(CheckIn2Presenter callback) {
+        super(callback);
+    }
+
+    @Override
+    public CheckIn2Contract.Model getContract() {
+        // A fresh, stateless contract object is created on every call.
+        return new CheckIn2Contract.Model() {
+
+            @Override
+            public void requestSignIn(ApiCallback<SignInAppDto> apiCallback) {
+                // Uses the same getSignInInfo endpoint as CheckInModel.
+                ServiceLocator.getInstance().getApiService().getSignInInfo().enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+
+            @Override
+            public void requestSignText(ApiCallback<String> apiCallback) {
+                ServiceLocator.getInstance().getApiService().getSignText().enqueue(new ApiCallbackAdapter<>(apiCallback));
+            }
+
+            @Override
+            public void requestTrack(String eventCode, String extraData, ApiCallback<String> apiCallback) {
+                // Extra data is only sent when present
+                if(extraData!=null&&!extraData.isEmpty()){
+                    // A non-null, non-empty extraData goes to trackEventWithExtra together with
+                    // the event code. Null or empty falls through to the plain trackEvent call,
+                    // which sends only the code.
+                    ServiceLocator.getInstance().getApiService().trackEventWithExtra(eventCode,extraData).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                }else{
+                    ServiceLocator.getInstance().getApiService().trackEvent(eventCode).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                }
+
+            }
+
+        };
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Turns each takeout order Api call into an asynchronous request on the shared service API
+ * obtained from ServiceLocator. The caller's ApiCallback is wrapped in an ApiCallbackAdapter, so
+ * replies come back through the callback the presenter passed in. The model holds no state of its
+ * own and is built by TakeoutOrdersPresenter.createModel with that presenter.
+ */
+package app.takeout.orders;
+
+import com.xx.common.bean.FoodCarDto;
+import com.xx.common.entity.UserInfoAppDto;
+
+import app.core.common.net.ServiceLocator;
+import app.core.common.net.callback.ApiCallbackAdapter;
+import app.core.common.net.callback.ApiCallback;
+import app.core.common.mvp.BaseModel;
+
+public class TakeoutOrdersModel extends BaseModel<TakeoutOrdersPresenter, TakeoutOrdersContract.Api> {
+
+    public TakeoutOrdersModel(TakeoutOrdersPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public TakeoutOrdersContract.Api getApi() {
+        // A new anonymous Api is built on every getApi call. Callers that call model.getApi() per
+        // request each get a fresh instance with no shared state.
+        return new TakeoutOrdersContract.Api() {
+            @Override
+            public void getCount(int shopId,int type, ApiCallback<Integer> callback) {
+                ServiceLocator.getInstance().getApi().getTakeoutCount(shopId,type)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void getCart(ApiCallback<FoodCarDto> callback) {
+                ServiceLocator.getInstance().getApi().getFoodCar()
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void getUserInfo(ApiCallback<UserInfoAppDto> callback) {
+                ServiceLocator.getInstance().getApi().getUserInfo()
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void submitOrder(String shopId, String addressId, String desc, String payType,String couponId, ApiCallback<Integer> callback) {
+                // Arguments are passed through unchanged and in the same order, so the parameter
+                // order here must match submitTakeoutOrder.
+                ServiceLocator.getInstance().getApi().submitTakeoutOrder(shopId, addressId, desc, payType, couponId)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void cancelOrder(String orderId, String cause, ApiCallback<Integer> callback) {
+                ServiceLocator.getInstance().getApi().cancelTakeoutOrder(orderId, cause)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

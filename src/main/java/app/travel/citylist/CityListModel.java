@@ -1,0 +1,33 @@
+/*
+ * Fetches the grouped city list from the shared API service with no parameters; the request is
+ * enqueued and its result reaches the caller's callback through ApiCallbackAdapter. getApi returns
+ * a new, stateless object on every call.
+ */
+package app.travel.citylist;
+
+import com.xx.common.entity.CityItemAppDto;
+import com.xx.common.entity.KeyValueAppDto;
+
+import app.common.net.ServiceLocator;
+import app.common.net.callback.ApiCallback;
+import app.common.net.callback.ApiCallbackAdapter;
+import app.common.mvp.BaseModel;
+
+import java.util.List;
+
+public class CityListModel extends BaseModel<CityListPresenter, CityListContract.CityListApi> {
+
+    public CityListModel(CityListPresenter mPresenter) {
+        super(mPresenter);
+    }
+
+    @Override
+    public CityListContract.CityListApi getApi() {
+        return new CityListContract.CityListApi() {
+            @Override
+            public void fetchCities(ApiCallback<List<KeyValueAppDto<String, List<CityItemAppDto>>>> callback) {
+                ServiceLocator.getInstance().getApiService().getCityList().enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

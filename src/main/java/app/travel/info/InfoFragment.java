@@ -1,0 +1,54 @@
+/*
+ * A plain page with a close button that navigates through PageRouter; it has no presenter and no
+ * contract, so both hooks return null.
+ */
+package app.travel.info;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import d.c.b.e_2;
+import d.h0.c_2;
+
+import app.common.mvp.BaseFragment2;
+import app.common.mvp.BasePresenter;
+import app.common.route.PageRouter;
+import app.travel.databinding.InfoFragmentBinding;
+
+public class InfoFragment extends BaseFragment2 {
+
+    private InfoFragmentBinding binding;
+
+    private void onCloseClick(View view) {
+        // The host context must be an e_2, or this cast throws.
+        PageRouter.with((e_2) getContext()).navigate();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public Object getContract() {
+        return null;
+    }
+
+    @Override
+    public c_2 createViewBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        // initView reads binding, so this must run before it; the field is set only here.
+        binding = InfoFragmentBinding.inflate(inflater, viewGroup, false);
+        return binding;
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding.btnClose.setOnClickListener(v -> onCloseClick(v));
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Maps the broadband presenter's calls onto the shared API from ServiceLocator. Each request is
+ * enqueued, and its result is relayed to the caller's callback through ApiCallbackAdapter.
+ */
+package broadband.pay;
+
+import base.network.ServiceLocator;
+import base.network.callback.ApiCallback;
+import base.network.callback.ApiCallbackAdapter;
+import base.mvp.BaseModel;
+
+public class BroadbandModel extends BaseModel<BroadbandPresenter, BroadbandContract.Model> {
+
+    public BroadbandModel(BroadbandPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public BroadbandContract.Model createApi() {
+        return new BroadbandContract.Model() {
+
+            @Override
+            public void load(String bankCardNo, String accountNo,ApiCallback<String> callback) {
+                // A non-empty account number sends both values to reportTrack. A null or empty one
+                // falls back to reportSingleTrack with only the card number.
+                if(accountNo != null && !accountNo.isEmpty()){
+                    ServiceLocator.getInstance().getApi().reportTrack(bankCardNo, accountNo).enqueue(new ApiCallbackAdapter<>(callback));
+                } else{
+                    ServiceLocator.getInstance().getApi().reportSingleTrack(bankCardNo).enqueue(new ApiCallbackAdapter<>(callback));
+                }
+            }
+
+            @Override
+            public void loadCount(String bankCardNo, String accountNo, ApiCallback<Integer> callback) {
+                // The count query is always tagged with the literal BROADBAND type string,
+                // alongside the card and account numbers.
+                ServiceLocator.getInstance().getApi().queryCount(bankCardNo, accountNo, "BROADBAND").enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+
+}

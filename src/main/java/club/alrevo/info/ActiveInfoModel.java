@@ -1,0 +1,34 @@
+/*
+ * Supplies the loader that turns an activity id into a network request for that activity's
+ * details. The response reaches the caller's ApiCallback through an ApiCallbackAdapter.
+ */
+package club.alrevo.info;
+
+import com.xx.common.entity.ClubActivityAppDto;
+
+import app.mobile.common.net.ServiceLocator;
+import app.mobile.common.net.callback.ApiCallback;
+import app.mobile.common.net.callback.ApiCallbackAdapter;
+import app.mobile.common.mvp.BaseModel;
+
+public class ActiveInfoModel extends BaseModel<ActiveInfoPresenter, ActiveInfoContracts.ActiveInfoLoader> {
+    public ActiveInfoModel(final ActiveInfoPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public ActiveInfoContracts.ActiveInfoLoader createLoader() {
+        // Each call returns a new stateless anonymous loader, so the presenter can create one per
+        // request without sharing anything.
+        return new ActiveInfoContracts.ActiveInfoLoader() {
+            @Override
+            public void fetchInfo(int activityId, final ApiCallback<ClubActivityAppDto> callback) {
+                // The request is enqueued, so fetchInfo returns at once and the callback runs
+                // later.
+                ServiceLocator.getInstance().getApiService()
+                        .getActivityInfo(activityId)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Supplies the loader that requests an activity's home data by id and hands the asynchronous
+ * response to the caller's ApiCallback through an ApiCallbackAdapter.
+ */
+package club.alrevo.list;
+
+import com.xx.common.entity.ClubActivityHomeAppDto;
+
+import app.mobile.common.net.ServiceLocator;
+import app.mobile.common.net.callback.ApiCallback;
+import app.mobile.common.net.callback.ApiCallbackAdapter;
+import app.mobile.common.mvp.BaseModel;
+
+public class ActiveListModel extends BaseModel<ActiveListPresenter, ActiveListContracts.ActiveListLoader> {
+    public ActiveListModel(final ActiveListPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public ActiveListContracts.ActiveListLoader createLoader() {
+        // A new stateless loader is created on every call; nothing is cached between requests.
+        return new ActiveListContracts.ActiveListLoader() {
+            @Override
+            public void fetchHome(int activityId, final ApiCallback<ClubActivityHomeAppDto> callback) {
+                // Enqueued, so fetchHome returns immediately and the callback fires later.
+                ServiceLocator.getInstance().getApiService()
+                        .getActivityHome(activityId)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

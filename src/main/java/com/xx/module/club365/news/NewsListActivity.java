@@ -1,0 +1,148 @@
+package com.xx.module.club365.news;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.base.adapter.AppBannerAdapter;
+import com.xx.base.mvp.BaseActivity;
+import com.xx.base.ui.SpaceItemDecoration;
+import com.xx.base.ui.ToastUtil;
+import com.xx.base.user.ServiceLocator;
+import com.xx.common.entity.BannerAppDto;
+import com.xx.common.entity.NewsAppDto;
+import com.xx.module.club365.R;
+import com.xx.module.club365.databinding.ActivityNewsListBinding;
+import com.youth.banner.indicator.RectangleIndicator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@Route(path = "/club/news/list/NewsListActivity")
+public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.NewsView> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
+
+    private ActivityNewsListBinding binding;
+    private List<NewsAppDto> newsList;
+    private NewsAdapter adapter;
+
+    @Override
+    public NewsContract.NewsView createView() {
+        return new NewsContract.NewsView() {
+            @Override
+            public void showBanners(List<BannerAppDto> banners) {
+                if (banners.size() > 0) {
+                    binding.banner.setDatas(banners);
+                } else {
+                    binding.banner.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void showNews(List<NewsAppDto> data) {
+                if (binding.refreshLayout.c0()) {
+                    newsList.clear();
+                    binding.refreshLayout.s();
+                } else {
+                    binding.refreshLayout.V();
+                }
+                if (data != null) {
+                    newsList.addAll(data);
+                    adapter.notifyDataSetChanged();
+                }
+                if (data == null || data.size() == 0) {
+                    binding.emptyView.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void finished() {
+                ToastUtil.show("全部加载完成");
+                binding.refreshLayout.Q(false);
+                binding.refreshLayout.V();
+            }
+        };
+    }
+
+    @Override
+    public NewsPresenter createPresenter() {
+        return new NewsPresenter();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityNewsListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.titleBar.setTitle("资讯动态");
+        binding.titleBar.getBackView().setOnClickListener(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.z(this);
+        binding.refreshLayout.R(this);
+
+        binding.banner.setAdapter(new AppBannerAdapter(Collections.emptyList()))
+                .setIndicator(new RectangleIndicator(this))
+                .setOnBannerListener((data, position) -> openNews(data, position))
+                .addBannerLifecycleObserver(this);
+
+        List<BannerAppDto> banners = new ArrayList<>();
+        binding.banner.setDatas(banners);
+
+        newsList = new ArrayList<>();
+        adapter = new NewsAdapter(this, newsList);
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(14, 10, 13, 0));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.i0();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back_view) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        loadNews(false);
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.Q(true);
+        loadBanners();
+        loadNews(true);
+    }
+
+    private void loadBanners() {
+        if (presenter != null) {
+            presenter.getModel().loadBanners();
+        }
+    }
+
+    private void loadNews(boolean reset) {
+        if (presenter != null) {
+            presenter.getModel().loadNews(reset);
+        }
+    }
+
+    // Opens the news page in the web view with the user's token appended
+    private void openNews(Object data, int position) {
+        String url = newsList.get(position).getUrl() + "&token=" + ServiceLocator.getInstance().getToken();
+        ARouter.getInstance()
+                .build("/base/webview/WebViewActivity")
+                .withString("url", url)
+                .navigation();
+    }
+}

@@ -1,0 +1,164 @@
+/*
+ * Lists community activities for an id under a title, with a header and background set from
+ * ClubParams. onCreate injects title and id through ARouter. initViews then sets the title, with a
+ * fixed fallback, passes a ClassicsHeader and this activity to refreshLayout, and sets up the
+ * list. d0 calls loadData, which asks ActiveListPresenter's loader for the home data for
+ * activityId. The callback applies the params, replaces the items and toggles the empty view.
+ */
+package com.xx.module.community.g9.active.list;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.xx.common.entity.ClubActivityAppDto;
+import com.xx.common.entity.ClubActivityHomeAppDto;
+import com.xx.common.entity.ClubParams;
+
+import g.e.a.d_2;
+import g.q.a.b.d.a.f_2;
+import g.q.a.b.d.d.g_2;
+import app.core.common.mvp.BaseActivity;
+import app.core.common.widget.SpaceItemDecoration;
+import app.core.feature.community.R;
+import app.core.feature.community.databinding.ActiveListBinding;
+import club.alrevo.list.ActiveListAdapter;
+import club.alrevo.list.ActiveListContracts;
+import club.alrevo.list.ActiveListPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 社区活动
+ */
+@Route(path = "/community/g9/active/list/ActiveListActivity")
+public class ActiveListActivity extends BaseActivity<ActiveListPresenter, ActiveListContracts.ActiveListItemCallback> implements g_2, View.OnClickListener {
+    private ActiveListBinding binding;
+    @Autowired(name = "title")
+    public String title;
+    /**
+     * Has no default, so it stays 0 when the route gives no id.
+     */
+    @Autowired(name = "id")
+    public int activityId;
+    private List<ClubActivityAppDto> itemList;
+    private ActiveListAdapter adapter;
+
+    private void loadData() {
+        if (presenter != null) {
+            presenter.createLoader().loadHome(activityId);
+        }
+    }
+
+    private void initViews() {
+        // A null or empty title falls back to the fixed title.
+        if (!TextUtils.isEmpty(title)) {
+            binding.titleBar.setTitle(title);
+        } else {
+            binding.titleBar.setTitle("庄园生活");
+        }
+        binding.refreshLayout.A(new ClassicsHeader(this));
+        // This activity implements g_2, and its d0 starts a reload.
+        binding.refreshLayout.z(this);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(14, 0, 14, 20));
+        itemList = new ArrayList<>();
+        // The adapter gets itemList, which the callback refills in place.
+        adapter = new ActiveListAdapter(this, itemList);
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.refreshLayout.i0();
+    }
+
+    private void bindParams(ClubParams params) {
+        // Missing params leave the top image, background and header untouched.
+        if (params == null) {
+            return;
+        }
+        try {
+            // Image loading, color parsing and header setup share one try block, so a failure in
+            // any step skips the remaining steps and is only logged.
+            d_2.G(this).load(params.getTopBgImage()).w(R.drawable.img_placeholder).v0(R.drawable.img_placeholder).h1(binding.ivTopBg);
+            // 背景色
+            if (!TextUtils.isEmpty(params.getBackgroundColor()) && params.getBackgroundColor().startsWith("#")) {
+                binding.layoutContent.setBackgroundColor(Color.parseColor(params.getBackgroundColor()));
+            }
+            // 头部模块
+            adapter.setHeaderParams(params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public ActiveListContracts.ActiveListItemCallback createCallback() {
+        return new ActiveListContracts.ActiveListItemCallback() {
+            @Override
+            public void onHomeLoaded(ClubActivityHomeAppDto home) {
+                binding.refreshLayout.s();
+                if (home != null) {
+                    ClubParams params = home.getParams();
+                    bindParams(params);
+                    // 列表
+                    List<ClubActivityAppDto> list = home.getList();
+                    // A null list keeps the earlier items, while an empty list clears them.
+                    if (list != null) {
+                        itemList.clear();
+                        itemList.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                // 列表数据
+                if (itemList.size() > 0) {
+                    // The empty view follows the final item count, so it also shows when home is
+                    // null and nothing was loaded before.
+                    binding.emptyView.setVisibility(View.GONE);
+                } else {
+                    binding.emptyView.setVisibility(View.VISIBLE);
+                }
+            }
+        };
+    }
+
+    @Override
+    public ActiveListPresenter createPresenter() {
+        return new ActiveListPresenter();
+    }
+
+    @Override
+    public void d0(@NonNull f_2 refreshLayout) {
+        // Reloads the home data for the same activityId on each call.
+        loadData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back) {
+            // Back here only finishes and never opens the main screen.
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActiveListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.titleBar.getBackView().setOnClickListener(this);
+        // Must run before initViews, which reads title. activityId is read later, when loading
+        // starts.
+        ARouter.getInstance().inject(this);
+        initViews();
+    }
+}

@@ -1,0 +1,212 @@
+/*
+ * Shows the user's gift cards in a paged list with pull-to-refresh and load-more, plus links to
+ * the usage guide and to buying and exchanging cards. onCreate wires the refresh layout to this
+ * activity, and d0 and n0 call loadGifts with true or false, which asks the presenter's model to
+ * fetch. Results come back through the Listener's onGiftsLoaded, which updates the shared giftList
+ * and notifies the adapter. Tapping an item asks the model to use that card, and showUseDialog
+ * opens the dialog for the returned info.
+ */
+package com.xx.module.user_center.gift.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.xx.common.entity.GiftCardUseAppDto;
+import com.xx.common.entity.GiftCardUserAppDto;
+import com.xx.common.entity.IdKVAppDto;
+
+import g.q.a.b.d.d.e_2;
+import g.q.a.b.d.d.g_2;
+import app.main.base.AppUrls;
+import app.main.base.listener.ItemClickListener;
+import app.main.base.mvp.BaseActivity;
+import app.main.base.util.SpaceItemDecoration;
+import app.main.base.util.ToastUtil;
+import app.main.module.user.R;
+import app.main.module.user.databinding.ActivityMyGiftBinding;
+import app.main.module.user.gift.mine.GiftAdapter;
+import app.main.module.user.gift.mine.GiftUseDialog;
+import app.main.module.user.gift.mine.MyGiftContract;
+import app.main.module.user.gift.mine.MyGiftPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Description: 我的礼品卡
+ */
+@Route(path = "/user/gift/mine/MyGiftActivity")
+public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract.Listener> implements View.OnClickListener, ItemClickListener<GiftCardUserAppDto>, g_2, e_2 {
+
+    private ActivityMyGiftBinding binding;
+
+    /**
+     * The adapter holds this same list instance, so this class changes it only in onGiftsLoaded
+     * and calls notifyDataSetChanged right after.
+     */
+    private List<GiftCardUserAppDto> giftList;
+
+    private GiftAdapter adapter;
+
+    @Override
+    public boolean isSwipeEnabled() {
+        return true;
+    }
+
+    @Override
+    public MyGiftPresenter createPresenter() {
+        return new MyGiftPresenter();
+    }
+
+    @Override
+    public MyGiftContract.Listener createListener() {
+        return new MyGiftContract.Listener() {
+            @Override
+            public void onGiftsLoaded(boolean isRefresh, List<GiftCardUserAppDto> list) {
+                // A refresh replaces the contents and a load-more appends: with 10 items shown, a
+                // refresh returning 5 leaves 5, while a load-more returning 5 leaves 15.
+                if (isRefresh) {
+                    giftList.clear();
+                    binding.mMyGiftRefresh.s();
+                } else {
+                    // 加载更多
+                    binding.mMyGiftRefresh.V();
+                }
+
+                // A null page adds nothing, but the empty-view check below still runs.
+                if (list != null) {
+                    giftList.addAll(list);
+                }
+
+                // Emptiness is judged on the accumulated list, not on this page, so an empty
+                // load-more page keeps the existing items visible.
+                if (giftList.size() > 0) {
+                    binding.mEmptyView.setVisibility(View.GONE);
+                } else {
+                    binding.mEmptyView.setVisibility(View.VISIBLE);
+                    // Q(false) is called only when nothing at all is loaded; d0 calls Q(true)
+                    // again before the next refresh.
+                    binding.mMyGiftRefresh.Q(false);
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void finished() {
+                binding.mMyGiftRefresh.V();
+                // Makes the same Q(false) call as the empty case, then shows a toast saying
+                // everything is loaded.
+                binding.mMyGiftRefresh.Q(false);
+                ToastUtil.show("全部加载完成");
+            }
+
+            @Override
+            public void showUseDialog(IdKVAppDto<Integer, String, List<GiftCardUseAppDto>> info) {
+                GiftUseDialog dialog = new GiftUseDialog(MyGiftActivity.this, info);
+                dialog.show();
+            }
+        };
+    }
+
+    /**
+     * True restarts from the first page and false asks for the next one. This class keeps no page
+     * number, so the flag is the only paging input it passes.
+     */
+    private void loadGifts(boolean isRefresh) {
+        if (presenter != null) {
+            presenter.getModel().fetch(isRefresh);
+        }
+    }
+
+    @Override
+    public void onItemClick(int position, GiftCardUserAppDto item) {
+        // Items with null data are ignored; only the card id is sent to the model.
+        if (presenter != null && item != null) {
+            presenter.getModel().useGift(item.getId());
+        }
+    }
+
+    @Override
+    public void d0(@NonNull g.q.a.b.d.a.f_2 refreshLayout) {
+        // Calls Q(true) before reloading, which reverses the Q(false) left by an empty result or
+        // by finished().
+        binding.mMyGiftRefresh.Q(true);
+        loadGifts(true);
+    }
+
+    @Override
+    public void n0(@NonNull g.q.a.b.d.a.f_2 refreshLayout) {
+        loadGifts(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.m_nav_back) {
+            finish();
+        } else if (v.getId() == R.id.m_nav_right_edit_tv) {
+            // Opens the gift-card usage guide URL through the shared web view route.
+            ARouter.getInstance()
+                    .build("/base/webview/WebViewActivity")
+                    .withString("url", AppUrls.GIFT_CARD_GUIDE_URL)
+                    .navigation();
+        } else if (v.getId() == R.id.m_buy_tv) {
+            ARouter.getInstance()
+                    .build("/user/gift/recharge/RechargeGiftActivity")
+                    .navigation();
+        } else if (v.getId() == R.id.m_exchange_tv) {
+            // This path matches the @Route declared on ExchangeGiftActivity.
+            ARouter.getInstance()
+                    .build("/user/gift/exchange/ExchangeGiftActivity")
+                    .navigation();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMyGiftBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.mMyGiftTitle.setTitle("我的礼品卡");
+        binding.mMyGiftTitle.setEditVisible(true);
+        binding.mMyGiftTitle.setEditText("使用说明");
+
+        binding.mMyGiftTitle.getBackView().setOnClickListener(this);
+        binding.mMyGiftTitle.getEditView().setOnClickListener(this);
+        binding.mBuyTv.setOnClickListener(this);
+        binding.mExchangeTv.setOnClickListener(this);
+
+        binding.mMyGiftRefresh.A(new ClassicsHeader(this));
+        binding.mMyGiftRefresh.g(new ClassicsFooter(this));
+        binding.mMyGiftRefresh.z(this);
+        binding.mMyGiftRefresh.R(this);
+
+        binding.mMyGiftRv.addItemDecoration(new SpaceItemDecoration(20, 20, 0, 20, 20));
+        // giftList must exist before the adapter is built around it and before any load result
+        // arrives, because onGiftsLoaded writes to it directly.
+        giftList = new ArrayList<>();
+        adapter = new GiftAdapter(this, giftList, this);
+        binding.mMyGiftRv.setAdapter(adapter);
+
+        // Called last, once the list and the adapter are both ready.
+        binding.mMyGiftRefresh.i0();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Repeats the call that onCreate ends with when an existing instance receives a new
+        // intent. The null check covers the case where binding has not been set yet.
+        if (binding != null)
+            binding.mMyGiftRefresh.i0();
+    }
+
+}

@@ -1,0 +1,30 @@
+/*
+ * Sends a food order through the shared service from ServiceLocator and hands the result to the
+ * caller's ApiCallback through ApiCallbackAdapter. It keeps no state of its own.
+ */
+package food.submit.presenter;
+
+import app.common.network.ServiceLocator;
+import app.common.network.callback.ApiCallback;
+import app.common.network.callback.ApiCallbackAdapter;
+import app.common.mvp.BaseModel;
+
+public class FoodSubmitModel extends BaseModel<FoodSubmitPresenter, FoodSubmitContract.FoodSubmitRemoteSource> {
+
+    public FoodSubmitModel(FoodSubmitPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public FoodSubmitContract.FoodSubmitRemoteSource createContract() {
+        return new FoodSubmitContract.FoodSubmitRemoteSource() {
+            @Override
+            public void submitFood(long time, int offer, String ids, ApiCallback<Integer> callback) {
+                // Queued with enqueue, so submitFood returns before the result is known.
+                ServiceLocator.getInstance().getService()
+                        .submitFoodOrder(time, offer, ids)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}

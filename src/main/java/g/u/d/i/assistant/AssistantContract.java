@@ -1,0 +1,31 @@
+package g.u.d.i.assistant;
+
+import com.xx.common.bean.AssistantDto;
+
+import app.client.base.network.callback.RequestCallback;
+
+/**
+ * Contract for the assistant screen: View2 receives results, Api wraps the network calls, and
+ * Presenter is what the screen invokes.
+ */
+public interface AssistantContract {
+    interface View2{
+        void showResult(String info);
+        void showAssistant(AssistantDto assistantDto);
+    }
+
+    interface  Api{
+        /**
+         * Null or empty params select the endpoint that takes only the subject.
+         */
+        void sendTrack(String subject, String params, RequestCallback<String> request);
+        void getAssistantsByType(int typeId, String keyword, RequestCallback<String> request);
+        void getAssistant(int assistantId, RequestCallback<AssistantDto> request);
+    }
+
+    interface  Presenter{
+        void trackEvent(String subject, String params);
+        void loadAssistant(int assistantId);
+        void loadAssistantsByType(int typeId, String keyword);
+    }
+}

@@ -1,0 +1,27 @@
+package g.u.d.i.country;
+
+import com.xx.common.bean.CountryAppDto;
+
+import app.client.base.network.callback.RequestCallback;
+
+import java.util.List;
+
+/**
+ * Contract for the country list screen, split into view callbacks, network calls and presenter
+ * actions.
+ */
+public interface CountryContract {
+    interface View2{
+        void showCountries(List<CountryAppDto> countryAppDtoList);
+    }
+
+    interface Api{
+        void sendTrack(String subject, String params, RequestCallback<String>  request);
+        void getCountries(RequestCallback<List<CountryAppDto>> request);
+    }
+
+    interface Presenter{
+        void trackEvent(String subject, String params);
+        void loadCountries();
+    }
+}

@@ -1,0 +1,53 @@
+package g.u.d.i.foreign;
+
+import com.xx.common.bean.CountryAppDto;
+import com.xx.common.bean.NationalProjectDto;
+import com.xx.common.entity.Paginable;
+
+import app.client.base.network.ServiceLocator;
+import app.client.base.network.callback.RequestCallback;
+import app.client.base.network.callback.ResponseHandler;
+import app.client.base.mvp.BaseModel;
+
+import java.util.List;
+
+public class ForeignModel extends BaseModel<ForeignPresenter, ForeignContract.Api> {
+    public ForeignModel(ForeignPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public ForeignContract.Api getApi() {
+        return new ForeignContract.Api() {
+            @Override
+            public void sendTrack(String subject, String params, RequestCallback<String> request) {
+                // Null and empty params are treated alike, so blank params never reach
+                // addTrackWithParams.
+                if(params == null || params.isEmpty()){
+                    ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ResponseHandler<>(request));
+                }else{
+                    ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ResponseHandler<>(request));
+                }
+            }
+
+            @Override
+            public void getProjectPage(int countryId, int type, int pageIndex, int pageSize, RequestCallback<Paginable<NationalProjectDto>> request) {
+                // the type picks the project list endpoint; other values send no request
+                if(type == 1){
+                    ServiceLocator.getInstance().getApiService().getFirstTypeProjects(countryId, pageIndex, pageSize).enqueue(new ResponseHandler<>(request));
+                }else if(type == 2){
+                    ServiceLocator.getInstance().getApiService().getSecondTypeProjects(countryId, pageIndex, pageSize).enqueue(new ResponseHandler<>(request));
+                }else if(type == 3){
+                    ServiceLocator.getInstance().getApiService().getThirdTypeProjects(countryId, pageIndex, pageSize).enqueue(new ResponseHandler<>(request));
+                }
+            }
+
+            @Override
+            public void getCountries(RequestCallback<List<CountryAppDto>> request) {
+                // This is the same country list request that the country screen uses, and it is
+                // not paged.
+                ServiceLocator.getInstance().getApiService().getCountries().enqueue(new ResponseHandler<>(request));
+            }
+        };
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Gives the travel presenter a loader whose three methods each enqueue one service API call for an
+ * order: fetching its OrderInfoAppDto, submitting a reason code with a remark, and checking its
+ * status. Every caller callback is wrapped in an ApiCallbackAdapter before enqueueing.
+ */
+package order.travel;
+
+import com.xx.common.entity.OrderInfoAppDto;
+
+import app.client.common.mvp.BaseModel;
+import app.client.common.net.ServiceLocator;
+import app.client.common.net.callback.ApiCallback;
+import app.client.common.net.callback.ApiCallbackAdapter;
+
+public class TravelModel extends BaseModel<TravelPresenter, TravelContract.TravelLoader> {
+
+    public TravelModel(TravelPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public TravelContract.TravelLoader createLoader() {
+        return new TravelContract.TravelLoader() {
+            @Override
+            public void loadInfo(int orderId, ApiCallback<OrderInfoAppDto> callback) {
+                ServiceLocator.getInstance().getApi().getOrderInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void submitReason(int orderId, int reason, String remark, ApiCallback<String> callback) {
+                ServiceLocator.getInstance().getApi().submitReason(orderId, reason, remark).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+
+            @Override
+            public void checkStatus(int orderId, ApiCallback<String> callback) {
+                // The status check yields a String, and the presenter treats an empty one as
+                // clearance to submit.
+                ServiceLocator.getInstance().getApi().checkStatus(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+            }
+        };
+    }
+}
