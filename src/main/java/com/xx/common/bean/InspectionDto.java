@@ -1,0 +1,4 @@
+package com.xx.common.bean;
+
+public class InspectionDto {
+}

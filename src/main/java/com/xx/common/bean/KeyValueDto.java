@@ -1,0 +1,9 @@
+package com.xx.common.bean;
+
+public class KeyValueDto {
+    private String key;
+
+    public String getKey() {
+        return key;
+    }
+}

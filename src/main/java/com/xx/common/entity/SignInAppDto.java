@@ -1,0 +1,4 @@
+package com.xx.common.entity;
+
+public class SignInAppDto {
+}

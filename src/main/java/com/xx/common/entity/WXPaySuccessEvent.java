@@ -1,0 +1,6 @@
+package com.xx.common.entity;
+
+public class WXPaySuccessEvent {
+    public WXPaySuccessEvent() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.xx.common.event;
+
+public class FavoriteGoodEvent {
+}

@@ -1,0 +1,6 @@
+package com.xx.common.event;
+
+public class FoodEvent {
+    public FoodEvent() {
+    }
+}

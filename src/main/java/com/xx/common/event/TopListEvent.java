@@ -1,0 +1,9 @@
+package com.xx.common.event;
+
+public class TopListEvent {
+    private int id;
+
+    public TopListEvent(int id) {
+        this.id = id;
+    }
+}
