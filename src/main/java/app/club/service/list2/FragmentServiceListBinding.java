@@ -1,0 +1,49 @@
+package app.club.service.list2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xx.hwt.R;
+
+/** View binding for R.layout.fragment_service_list. */
+public final class FragmentServiceListBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+  public final TextView emptyView;
+
+  private FragmentServiceListBinding(LinearLayout root) {
+    rootView = root;
+    refreshLayout = root.findViewById(R.id.refresh_layout);
+    recyclerView = root.findViewById(R.id.recycler_view);
+    emptyView = root.findViewById(R.id.empty_view);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentServiceListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentServiceListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_service_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentServiceListBinding bind(View view) {
+    return new FragmentServiceListBinding((LinearLayout) view);
+  }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xx.hwt.R;
+
+/** Data binding for R.layout.fragment_points, written by hand (no databinding compiler here). */
+public class PointsFragmentBinding extends ViewDataBinding {
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+  public final TextView emptyView;
+
+  public PointsFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    refreshLayout = root.findViewById(R.id.refresh_layout);
+    recyclerView = root.findViewById(R.id.recycler_view);
+    emptyView = root.findViewById(R.id.empty_view);
+    setRootTag(root);
+  }
+
+  public static PointsFragmentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PointsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_points, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PointsFragmentBinding bind(View view) {
+    return new PointsFragmentBinding(DataBindingUtil.getDefaultComponent(), view);
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+}

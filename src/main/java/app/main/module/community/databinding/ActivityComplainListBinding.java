@@ -1,0 +1,52 @@
+package app.main.module.community.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xx.common.widget.DefaultToolbar;
+import com.xx.hwt.R;
+
+/** View binding for R.layout.activity_complain_list. */
+public final class ActivityComplainListBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final DefaultToolbar titleBar;
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+  public final TextView emptyView;
+
+  private ActivityComplainListBinding(LinearLayout root) {
+    rootView = root;
+    titleBar = root.findViewById(R.id.title_bar);
+    refreshLayout = root.findViewById(R.id.refresh_layout);
+    recyclerView = root.findViewById(R.id.recycler_view);
+    emptyView = root.findViewById(R.id.empty_view);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityComplainListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityComplainListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_complain_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityComplainListBinding bind(View view) {
+    return new ActivityComplainListBinding((LinearLayout) view);
+  }
+}

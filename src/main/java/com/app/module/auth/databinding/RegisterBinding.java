@@ -1,0 +1,61 @@
+package com.app.module.auth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.xx.hwt.R;
+
+/** View binding for R.layout.fragment_register. */
+public final class RegisterBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final EditText nameInput;
+  public final EditText inviteCodeInput;
+  public final CheckBox agreeCheckBox;
+  public final TextView phoneText;
+  public final Button backButton;
+  public final Button submitButton;
+  public final RecyclerView tagRecyclerView;
+  public final TextView agreementText;
+
+  private RegisterBinding(LinearLayout root) {
+    rootView = root;
+    nameInput = root.findViewById(R.id.name_input);
+    inviteCodeInput = root.findViewById(R.id.invite_code_input);
+    agreeCheckBox = root.findViewById(R.id.agree_check_box);
+    phoneText = root.findViewById(R.id.phone_text);
+    backButton = root.findViewById(R.id.btn_back);
+    submitButton = root.findViewById(R.id.btn_confirm);
+    tagRecyclerView = root.findViewById(R.id.tag_recycler_view);
+    agreementText = root.findViewById(R.id.agreement_text);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static RegisterBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_register, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RegisterBinding bind(View view) {
+    return new RegisterBinding((LinearLayout) view);
+  }
+}

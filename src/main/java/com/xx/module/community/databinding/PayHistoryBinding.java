@@ -1,0 +1,52 @@
+package com.xx.module.community.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xx.common.widget.DefaultToolbar;
+import com.xx.hwt.R;
+
+/** View binding for R.layout.pay_history. */
+public final class PayHistoryBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final DefaultToolbar titleBar;
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+  public final TextView emptyView;
+
+  private PayHistoryBinding(LinearLayout root) {
+    rootView = root;
+    titleBar = root.findViewById(R.id.title_bar);
+    refreshLayout = root.findViewById(R.id.refresh_layout);
+    recyclerView = root.findViewById(R.id.recycler_view);
+    emptyView = root.findViewById(R.id.empty_view);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static PayHistoryBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PayHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pay_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PayHistoryBinding bind(View view) {
+    return new PayHistoryBinding((LinearLayout) view);
+  }
+}
