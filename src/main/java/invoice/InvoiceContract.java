@@ -8,7 +8,7 @@ package invoice;
 
 import com.xx.common.entity.InvoiceInfoAppDto;
 
-import base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface InvoiceContract {
 

@@ -7,10 +7,10 @@ package invoice;
 
 import com.xx.common.entity.InvoiceInfoAppDto;
 
-import base.net.ServiceLocator;
-import base.net.callback.ApiCallback;
-import base.net.callback.ApiCallbackAdapter;
-import base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class InvoiceModelProvider extends BaseModel<InvoicePresenterImpl,InvoiceContract.InvoiceModel> {
   public InvoiceModelProvider(InvoicePresenterImpl presenter) {
@@ -18,7 +18,7 @@ public class InvoiceModelProvider extends BaseModel<InvoicePresenterImpl,Invoice
   }
 
   @Override
-  public InvoiceContract.InvoiceModel getModelContract() {
+  public InvoiceContract.InvoiceModel getContract() {
     // A new anonymous implementation is built on every call to getModelContract; it holds no
     // state, so repeated calls behave the same.
     return new InvoiceContract.InvoiceModel() {

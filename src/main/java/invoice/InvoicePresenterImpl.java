@@ -10,9 +10,9 @@ package invoice;
 import com.xx.common.entity.InvoiceInfoAppDto;
 import com.xx.module.user_center.invoice.info.InvoiceInfoActivity;
 
-import base.net.callback.ApiCallback;
-import base.mvp.BasePresenter;
-import base.ui.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class InvoicePresenterImpl extends BasePresenter<InvoiceInfoActivity,
         InvoiceModelProvider,InvoiceContract.InvoicePresenter> {
@@ -23,7 +23,7 @@ public class InvoicePresenterImpl extends BasePresenter<InvoiceInfoActivity,
     }
 
     @Override
-    public InvoiceContract.InvoicePresenter getPresenterContract() {
+    public InvoiceContract.InvoicePresenter getContract() {
         return new InvoiceContract.InvoicePresenter() {
             @Override
             public void save(int invoiceId, boolean showPrice, String title, String sn, String address, String tel, String bankName, String bankNo, String email, String comment) {
@@ -35,12 +35,12 @@ public class InvoicePresenterImpl extends BasePresenter<InvoiceInfoActivity,
                     }
                     // All ten fields pass through unchanged in contract order; nothing is
                     // validated here, so empty or null strings reach the API service as given.
-                    model.getModelContract().submitInvoice(invoiceId,showPrice,title,sn,address,tel,
+                    model.getContract().submitInvoice(invoiceId,showPrice,title,sn,address,tel,
                             bankName,bankNo,email,comment, new ApiCallback<String>() {
                         @Override
                         public void onError(int status, String msg) {
                             if(getView() != null){
-                                getView().dismissLoading();
+                                getView().hideLoading();
                                 // A failure only produces a toast of the server message;
                                 // showSaveResult is reached on success alone.
                                 ToastUtil.show(msg);
@@ -50,10 +50,10 @@ public class InvoicePresenterImpl extends BasePresenter<InvoiceInfoActivity,
                         @Override
                         public void onSuccess(String result) {
                             if(getView() != null){
-                                getView().dismissLoading();
+                                getView().hideLoading();
                                 // The success string is handed to the view exactly as the save
                                 // request returned it.
-                                getView().getViewContract().showSaveResult(result);
+                                getView().getContract().showSaveResult(result);
                             }
                         }
                     });
@@ -66,11 +66,11 @@ public class InvoicePresenterImpl extends BasePresenter<InvoiceInfoActivity,
                     if (getView() != null) {
                         getView().showLoading();//进行loading显示
                     }
-                    model.getModelContract().fetchInvoice(invoiceId, new ApiCallback<InvoiceInfoAppDto>() {
+                    model.getContract().fetchInvoice(invoiceId, new ApiCallback<InvoiceInfoAppDto>() {
                         @Override
                         public void onError(int status, String msg) {
                             if(getView() != null){
-                                getView().dismissLoading();//进行loading消失
+                                getView().hideLoading();//进行loading消失
                                 ToastUtil.show(msg);
                             }
                         }
@@ -78,8 +78,8 @@ public class InvoicePresenterImpl extends BasePresenter<InvoiceInfoActivity,
                         @Override
                         public void onSuccess(InvoiceInfoAppDto result) {
                             if(getView() != null){
-                                getView().dismissLoading();//进行loading消失
-                                getView().getViewContract().showInvoice(result);
+                                getView().hideLoading();//进行loading消失
+                                getView().getContract().showInvoice(result);
                             }
                         }
 

@@ -8,7 +8,7 @@ package message;
 import com.xx.common.entity.MessageAppDto;
 import com.xx.common.entity.Paginable;
 
-import base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

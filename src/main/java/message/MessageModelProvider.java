@@ -7,10 +7,10 @@ package message;
 import com.xx.common.entity.MessageAppDto;
 import com.xx.common.entity.Paginable;
 
-import base.net.ServiceLocator;
-import base.net.callback.ApiCallback;
-import base.net.callback.ApiCallbackAdapter;
-import base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class MessageModelProvider extends BaseModel<MessagePresenterImpl,MessageContract.MessageModel> {
   public MessageModelProvider(MessagePresenterImpl presenter) {
@@ -18,7 +18,7 @@ public class MessageModelProvider extends BaseModel<MessagePresenterImpl,Message
   }
 
   @Override
-  public MessageContract.MessageModel getModelContract() {
+  public MessageContract.MessageModel getContract() {
     return new MessageContract.MessageModel() {
       @Override
       public void sendTrack(String eventId, String status,ApiCallback<String> apiCallback) {

@@ -11,10 +11,10 @@ import com.xx.common.entity.MessageAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.message.MessageActivity;
 
-import base.net.callback.ApiCallback;
-import base.mvp.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
 import app.notification.route.DebugLog;
-import base.ui.ToastUtil;
+import com.xx.common.util.ToastUtil;
 
 public class MessagePresenterImpl extends BasePresenter<MessageActivity,
         MessageModelProvider,MessageContract
@@ -36,14 +36,14 @@ public class MessagePresenterImpl extends BasePresenter<MessageActivity,
     }
 
     @Override
-    public MessageContract.MessagePresenter getPresenterContract() {
+    public MessageContract.MessagePresenter getContract() {
         return new MessageContract.MessagePresenter() {
             @Override
             public void track(String eventId,String status) {
                 if (model != null) {
                     // Tracking replies are only logged; the view is never told whether the event
                     // was recorded.
-                    model.getModelContract().sendTrack(eventId, status, new ApiCallback<String>() {
+                    model.getContract().sendTrack(eventId, status, new ApiCallback<String>() {
                         @Override
                         public void onError(int status, String msg) {
                             DebugLog.error("埋点失败");
@@ -72,14 +72,14 @@ public class MessagePresenterImpl extends BasePresenter<MessageActivity,
                         // pageIndex advances before the reply arrives, so a second call made while
                         // one is pending asks for the following page rather than the same one.
                         pageIndex++;
-                        model.getModelContract().fetchPage(pageIndex, pageSize, new ApiCallback<Paginable<MessageAppDto>>() {
+                        model.getContract().fetchPage(pageIndex, pageSize, new ApiCallback<Paginable<MessageAppDto>>() {
                             @Override
                             public void onError(int status, String msg) {
                                 if(getView() != null) {
                                     // On failure the view gets a null list with the same firstPage
                                     // flag, which is the only error signal; no toast is shown
                                     // here.
-                                    getView().getViewContract().showMessages(firstPage, null);
+                                    getView().getContract().showMessages(firstPage, null);
                                 }
                             }
 
@@ -89,14 +89,14 @@ public class MessagePresenterImpl extends BasePresenter<MessageActivity,
                                 // called at all.
                                 if(getView() != null && result != null) {
                                     totalPage = result.getTotalPage();
-                                    getView().getViewContract().showMessages(firstPage, result.getList());
+                                    getView().getContract().showMessages(firstPage, result.getList());
                                 }
                             }
 
                         });
                     }else{
                         if(getView() != null){
-                            getView().getViewContract().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }
@@ -108,11 +108,11 @@ public class MessagePresenterImpl extends BasePresenter<MessageActivity,
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getModelContract().markRead(messageId, new ApiCallback<String>() {
+                    model.getContract().markRead(messageId, new ApiCallback<String>() {
                         @Override
                         public void onError(int status, String msg) {
                             if (getView() != null) {
-                                getView().dismissLoading();
+                                getView().hideLoading();
                                 ToastUtil.show(msg);
                             }
                         }
@@ -120,10 +120,10 @@ public class MessagePresenterImpl extends BasePresenter<MessageActivity,
                         @Override
                         public void onSuccess(String result) {
                             if (getView() != null) {
-                                getView().dismissLoading();
+                                getView().hideLoading();
                                 // position is carried through unchanged so the view can update the
                                 // row that was clicked.
-                                getView().getViewContract().showMarkResult(result,position);
+                                getView().getContract().showMarkResult(result,position);
                             }
                         }
                     });

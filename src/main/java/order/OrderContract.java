@@ -6,7 +6,7 @@ package order;
 
 import com.xx.common.entity.OrderAppDto;
 
-import base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface OrderContract {
 

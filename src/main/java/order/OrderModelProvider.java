@@ -6,10 +6,10 @@ package order;
 
 import com.xx.common.entity.OrderAppDto;
 
-import base.net.ServiceLocator;
-import base.net.callback.ApiCallback;
-import base.net.callback.ApiCallbackAdapter;
-import base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class OrderModelProvider extends BaseModel<OrderPresenterImpl,OrderContract.OrderModel> {
   public OrderModelProvider(OrderPresenterImpl presenter) {
@@ -17,7 +17,7 @@ public class OrderModelProvider extends BaseModel<OrderPresenterImpl,OrderContra
   }
 
   @Override
-  public OrderContract.OrderModel getModelContract() {
+  public OrderContract.OrderModel getContract() {
     return new OrderContract.OrderModel() {
       @Override
       public void fetchOrder(int orderId, ApiCallback<OrderAppDto> callback) {

@@ -6,11 +6,11 @@
 package order;
 
 import com.xx.common.entity.OrderAppDto;
-import com.xx.module.user_center.order_active_info.OrderActiveInfoActivity;
+import com.xx.module.user_center.order_club.alrevo.OrderActiveInfoActivity;
 
-import base.net.callback.ApiCallback;
-import base.mvp.BasePresenter;
-import base.ui.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class OrderPresenterImpl extends BasePresenter<OrderActiveInfoActivity,
         OrderModelProvider,OrderContract.OrderPresenter> {
@@ -20,7 +20,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderActiveInfoActivity,
     }
 
     @Override
-    public OrderContract.OrderPresenter getPresenterContract() {
+    public OrderContract.OrderPresenter getContract() {
         return new OrderContract.OrderPresenter() {
             @Override
             public void loadOrder(int orderId) {
@@ -30,13 +30,13 @@ public class OrderPresenterImpl extends BasePresenter<OrderActiveInfoActivity,
                     if (getView() != null) {
                         getView().showLoading();//进行loading显示
                     }
-                    model.getModelContract().fetchOrder(orderId, new ApiCallback<OrderAppDto>() {
+                    model.getContract().fetchOrder(orderId, new ApiCallback<OrderAppDto>() {
                         @Override
                         public void onError(int status, String msg) {
                             // The view is checked again inside the callback because the reply
                             // arrives later; if it is null by then, the error is not shown at all.
                             if(getView() != null){
-                                getView().dismissLoading();//进行loading消失
+                                getView().hideLoading();//进行loading消失
                                 ToastUtil.show(msg);
                             }
                         }
@@ -44,8 +44,8 @@ public class OrderPresenterImpl extends BasePresenter<OrderActiveInfoActivity,
                         @Override
                         public void onSuccess(OrderAppDto result) {
                             if(getView() != null){
-                                getView().dismissLoading();//进行loading消失
-                                getView().getViewContract().showOrder(result);
+                                getView().hideLoading();//进行loading消失
+                                getView().getContract().showOrder(result);
                             }
                         }
 

@@ -6,7 +6,7 @@ package refund;
 
 import com.xx.common.bean.AllOrderDto;
 
-import app.main.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface RefundContract {
     interface RefundView {

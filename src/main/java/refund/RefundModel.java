@@ -6,10 +6,10 @@ package refund;
 
 import com.xx.common.bean.AllOrderDto;
 
-import app.main.base.mvp.BaseModel;
-import app.main.base.net.ServiceLocator;
-import app.main.base.net.callback.ApiCallback;
-import app.main.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class RefundModel extends BaseModel<RefundPresenter, RefundContract.RefundApi> {
     public RefundModel(RefundPresenter parentPresenter) {super(parentPresenter);}
@@ -20,14 +20,14 @@ public class RefundModel extends BaseModel<RefundPresenter, RefundContract.Refun
             public void requestRefund(int orderId, String refundReason, String refundDes, ApiCallback<String> callback) {
                 // The reason and description go to the API exactly as received, and the String
                 // response is handed on as the callback's result.
-                ServiceLocator.getInstance().getApi().applyRefund(orderId, refundReason, refundDes)
+                ServiceLocator.getInstance().getApiService().applyRefund(orderId, refundReason, refundDes)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestItem(int orderId, ApiCallback<AllOrderDto> callback) {
                 // The item arrives already typed as an AllOrderDto, so no conversion happens here.
-                ServiceLocator.getInstance().getApi().getOrderItem(orderId)
+                ServiceLocator.getInstance().getApiService().getOrderItem(orderId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

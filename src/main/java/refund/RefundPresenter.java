@@ -8,9 +8,9 @@ package refund;
 import com.xx.common.bean.AllOrderDto;
 import com.xx.module.community.restaurant_supermarket.refund.RefundActivity;
 
-import app.main.base.mvp.BasePresenter;
-import app.main.base.net.callback.ApiCallback;
-import app.main.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class RefundPresenter extends BasePresenter<
         RefundActivity,

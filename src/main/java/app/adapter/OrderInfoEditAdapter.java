@@ -16,7 +16,7 @@ import com.xx.common.entity.OrderInfoEditEntity;
 import com.xx.common.entity.PickerInfo;
 
 import app.databinding.ItemOrderInfoEditBinding;
-import app.dialog.PickerDialog;
+import com.xx.common.widget.PickerDialog;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.UploadImageDto;
 
-import g.e.a.d_2;
+import com.bumptech.glide.Glide;
 import app.databinding.ItemUploadImageBinding;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         UploadImageDto dto = images.get(position);
-        d_2.D(context).b(dto.getLocalUrl()).h1(holder.binding.image);
+        Glide.with(context).load(dto.getLocalUrl()).into(holder.binding.image);
     }
 
     public void setListener(OnImageActionListener listener){

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.DeliveryAppDto;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
-import app.AppResourceIds;
+import com.xx.hwt.R;
 import app.databinding.DeliveryItemBinding;
 
 import java.util.List;
@@ -57,23 +57,23 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.ViewHo
             ViewHolder.getBinding(holder)
                     .ivStatusIcon
                     .setVisibility(View.VISIBLE);
-            ViewHolder.getBinding(holder).tvStatus.setTextColor(d_2.e(context,
-                    AppResourceIds.color.delivery_status_latest));
+            ViewHolder.getBinding(holder).tvStatus.setTextColor(ContextCompat.getColor(context,
+                    R.color.delivery_status_latest));
             if (highlightFirst) {
                 ViewHolder.getBinding(holder).ivStatusIcon.setImageResource(
-                        AppResourceIds
+                        R
                                 .drawable.ic_status_highlight);
             } else {
                 ViewHolder.getBinding(holder).ivStatusIcon.setImageResource(
-                        AppResourceIds
+                        R
                                 .drawable.ic_status_default);
             }
         } else {
             // INVISIBLE rather than GONE keeps the icon's space in the layout on the rows after
             // the first.
             ViewHolder.getBinding(holder).ivStatusIcon.setVisibility(View.INVISIBLE);
-            ViewHolder.getBinding(holder).tvStatus.setTextColor(d_2.e(context,
-                    AppResourceIds.color.delivery_status_normal));
+            ViewHolder.getBinding(holder).tvStatus.setTextColor(ContextCompat.getColor(context,
+                    R.color.delivery_status_normal));
         }
         ViewHolder.getBinding(holder).tvStatus.setText(item.getStatus());
         ViewHolder.getBinding(holder).tvTime.setText(item.getTime());
@@ -99,7 +99,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.ViewHo
         private DeliveryItemBinding binding;
 
         public ViewHolder(@NonNull DeliveryItemBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

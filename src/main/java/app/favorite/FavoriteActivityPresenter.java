@@ -6,7 +6,7 @@ package app.favorite;
 
 import com.xx.module.user_center.favorite.FavoriteListActivity;
 
-import common.mvp.BasePresenter;
+import com.xx.common.base.BasePresenter;
 
 public class FavoriteActivityPresenter extends BasePresenter<FavoriteListActivity, FavoriteModel, FavoriteContract.FavoriteViewContract> {
     @Override
@@ -15,7 +15,7 @@ public class FavoriteActivityPresenter extends BasePresenter<FavoriteListActivit
     }
 
     @Override
-    public FavoriteContract.FavoriteViewContract getPresenterContract() {
+    public FavoriteContract.FavoriteViewContract getContract() {
         return null;
     }
 

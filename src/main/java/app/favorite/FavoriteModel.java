@@ -4,7 +4,7 @@
  */
 package app.favorite;
 
-import common.mvp.BaseModel;
+import com.xx.common.base.BaseModel;
 
 public class FavoriteModel extends BaseModel<FavoriteActivityPresenter, FavoriteContract.FavoriteModelContract> {
 
@@ -13,7 +13,7 @@ public class FavoriteModel extends BaseModel<FavoriteActivityPresenter, Favorite
     }
 
     @Override
-    public FavoriteContract.FavoriteModelContract getModelContract() {
+    public FavoriteContract.FavoriteModelContract getContract() {
         return null;
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.feedback;
 
-import app.core.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface FeedbackContract {
     interface FeedbackApi {

@@ -5,10 +5,10 @@
  */
 package app.feedback;
 
-import app.core.common.mvp.BaseModel;
-import app.core.common.net.ServiceLocator;
-import app.core.common.net.callback.ApiCallback;
-import app.core.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class FeedbackModel extends BaseModel<FeedbackPresenter, FeedbackContract.FeedbackApi> {
     public FeedbackModel(FeedbackPresenter presenter) {
@@ -16,7 +16,7 @@ public class FeedbackModel extends BaseModel<FeedbackPresenter, FeedbackContract
     }
 
     @Override
-    public FeedbackContract.FeedbackApi createApi() {
+    public FeedbackContract.FeedbackApi getContract() {
         // A fresh anonymous API object is built on every createApi call; it keeps no state, so
         // repeated creation costs only an allocation.
         return new FeedbackContract.FeedbackApi() {

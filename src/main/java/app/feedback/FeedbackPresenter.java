@@ -9,10 +9,10 @@ package app.feedback;
 
 import com.xx.module.user_center.feedback.FeedbackActivity;
 
-import app.core.common.mvp.BasePresenter;
-import app.core.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
 import app.notification.route.DebugLog;
-import app.core.common.widget.ToastUtil;
+import com.xx.common.util.ToastUtil;
 
 public class FeedbackPresenter extends BasePresenter<FeedbackActivity, FeedbackModel, FeedbackContract.FeedbackActions> {
     @Override
@@ -21,7 +21,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackActivity, FeedbackM
     }
 
     @Override
-    public FeedbackContract.FeedbackActions createActions() {
+    public FeedbackContract.FeedbackActions getContract() {
         return new FeedbackContract.FeedbackActions() {
             @Override
             public void submitFeedback(String emailOrMobile) {
@@ -30,22 +30,22 @@ public class FeedbackPresenter extends BasePresenter<FeedbackActivity, FeedbackM
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createApi().submitFeedback(emailOrMobile, new ApiCallback<String>() {
+                    model.getContract().submitFeedback(emailOrMobile, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             // Loading is hidden only while a view still exists; if the view has
                             // detached, the response is dropped.
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getMessageCallback().showMessage(data);
+                                getView().getContract().showMessage(data);
                             }
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                ToastUtil.showToast(message);
+                                ToastUtil.show(message);
                             }
                         }
                     });
@@ -57,14 +57,14 @@ public class FeedbackPresenter extends BasePresenter<FeedbackActivity, FeedbackM
                 if (model != null) {
                     // Tracking is fire-and-forget: no loading indicator is shown, and both
                     // outcomes only write a debug log entry that the user never sees.
-                    model.createApi().trackEvent(type, content, new ApiCallback<String>() {
+                    model.getContract().trackEvent(type, content, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             DebugLog.error("埋点成功");
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
                         }
                     });

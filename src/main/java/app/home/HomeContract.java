@@ -5,7 +5,7 @@ import com.xx.common.entity.AlertAppDto;
 import com.xx.common.entity.NewUserAppDto;
 import com.xx.common.entity.V2IndexAppDto;
 
-import base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.xx.common.entity.V1ActivityAppDto;
 import com.xx.common.entity.V2IndexAppDto;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import app.IdValues;
+import com.xx.hwt.R;
 import app.databinding.FragmentHomeBinding;
 import app.home.adapter.ActivityAdapter;
 import app.home.adapter.HouseProjectAdapter;
@@ -36,18 +36,18 @@ import app.home.adapter.NationalProjectAdapter;
 import app.home.adapter.NationalProjectAdapter2;
 import app.home.adapter.NewsBannerAdapter;
 import app.home.widget.HomeCardWidget;
-import base.ParamsBuilder;
-import base.adapter.ImageBannerAdapter;
-import base.mvp.BaseFragment;
-import base.net.ServiceLocator;
+import com.xx.common.net.ParamsBuilder;
+import app.adapter.ImageBannerAdapter;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.net.ServiceLocator;
 import app.notification.route.PhoneUtil;
-import base.util.RouteHelper;
+import com.xx.common.util.RouteHelper;
 import app.notification.route.SpUtil;
-import base.widget.ConfirmDialog;
-import base.widget.GridSpaceDecoration;
-import base.widget.PhoneDialog;
-import base.widget.SpaceDecoration;
-import base.widget.ToastUtil;
+import com.xx.common.widget.ConfirmDialog;
+import com.xx.common.widget.GridSpaceDecoration;
+import com.xx.common.widget.PhoneDialog;
+import com.xx.common.widget.SpaceDecoration;
+import com.xx.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeView> implements OnRefreshListener, HomeCardWidget.Listener {
+public class HomeFragment extends BaseFragment2<HomePresenter, HomeContract.HomeView> implements OnRefreshListener, HomeCardWidget.Listener {
     private FragmentHomeBinding binding;
     private List<NationalProjectDto> emigrateList;
 
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
     }
 
     @Override
-    public HomeContract.HomeView createView() {
+    public HomeContract.HomeView getContract() {
         return new HomeContract.HomeView() {
             @Override
             public void finished() {
@@ -176,8 +176,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
                         binding.operateCardLayout.setVisibility(View.VISIBLE);
                         Glide.with(requireContext())
                                 .load(cards.get(0).getImage())
-                                .placeholder(IdValues.DrawableValues.placeholderImage)
-                                .error(IdValues.DrawableValues.placeholderImage)
+                                .placeholder(R.drawable.placeholder_image)
+                                .error(R.drawable.placeholder_image)
                                 .into(binding.cardImage1);
                         binding.cardImage1.setOnClickListener(v -> {
                             IndexCardAppDto card = cards.get(0);
@@ -186,12 +186,12 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
                             operationParams.clear();
                             operationParams.put("goType", card.getGoType());
                             operationParams.put("go", card.getGo());
-                            presenter.getActions().trackEvent("operation_card", new Gson().toJson(operationParams));
+                            presenter.getContract().trackEvent("operation_card", new Gson().toJson(operationParams));
                         });
                         Glide.with(requireContext())
                                 .load(cards.get(1).getImage())
-                                .placeholder( IdValues.DrawableValues.errorImage)
-                                .error(IdValues.DrawableValues.errorImage)
+                                .placeholder( R.drawable.error_image)
+                                .error(R.drawable.error_image)
                                 .into(binding.cardImage2);
                         binding.cardImage2.setOnClickListener(v -> {
                             IndexCardAppDto card = cards.get(1);
@@ -200,12 +200,12 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
                             operationParams.clear();
                             operationParams.put("goType", card.getGoType());
                             operationParams.put("go", card.getGo());
-                            presenter.getActions().trackEvent("operation_card", new Gson().toJson(operationParams));
+                            presenter.getContract().trackEvent("operation_card", new Gson().toJson(operationParams));
                         });
                         Glide.with(requireContext())
                                 .load(cards.get(2).getImage())
-                                .placeholder( IdValues.DrawableValues.errorImage)
-                                .error(IdValues.DrawableValues.errorImage)
+                                .placeholder( R.drawable.error_image)
+                                .error(R.drawable.error_image)
                                 .into(binding.cardImage3);
                         binding.cardImage3.setOnClickListener(v -> {
                             IndexCardAppDto card = cards.get(2);
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
                             operationParams.clear();
                             operationParams.put("goType", card.getGoType());
                             operationParams.put("go", card.getGo());
-                            presenter.getActions().trackEvent("operation_card", new Gson().toJson(operationParams));
+                            presenter.getContract().trackEvent("operation_card", new Gson().toJson(operationParams));
                         });
                     } else {
                         binding.operateCardLayout.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.titleView.setText(IdValues.StringValues.homeTitle);
+        binding.titleView.setText(R.string.home_title);
 
         //设置 刷新回调监听
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
         binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
         binding.errorView.setVisibility((View.GONE));
         if (presenter != null) {
-            presenter.getActions().setLoading(loading);
+            presenter.getContract().setLoading(loading);
         }
     }
 
@@ -322,7 +322,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
     }
 
     private void onFeedbackClick(View view) {
-        presenter.getActions().trackEvent("feedback_btn", null);
+        presenter.getContract().trackEvent("feedback_btn", null);
 
         ARouter.getInstance().build("/user/feedback/FeedbackActivity").navigation();
     }
@@ -344,34 +344,34 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
     }
 
     private void onPropertiesMoreClick(View view) {
-        presenter.getActions().trackEvent("home_properties_more", null);
+        presenter.getContract().trackEvent("home_properties_more", null);
         ARouter.getInstance().build("/immigrant/ForeignActivity").withInt("type", 3).navigation();
     }
 
     private void onStudiesMoreClick(View view) {
-        presenter.getActions().trackEvent("home_studies_more", null);
+        presenter.getContract().trackEvent("home_studies_more", null);
         ARouter.getInstance().build("/immigrant/ForeignActivity").withInt("type", 1).navigation();
     }
 
     private void onImmigrantMoreClick(View view) {
-        presenter.getActions().trackEvent("home_immigrant_more", null);
+        presenter.getContract().trackEvent("home_immigrant_more", null);
         ARouter.getInstance().build("/immigrant/ForeignActivity").withInt("type", 2).navigation();
     }
 
     private void onFeatureClick(View view) {
-        presenter.getActions().trackEvent("feature_platform_btn", null);
+        presenter.getContract().trackEvent("feature_platform_btn", null);
 
         ARouter.getInstance().build("/club/check/in/CheckInActivity2").navigation();
     }
 
     private void onHotCountriesClick(View view) {
-        presenter.getActions().trackEvent("hot_countries_btn", null);
+        presenter.getContract().trackEvent("hot_countries_btn", null);
 
         ARouter.getInstance().build("/immigrant/CountryActivity").navigation();
     }
 
     private void onProgressClick(View view) {
-        presenter.getActions().trackEvent("progress_btn", null);
+        presenter.getContract().trackEvent("progress_btn", null);
 
         ARouter.getInstance().build("/immigrant/InProcessActivity").navigation();
     }
@@ -389,7 +389,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
             map.put("ID", "newsID:"+newsAppDto.getId());
             MobclickAgent.onEventObject(getContext(), "community_news_click", map);
 
-            presenter.getActions().trackEvent("community_news_click", new ParamsBuilder().build("community_news_page", newsAppDto.getId()));
+            presenter.getContract().trackEvent("community_news_click", new ParamsBuilder().build("community_news_page", newsAppDto.getId()));
             String url = newsAppDto.getUrl() + "&token=" + ServiceLocator.getInstance().getToken();
             ARouter.getInstance().build("/base/webview/WebViewActivity").withString("url", url).navigation();
         }
@@ -399,7 +399,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
     private void onBannerClick(Object data, int position) {
         if (data instanceof BannerAppDto){
             BannerAppDto bannerAppDto = (BannerAppDto) data;
-            presenter.getActions().trackEvent("home_banner", new ParamsBuilder().build(null, bannerAppDto.getId()));
+            presenter.getContract().trackEvent("home_banner", new ParamsBuilder().build(null, bannerAppDto.getId()));
             RouteHelper.open(getContext(), 0, bannerAppDto);
         }
     }
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContract.HomeV
                     }
                     @Override
                     public void onCancel() {
-                        presenter.getActions().submitQuestionnaire(questionnaire.getId());
+                        presenter.getContract().submitQuestionnaire(questionnaire.getId());
                     }
                 }).show();
             }

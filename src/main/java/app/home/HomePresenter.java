@@ -5,10 +5,10 @@ import com.xx.common.entity.AlertAppDto;
 import com.xx.common.entity.NewUserAppDto;
 import com.xx.common.entity.V2IndexAppDto;
 
-import base.net.callback.ResultCallback;
-import base.mvp.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
 import app.notification.route.DebugLog;
-import base.widget.ToastUtil;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                     return;
                 }
                 // isLoading does not change the request; it is only passed back to showIndex.
-                model.getApi().loadIndex(new ResultCallback<V2IndexAppDto>() {
+                model.getContract().loadIndex(new ApiCallback<V2IndexAppDto>() {
                     @Override
                     public void onSuccess(V2IndexAppDto result) {
                         if (getView() != null) {
-                            getView().getViewContract().showIndex(isLoading, result);
+                            getView().getContract().showIndex(isLoading, result);
                         }
                     }
 
@@ -51,7 +51,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                             ToastUtil.show(errorMsg);
                             // A failure still calls showIndex, with the same isLoading flag and a
                             // null result, so the view must accept null here.
-                            getView().getViewContract().showIndex(isLoading, null);
+                            getView().getContract().showIndex(isLoading, null);
                         }
                     }
                 });
@@ -62,11 +62,11 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 if (model == null) {
                     return;
                 }
-                model.getApi().loadNewUser(new ResultCallback<NewUserAppDto>() {
+                model.getContract().loadNewUser(new ApiCallback<NewUserAppDto>() {
                     @Override
                     public void onSuccess(NewUserAppDto result) {
                         if (getView() != null) {
-                            getView().getViewContract().showNewUser(result);
+                            getView().getContract().showNewUser(result);
                         }
                     }
 
@@ -83,11 +83,11 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 if (model == null) {
                     return;
                 }
-                model.getApi().postEvent(id, style, new ResultCallback<String>() {
+                model.getContract().postEvent(id, style, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String eventId) {
                         if (getView() != null) {
-                            getView().getViewContract().showEventResult(eventId);
+                            getView().getContract().showEventResult(eventId);
                         }
                     }
 
@@ -105,11 +105,11 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 if (model == null) {
                     return;
                 }
-                model.getApi().postTab(type, new ResultCallback<String>() {
+                model.getContract().postTab(type, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(final String tag) {
                         if (getView() != null) {
-                            getView().getViewContract().showTabResult(true, tag);
+                            getView().getContract().showTabResult(true, tag);
                         }
                     }
 
@@ -121,9 +121,9 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                             // without a toast, so the view can tell the two cases apart.
                             if (code == -3) {
                                 ToastUtil.show(errorMsg);
-                                getView().getViewContract().showTabResult(null, null);
+                                getView().getContract().showTabResult(null, null);
                             } else {
-                                getView().getViewContract().showTabResult(false, errorMsg);
+                                getView().getContract().showTabResult(false, errorMsg);
                             }
                         }
                     }
@@ -137,11 +137,11 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 if (model == null || getView() == null) {
                     return;
                 }
-                model.getApi().loadCount(categoryId, new ResultCallback<Integer>() {
+                model.getContract().loadCount(categoryId, new ApiCallback<Integer>() {
                     @Override
                     public void onSuccess(final Integer count) {
                         if (getView() != null) {
-                            getView().getViewContract().showCount(count);
+                            getView().getContract().showCount(count);
                         }
                     }
 
@@ -161,11 +161,11 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 if (model == null || getView() == null) {
                     return;
                 }
-                model.getApi().loadCart(new ResultCallback<GoodsCarAppDto>() {
+                model.getContract().loadCart(new ApiCallback<GoodsCarAppDto>() {
                     @Override
                     public void onSuccess(GoodsCarAppDto item) {
                         if (getView() != null) {
-                            getView().getViewContract().showCart(item);
+                            getView().getContract().showCart(item);
                         }
                     }
 
@@ -185,7 +185,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 }
                 // Both the result and the failure are dropped, so the caller gets no feedback
                 // either way.
-                model.getApi().postQuestionnaire(activeId, new ResultCallback<String>() {
+                model.getContract().postQuestionnaire(activeId, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
 
@@ -205,7 +205,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 }
                 // Only the outcome is logged and the view is never touched, so this runs even with
                 // no view attached. Callers may pass null for durationMap.
-                model.getApi().uploadEvent(eventId, durationMap, new ResultCallback<String>() {
+                model.getContract().uploadEvent(eventId, durationMap, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         DebugLog.error("埋点成功");
@@ -223,11 +223,11 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 if (model == null) {
                     return;
                 }
-                model.getApi().loadAlerts(new ResultCallback<List<AlertAppDto>>() {
+                model.getContract().loadAlerts(new ApiCallback<List<AlertAppDto>>() {
                     @Override
                     public void onSuccess(List<AlertAppDto> result) {
                         if (getView() != null) {
-                            getView().getViewContract().showAlerts(result);
+                            getView().getContract().showAlerts(result);
                         }
                     }
 

@@ -8,7 +8,7 @@ package app.login;
 import com.xx.common.entity.LoginAppDto;
 import com.xx.common.entity.V2InitDataAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface LoginContract {
 

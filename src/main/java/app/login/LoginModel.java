@@ -9,11 +9,11 @@ package app.login;
 import com.xx.common.entity.LoginAppDto;
 import com.xx.common.entity.V2InitDataAppDto;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.net.callback.LoginCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.net.callback.LoginCallbackAdapter;
+import com.xx.common.base.BaseModel;
 import app.login.LoginContract.Model;
 
 public class LoginModel extends BaseModel<LoginPresenter, Model> {
@@ -23,18 +23,18 @@ public class LoginModel extends BaseModel<LoginPresenter, Model> {
     }
 
     @Override
-    public Model createRemote() {
+    public Model getContract() {
         return new Model() {
 
             @Override
             public void requestSmsCode(String phoneNumber, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().sendSmsCode(phoneNumber)
+                ServiceLocator.getInstance().getApiService().sendSmsCode(phoneNumber)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestInitData(String jpushId, ApiCallback<V2InitDataAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getInitData(jpushId)
+                ServiceLocator.getInstance().getApiService().getInitData(jpushId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -43,7 +43,7 @@ public class LoginModel extends BaseModel<LoginPresenter, Model> {
                 // Login alone uses LoginCallbackAdapter rather than ApiCallbackAdapter, so a
                 // change to how login replies are handled belongs in that adapter and not in
                 // ApiCallbackAdapter.
-                ServiceLocator.getInstance().getApi().login(loginName, smsCode, userType)
+                ServiceLocator.getInstance().getApiService().login(loginName, smsCode, userType)
                         .enqueue(new LoginCallbackAdapter(callback));
             }
         };

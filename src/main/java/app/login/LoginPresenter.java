@@ -13,15 +13,15 @@ import com.xx.common.entity.LoginAppDto;
 import com.xx.common.entity.V2InitDataAppDto;
 import com.xx.module.base_server.login2.LoginActivity2;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 import app.login.LoginContract.Presenter;
 
 public class LoginPresenter extends BasePresenter<LoginActivity2, LoginModel, Presenter> {
 
     @Override
-    public Presenter createActions() {
+    public Presenter getContract() {
         return new Presenter() {
 
             @Override
@@ -34,20 +34,20 @@ public class LoginPresenter extends BasePresenter<LoginActivity2, LoginModel, Pr
                     // On success the server's string reply is passed straight to showSmsSent. On
                     // failure the server message is shown as a toast and the view's callback is
                     // not told.
-                    model.createRemote().requestSmsCode(phoneNumber, new ApiCallback<String>() {
+                    model.getContract().requestSmsCode(phoneNumber, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String response) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getCallback().showSmsSent(response);
+                                getView().getContract().showSmsSent(response);
                             }
                         }
 
                         @Override
-                        public void onFailure(int errorCode, String errorMsg) {
+                        public void onError(int errorCode, String errorMsg) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                ToastUtil.showToast(errorMsg);
+                                ToastUtil.show(errorMsg);
                             }
                         }
                     });
@@ -71,23 +71,23 @@ public class LoginPresenter extends BasePresenter<LoginActivity2, LoginModel, Pr
                         e.printStackTrace();
                     } finally {
                         // Init data is requested even when the push registration id could not be read
-                        model.createRemote().requestInitData(jpushId, new ApiCallback<V2InitDataAppDto>() {
+                        model.getContract().requestInitData(jpushId, new ApiCallback<V2InitDataAppDto>() {
                             @Override
                             public void onSuccess(V2InitDataAppDto response) {
                                 if (getView() != null) {
                                     getView().hideLoading();
-                                    getView().getCallback().showInitData(response);
+                                    getView().getContract().showInitData(response);
                                 }
                             }
 
                             @Override
-                            public void onFailure(int errorCode, String errorMsg) {
+                            public void onError(int errorCode, String errorMsg) {
                                 if (getView() != null) {
                                     getView().hideLoading();
                                     // A failure is reported as showInitData(null), so the view's
                                     // handler must treat null as meaning the data could not be
                                     // loaded.
-                                    getView().getCallback().showInitData(null);
+                                    getView().getContract().showInitData(null);
                                 }
                             }
                         });
@@ -99,22 +99,22 @@ public class LoginPresenter extends BasePresenter<LoginActivity2, LoginModel, Pr
             public void login(String loginName, String smsCode, String userType) {
                 // No showLoading call is made here, though both outcomes call hideLoading.
                 if (model != null) {
-                    model.createRemote().requestLogin(loginName, smsCode, userType, new ApiCallback<LoginAppDto>() {
+                    model.getContract().requestLogin(loginName, smsCode, userType, new ApiCallback<LoginAppDto>() {
                         @Override
                         public void onSuccess(LoginAppDto response) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getCallback().showLoginResult(response);
+                                getView().getContract().showLoginResult(response);
                             }
                         }
 
                         @Override
-                        public void onFailure(int errorCode, String errorMsg) {
+                        public void onError(int errorCode, String errorMsg) {
                             // Login failures surface only as a toast; showLoginResult is called
                             // only on success.
                             if (getView() != null) {
                                 getView().hideLoading();
-                                ToastUtil.showToast(errorMsg);
+                                ToastUtil.show(errorMsg);
                             }
                         }
                     });

@@ -5,7 +5,7 @@
  */
 package app.main;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface MainContract {
     interface MainActions {

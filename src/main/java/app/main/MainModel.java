@@ -5,10 +5,10 @@
  */
 package app.main;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class MainModel extends BaseModel<MainPresenter, MainContract.MainApi> {
 
@@ -26,20 +26,20 @@ public class MainModel extends BaseModel<MainPresenter, MainContract.MainApi> {
                 // A null or empty label selects the label-free endpoint: label "home" goes through
                 // postEventWithLabel, while "" or null sends only the id through postEvent.
                 if (label != null && !label.isEmpty()){
-                    ServiceLocator.getInstance().getApi().postEventWithLabel(eventId, label).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().postEventWithLabel(eventId, label).enqueue(new ApiCallbackAdapter<String>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApi().postEvent(eventId).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().postEvent(eventId).enqueue(new ApiCallbackAdapter<String>(callback));
                 }
             }
 
             @Override
             public void postLogout(ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().postLogout().enqueue(new ApiCallbackAdapter<String>(callback));
+                ServiceLocator.getInstance().getApiService().postLogout().enqueue(new ApiCallbackAdapter<String>(callback));
             }
 
             @Override
             public void postPageView(String sequenceNumber, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().postPageView(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
+                ServiceLocator.getInstance().getApiService().postPageView(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
             }
 
             @Override
@@ -47,9 +47,9 @@ public class MainModel extends BaseModel<MainPresenter, MainContract.MainApi> {
                 // A null or empty id asks for a new session through postNewSession; any other id
                 // is sent as is to postSession.
                 if (sequenceNumber != null && !sequenceNumber.isEmpty()){
-                    ServiceLocator.getInstance().getApi().postSession(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().postSession(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApi().postNewSession().enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().postNewSession().enqueue(new ApiCallbackAdapter<String>(callback));
                 }
             }
         };

@@ -10,9 +10,9 @@ package app.main;
 import com.xx.hwt.homepage.MainActivity2;
 
 import app.notification.route.DebugLog;
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
-import app.base.ui.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class MainPresenter extends BasePresenter<MainActivity2, MainModel, MainContract.MainActions> {
 
@@ -119,7 +119,7 @@ public class MainPresenter extends BasePresenter<MainActivity2, MainModel, MainC
     }
 
     @Override
-    public MainModel getModel() {
+    public MainModel createModel() {
         // Builds a fresh model bound to this presenter on each call.
         return new MainModel(this);
     }

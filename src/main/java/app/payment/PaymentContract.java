@@ -9,7 +9,7 @@ import com.xx.common.entity.AlipayPayAppDto;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.WeiXinPayAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface PaymentContract {
 

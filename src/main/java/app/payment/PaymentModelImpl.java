@@ -10,10 +10,10 @@ import com.xx.common.entity.AlipayPayAppDto;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.WeiXinPayAppDto;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 import app.payment.PaymentContract.Model;
 
 public class PaymentModelImpl extends BaseModel<PaymentPresenterImpl, Model> {
@@ -23,11 +23,11 @@ public class PaymentModelImpl extends BaseModel<PaymentPresenterImpl, Model> {
     }
 
     @Override
-    public Model createRemote() {
+    public Model getContract() {
         return new Model() {
             @Override
             public void requestCardMoney(ApiCallback<CardMoneyAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getCardMoney()
+                ServiceLocator.getInstance().getApiService().getCardMoney()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -36,19 +36,19 @@ public class PaymentModelImpl extends BaseModel<PaymentPresenterImpl, Model> {
                 // The three pay requests differ only in the fixed channel code sent with the order
                 // id: WEIXIN here, and VIP_CARD and ZHIFUBAO below. These literals go to the
                 // server unchanged, so they must match the codes it accepts for each method.
-                ServiceLocator.getInstance().getApi().getWeixinPay(orderId, "WEIXIN")
+                ServiceLocator.getInstance().getApiService().getWeixinPay(orderId, "WEIXIN")
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestVipCardPay(Integer orderId, String gateWayCode, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().getVipCardPay(orderId, "VIP_CARD", gateWayCode)
+                ServiceLocator.getInstance().getApiService().getVipCardPay(orderId, "VIP_CARD", gateWayCode)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestAlipayPay(Integer orderId, ApiCallback<AlipayPayAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getAlipayPay(orderId, "ZHIFUBAO")
+                ServiceLocator.getInstance().getApiService().getAlipayPay(orderId, "ZHIFUBAO")
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -56,7 +56,7 @@ public class PaymentModelImpl extends BaseModel<PaymentPresenterImpl, Model> {
             public void queryPayStatus(String orderNum, ApiCallback<String> callback) {
                 // Status is looked up by the order number string, not by the integer order id used
                 // to pay.
-                ServiceLocator.getInstance().getApi().queryPayStatus(orderNum)
+                ServiceLocator.getInstance().getApiService().queryPayStatus(orderNum)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -13,14 +13,14 @@ import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.WeiXinPayAppDto;
 import com.xx.module.base_server.payment.PaymentModeActivity;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class PaymentPresenterImpl extends BasePresenter<PaymentModeActivity, PaymentModelImpl, PaymentContract.Presenter> {
 
     @Override
-    public PaymentContract.Presenter createActions() {
+    public PaymentContract.Presenter getContract() {
         return new PaymentContract.Presenter() {
             @Override
             public void loadCardMoney() {
@@ -30,17 +30,17 @@ public class PaymentPresenterImpl extends BasePresenter<PaymentModeActivity, Pay
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createRemote().requestCardMoney(new ApiCallback<CardMoneyAppDto>() {
+                    model.getContract().requestCardMoney(new ApiCallback<CardMoneyAppDto>() {
                         @Override
                         public void onSuccess(CardMoneyAppDto response) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getCallback().showCardMoney(response);
+                                getView().getContract().showCardMoney(response);
                             }
                         }
 
                         @Override
-                        public void onFailure(int errorCode, String errorMsg) {
+                        public void onError(int errorCode, String errorMsg) {
                             // A balance failure only hides the indicator: there is no toast and no
                             // showCardMoney call.
                             if (getView() != null) {
@@ -60,20 +60,20 @@ public class PaymentPresenterImpl extends BasePresenter<PaymentModeActivity, Pay
                     // The response body is ignored. Any successful reply becomes
                     // showPayResult("Success"), and any failure, whatever its code, becomes
                     // showPayResult("Failed"), so the view only ever sees these two strings.
-                    model.createRemote().queryPayStatus(orderNum, new ApiCallback<String>() {
+                    model.getContract().queryPayStatus(orderNum, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String response) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getCallback().showPayResult("Success");
+                                getView().getContract().showPayResult("Success");
                             }
                         }
 
                         @Override
-                        public void onFailure(int errorCode, String errorMsg) {
+                        public void onError(int errorCode, String errorMsg) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getCallback().showPayResult("Failed");
+                                getView().getContract().showPayResult("Failed");
                             }
                         }
                     });
@@ -86,25 +86,25 @@ public class PaymentPresenterImpl extends BasePresenter<PaymentModeActivity, Pay
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createRemote().requestAlipayPay(orderId, new ApiCallback<AlipayPayAppDto>() {
+                    model.getContract().requestAlipayPay(orderId, new ApiCallback<AlipayPayAppDto>() {
                         @Override
                         public void onSuccess(AlipayPayAppDto response) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 // The Alipay response object goes to the view unchanged, and this
                                 // presenter does nothing further with it.
-                                getView().getCallback().showAlipayPay(response);
+                                getView().getContract().showAlipayPay(response);
                             }
                         }
 
                         @Override
-                        public void onFailure(int errorCode, String errorMsg) {
+                        public void onError(int errorCode, String errorMsg) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 // Failures in the Alipay, Weixin and VIP-card flows all show the
                                 // server's error message as a toast and never reach the view's
                                 // callback.
-                                ToastUtil.showToast(errorMsg);
+                                ToastUtil.show(errorMsg);
                             }
                         }
                     });
@@ -117,22 +117,22 @@ public class PaymentPresenterImpl extends BasePresenter<PaymentModeActivity, Pay
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createRemote().requestWeixinPay(orderId, new ApiCallback<WeiXinPayAppDto>() {
+                    model.getContract().requestWeixinPay(orderId, new ApiCallback<WeiXinPayAppDto>() {
                         @Override
                         public void onSuccess(WeiXinPayAppDto response) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 // As with Alipay, the Weixin response object is passed unchanged
                                 // to showWeixinPay.
-                                getView().getCallback().showWeixinPay(response);
+                                getView().getContract().showWeixinPay(response);
                             }
                         }
 
                         @Override
-                        public void onFailure(int errorCode, String errorMsg) {
+                        public void onError(int errorCode, String errorMsg) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                ToastUtil.showToast(errorMsg);
+                                ToastUtil.show(errorMsg);
                             }
                         }
                     });
@@ -145,7 +145,7 @@ public class PaymentPresenterImpl extends BasePresenter<PaymentModeActivity, Pay
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createRemote().requestVipCardPay(orderId, gateWayCode, new ApiCallback<String>() {
+                    model.getContract().requestVipCardPay(orderId, gateWayCode, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String response) {
                             if (getView() != null) {
@@ -153,15 +153,15 @@ public class PaymentPresenterImpl extends BasePresenter<PaymentModeActivity, Pay
                                 // The VIP-card reply is a plain string handed to showVipCardPay as
                                 // received, unlike checkPayResult, which replaces its reply with a
                                 // fixed word.
-                                getView().getCallback().showVipCardPay(response);
+                                getView().getContract().showVipCardPay(response);
                             }
                         }
 
                         @Override
-                        public void onFailure(int errorCode, String errorMsg) {
+                        public void onError(int errorCode, String errorMsg) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                ToastUtil.showToast(errorMsg);
+                                ToastUtil.show(errorMsg);
                             }
                         }
                     });

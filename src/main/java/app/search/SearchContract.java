@@ -6,7 +6,7 @@ package app.search;
 
 import com.xx.common.entity.SearchInfoDto;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -14,9 +14,9 @@ import com.xx.module.shop.search.SearchActivity;
 
 import app.search.data.SearchDatabaseHelper;
 import app.notification.route.DebugLog;
-import g.l.a.b.g_2;
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
+import com.j256.ormlite.dao.Dao;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -51,7 +51,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchModel, 
                 if (getView() != null) {
                     try {
                         // 按时间倒序查询
-                        return SearchDatabaseHelper.getInstance(getView()).getDao(SearchInfoDto.class).queryBuilder().f0("time",false).j0();
+                        return SearchDatabaseHelper.getInstance(getView()).getDao(SearchInfoDto.class).queryBuilder().orderBy("time",false).query();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -76,7 +76,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchModel, 
             public boolean saveHistory(String  key) {
 
                 try {
-                    g_2<SearchInfoDto, Long> dao = SearchDatabaseHelper.getInstance(getView()).getDao(SearchInfoDto.class);
+                    Dao<SearchInfoDto, Long> dao = SearchDatabaseHelper.getInstance(getView()).getDao(SearchInfoDto.class);
                     // Rows are matched on the "key" column. If several rows share the key, only
                     // the first match is refreshed.
                     List<SearchInfoDto> list = dao.queryForEq("key", key);

@@ -18,6 +18,7 @@ import com.xx.common.entity.ActivityUnlockInfoAppDto;
 
 import app.notification.route.ScreenUtils;
 import app.unlock.binding.UnlockDialogBinding;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Cancelable dialog for an activity unlock info.
@@ -25,7 +26,7 @@ import app.unlock.binding.UnlockDialogBinding;
  * <p>The dialog has a transparent background, sits at the bottom of the screen and takes the
  * full screen width. Clicking the close view dismisses it.</p>
  */
-public class UnlockDialog extends d.c.b.d_2 implements DialogInterface.OnShowListener {
+public class UnlockDialog extends AppCompatDialog implements DialogInterface.OnShowListener {
 
     /**
      * Activity the dialog was created with.

@@ -12,7 +12,7 @@ import com.xx.common.entity.V2InitDataAppDto;
 
 import java.util.List;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface WelcomeContract {
 

@@ -10,10 +10,10 @@ import com.xx.common.entity.LaunchScreenAppDto;
 import com.xx.common.entity.UpgradeAppDto;
 import com.xx.common.entity.V2InitDataAppDto;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -33,21 +33,21 @@ public class WelcomeModel extends BaseModel<WelcomePresenter, WelcomeContract.We
                 // goes as the label through postEventWithLabel, with alias as the event id. A null
                 // or empty cid sends alias alone through postEvent.
                 if (cid != null && !cid.isEmpty()){
-                    ServiceLocator.getInstance().getApi().postEventWithLabel(alias, cid).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().postEventWithLabel(alias, cid).enqueue(new ApiCallbackAdapter<String>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApi().postEvent(alias).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().postEvent(alias).enqueue(new ApiCallbackAdapter<String>(callback));
                 }
             }
             @Override
             public void getInitData(String cid,ApiCallback<V2InitDataAppDto> callback) {
                 // cid is passed unchanged, and the presenter supplies an empty one when no
                 // registration id could be read.
-                ServiceLocator.getInstance().getApi().getInitData(cid).enqueue(new ApiCallbackAdapter<V2InitDataAppDto>(callback));
+                ServiceLocator.getInstance().getApiService().getInitData(cid).enqueue(new ApiCallbackAdapter<V2InitDataAppDto>(callback));
             }
 
             @Override
             public void getUpgrade(ApiCallback<UpgradeAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getUpgrade().enqueue(new ApiCallbackAdapter<UpgradeAppDto>(callback));
+                ServiceLocator.getInstance().getApiService().getUpgrade().enqueue(new ApiCallbackAdapter<UpgradeAppDto>(callback));
             }
 
             /**
@@ -57,7 +57,7 @@ public class WelcomeModel extends BaseModel<WelcomePresenter, WelcomeContract.We
             public void getLaunchScreens(String phoneType, Integer deviceType, ApiCallback<KeyValueAppDto<String, List<LaunchScreenAppDto>>> callback) {
                 // The fixed platform string "android" is sent ahead of the caller's phone type and
                 // device type.
-                ServiceLocator.getInstance().getApi().getLaunchScreens("android", phoneType, deviceType).enqueue(new ApiCallbackAdapter<KeyValueAppDto<String, List<LaunchScreenAppDto>>>(callback));
+                ServiceLocator.getInstance().getApiService().getLaunchScreens("android", phoneType, deviceType).enqueue(new ApiCallbackAdapter<KeyValueAppDto<String, List<LaunchScreenAppDto>>>(callback));
             }
         };
     }

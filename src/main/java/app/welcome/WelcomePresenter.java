@@ -17,8 +17,8 @@ import com.xx.common.entity.V2InitDataAppDto;
 import com.xx.hwt.welcome.WelcomeActivity;
 
 import app.notification.route.DebugLog;
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeActivity, WelcomeMode
     }
 
     @Override
-    public WelcomeModel getModel() {
+    public WelcomeModel createModel() {
         // Creates a new model tied to this presenter each time it is called.
         return new WelcomeModel(this);
     }

@@ -4,7 +4,7 @@
  */
 package broadband.pay;
 
-import base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface BroadbandContract {
 

@@ -4,10 +4,10 @@
  */
 package broadband.pay;
 
-import base.network.ServiceLocator;
-import base.network.callback.ApiCallback;
-import base.network.callback.ApiCallbackAdapter;
-import base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class BroadbandModel extends BaseModel<BroadbandPresenter, BroadbandContract.Model> {
 
@@ -16,7 +16,7 @@ public class BroadbandModel extends BaseModel<BroadbandPresenter, BroadbandContr
     }
 
     @Override
-    public BroadbandContract.Model createApi() {
+    public BroadbandContract.Model getContract() {
         return new BroadbandContract.Model() {
 
             @Override
@@ -24,9 +24,9 @@ public class BroadbandModel extends BaseModel<BroadbandPresenter, BroadbandContr
                 // A non-empty account number sends both values to reportTrack. A null or empty one
                 // falls back to reportSingleTrack with only the card number.
                 if(accountNo != null && !accountNo.isEmpty()){
-                    ServiceLocator.getInstance().getApi().reportTrack(bankCardNo, accountNo).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().reportTrack(bankCardNo, accountNo).enqueue(new ApiCallbackAdapter<>(callback));
                 } else{
-                    ServiceLocator.getInstance().getApi().reportSingleTrack(bankCardNo).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().reportSingleTrack(bankCardNo).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -34,7 +34,7 @@ public class BroadbandModel extends BaseModel<BroadbandPresenter, BroadbandContr
             public void loadCount(String bankCardNo, String accountNo, ApiCallback<Integer> callback) {
                 // The count query is always tagged with the literal BROADBAND type string,
                 // alongside the card and account numbers.
-                ServiceLocator.getInstance().getApi().queryCount(bankCardNo, accountNo, "BROADBAND").enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().queryCount(bankCardNo, accountNo, "BROADBAND").enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -9,20 +9,20 @@ package broadband.pay;
 
 import com.xx.module.community.standard.pay.broadband.BroadbandActivity;
 
-import base.network.callback.ApiCallback;
-import base.mvp.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
 import app.notification.route.DebugLog;
-import base.util.ToastUtil;
+import com.xx.common.util.ToastUtil;
 
 public class BroadbandPresenter extends BasePresenter<BroadbandActivity, BroadbandModel, BroadbandContract.Presenter> {
 
     @Override
-    public BroadbandContract.Presenter createCallback() {
+    public BroadbandContract.Presenter getContract() {
         return new BroadbandContract.Presenter() {
             @Override
             public void save(String bankCardNo, String accountNo) {
                 if (model != null) {
-                    model.createApi().load(bankCardNo, accountNo, new ApiCallback<String>() {
+                    model.getContract().load(bankCardNo, accountNo, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             // Both outcomes are only logged at error level, and the caller
@@ -46,12 +46,12 @@ public class BroadbandPresenter extends BasePresenter<BroadbandActivity, Broadba
                         // call hideLoading to clear it.
                         getView().showLoading();
                     }
-                    model.createApi().loadCount(bankCardNo, accountNo, new ApiCallback<Integer>() {
+                    model.getContract().loadCount(bankCardNo, accountNo, new ApiCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                ToastUtil.showToast(msg);
+                                ToastUtil.show(msg);
                             }
                         }
 
@@ -60,7 +60,7 @@ public class BroadbandPresenter extends BasePresenter<BroadbandActivity, Broadba
                             if (getView() != null) {
                                 getView().hideLoading();
                                 // The Integer is passed on exactly as received, without any check.
-                                getView().getResultCallback().onResult(result);
+                                getView().getContract().onResult(result);
                             }
                         }
                     });

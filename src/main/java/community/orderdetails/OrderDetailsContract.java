@@ -7,7 +7,7 @@ package community.orderdetails;
 
 import com.xx.common.bean.CommunityOrderInfoDto;
 
-import app.core.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface OrderDetailsContract{
     interface OrderDetailsApi{

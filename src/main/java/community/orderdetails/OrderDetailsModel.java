@@ -7,10 +7,10 @@ package community.orderdetails;
 
 import com.xx.common.bean.CommunityOrderInfoDto;
 
-import app.core.base.network.ServiceLocator;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.network.callback.ApiCallbackAdapter;
-import app.core.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class OrderDetailsModel extends BaseModel<OrderDetailsPresenter, OrderDetailsContract.OrderDetailsApi> {
     public OrderDetailsModel(OrderDetailsPresenter presenter) {

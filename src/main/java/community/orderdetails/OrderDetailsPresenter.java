@@ -10,9 +10,9 @@ package community.orderdetails;
 import com.xx.common.bean.CommunityOrderInfoDto;
 import com.xx.module.community.restaurant_supermarket.supermarket.order_details.OrderDetailsActivity;
 
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class OrderDetailsPresenter extends BasePresenter<OrderDetailsActivity, OrderDetailsModel, OrderDetailsContract.OrderDetailsActions> {
     @Override
@@ -31,7 +31,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsActivity, O
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             ToastUtil.show(message);
                         }
@@ -48,7 +48,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsActivity, O
                         // 取消成功无需处理
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             ToastUtil.show(message);
                         }

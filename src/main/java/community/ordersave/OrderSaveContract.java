@@ -8,7 +8,7 @@ package community.ordersave;
 
 import com.xx.common.entity.UserInfoAppDto;
 
-import app.core.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface OrderSaveContract{
     interface OrderSaveApi{

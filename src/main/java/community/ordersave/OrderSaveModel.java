@@ -7,10 +7,10 @@ package community.ordersave;
 
 import com.xx.common.entity.UserInfoAppDto;
 
-import app.core.base.network.ServiceLocator;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.network.callback.ApiCallbackAdapter;
-import app.core.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class OrderSaveModel extends BaseModel<OrderSavePresenter, OrderSaveContract.OrderSaveApi> {
     public OrderSaveModel(OrderSavePresenter presenter) {

@@ -12,9 +12,9 @@ import com.xx.common.entity.UserInfoAppDto;
 import com.xx.module.community.restaurant_supermarket.supermarket.order_save.OrderSaveActivity;
 
 import app.notification.route.DebugLog;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class OrderSavePresenter extends BasePresenter<OrderSaveActivity, OrderSaveModel, OrderSaveContract.OrderSaveActions> {
     @Override
@@ -31,7 +31,7 @@ public class OrderSavePresenter extends BasePresenter<OrderSaveActivity, OrderSa
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             ToastUtil.show(message);
                         }
@@ -49,7 +49,7 @@ public class OrderSavePresenter extends BasePresenter<OrderSaveActivity, OrderSa
                         DebugLog.error("埋点成功");
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         DebugLog.error("埋点失败");
                     }
                 });
@@ -74,7 +74,7 @@ public class OrderSavePresenter extends BasePresenter<OrderSaveActivity, OrderSa
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -100,7 +100,7 @@ public class OrderSavePresenter extends BasePresenter<OrderSaveActivity, OrderSa
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             getView().hideLoading();
                             ToastUtil.show(message);

@@ -8,7 +8,7 @@ package complain.list;
 import com.xx.common.entity.CommunityComplainAppDto;
 import com.xx.common.entity.Paginable;
 
-import base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ package complain.list;
 import com.xx.common.entity.CommunityComplainAppDto;
 import com.xx.common.entity.Paginable;
 
-import base.network.ServiceLocator;
-import base.network.callback.ApiCallback;
-import base.network.callback.ApiCallbackAdapter;
-import base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class ComplainModel extends BaseModel<ComplainPresenter, ComplainContract.Model> {
 
@@ -20,23 +20,23 @@ public class ComplainModel extends BaseModel<ComplainPresenter, ComplainContract
     }
 
     @Override
-    public ComplainContract.Model createApi() {
+    public ComplainContract.Model getContract() {
         // Each call returns a new anonymous implementation. It holds no state, so the presenter
         // can safely call createApi once per request.
         return new ComplainContract.Model() {
             @Override
             public void loadPage(int pageIndex, int pageSize, ApiCallback<Paginable<CommunityComplainAppDto>> callback) {
-                ServiceLocator.getInstance().getApi().getComplainList(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getComplainList(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void updateStatus(int id, boolean suc, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().updateComplainStatus(id, suc).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().updateComplainStatus(id, suc).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void submitReply(int id, String content, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().submitComplainReply(id, content).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().submitComplainReply(id, content).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

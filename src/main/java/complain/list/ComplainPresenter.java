@@ -12,9 +12,9 @@ import com.xx.common.entity.CommunityComplainAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.community.standard.complain.list.ComplainListActivity;
 
-import base.network.callback.ApiCallback;
-import base.mvp.BasePresenter;
-import base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ComplainPresenter extends BasePresenter<ComplainListActivity, Compl
     private int totalPages = 1;
 
     @Override
-    public ComplainContract.Presenter createCallback() {
+    public ComplainContract.Presenter getContract() {
         return new ComplainContract.Presenter() {
             @Override
             public void loadPage(boolean isRefresh) {
@@ -50,14 +50,14 @@ public class ComplainPresenter extends BasePresenter<ComplainListActivity, Compl
                         // The index is advanced before the request is sent, so it already names
                         // the page in flight.
                         pageIndex++;
-                        model.createApi().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<CommunityComplainAppDto>>() {
+                        model.getContract().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<CommunityComplainAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
                                 if (getView() != null) {
-                                    ToastUtil.showToast(msg);
+                                    ToastUtil.show(msg);
                                     // A failure is shown as a toast and still reported to showList
                                     // with a null list, keeping the same isRefresh flag.
-                                    getView().getListView().showList(isRefresh, null);
+                                    getView().getContract().showList(isRefresh, null);
                                 }
                             }
 
@@ -69,16 +69,16 @@ public class ComplainPresenter extends BasePresenter<ComplainListActivity, Compl
                                         // result leaves the previous limit in place.
                                         totalPages = result.getTotalPage();
                                         List<CommunityComplainAppDto> items = result.getList();
-                                        getView().getListView().showList(isRefresh, items);
+                                        getView().getContract().showList(isRefresh, items);
                                     } else {
-                                        getView().getListView().showList(isRefresh, null);
+                                        getView().getContract().showList(isRefresh, null);
                                     }
                                 }
                             }
                         });
                     } else {
                         if (getView() != null) {
-                            getView().getListView().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }
@@ -92,12 +92,12 @@ public class ComplainPresenter extends BasePresenter<ComplainListActivity, Compl
                         // outcomes.
                         getView().showLoading();
                     }
-                    model.createApi().updateStatus(id, approved, new ApiCallback<String>() {
+                    model.getContract().updateStatus(id, approved, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                ToastUtil.showToast(msg);
+                                ToastUtil.show(msg);
                             }
                         }
 
@@ -107,7 +107,7 @@ public class ComplainPresenter extends BasePresenter<ComplainListActivity, Compl
                                 getView().hideLoading();
                                 // The row is updated locally from the known position and flag,
                                 // without reloading the list.
-                                getView().getListView().updateItem(position, approved);
+                                getView().getContract().updateItem(position, approved);
                             }
                         }
                     });
@@ -118,17 +118,17 @@ public class ComplainPresenter extends BasePresenter<ComplainListActivity, Compl
             public void submitReply(int id, String content) {
                 if (model != null) {
                     // Replies show no loading indicator, and failures are only toasted.
-                    model.createApi().submitReply(id, content, new ApiCallback<String>() {
+                    model.getContract().submitReply(id, content, new ApiCallback<String>() {
                         @Override
                         public void onError(int i, String s) {
                             if (getView() != null) {
-                                ToastUtil.showToast(s);
+                                ToastUtil.show(s);
                             }
                         }
                         @Override
                         public void onSuccess(String s) {
                             if (getView() != null) {
-                                getView().getListView().showError(s);
+                                getView().getContract().showError(s);
                             }
                         }
                     });

@@ -11,10 +11,10 @@ import com.xx.common.entity.GoodsAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.base.net.ServiceLocator;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.net.callback.ApiCallbackAdapter;
-import app.core.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class SearchModelProvider extends BaseModel<SearchPresenter, SearchContract.SearchDataSource> {
 
@@ -23,23 +23,23 @@ public class SearchModelProvider extends BaseModel<SearchPresenter, SearchContra
     }
 
     @Override
-    public SearchContract.SearchDataSource createDataSource() {
+    public SearchContract.SearchDataSource getContract() {
         return new SearchContract.SearchDataSource() {
             @Override
             public void postTrackEvent(String path, String targetId, ApiCallback<String> cb) {
                 // events with a target id use the two-argument endpoint
                 if (targetId != null && !targetId.isEmpty()){
-                    ServiceLocator.getInstance().getApi().reportEventWithTarget(path,targetId)
+                    ServiceLocator.getInstance().getApiService().reportEventWithTarget(path,targetId)
                             .enqueue(new ApiCallbackAdapter<>(cb));
                 }else {
-                    ServiceLocator.getInstance().getApi().reportEvent(path)
+                    ServiceLocator.getInstance().getApiService().reportEvent(path)
                             .enqueue(new ApiCallbackAdapter<>(cb));
                 }
             }
 
             @Override
             public void fetchGoodsInfo(int goodsId, ApiCallback<GoodsInfoAppDto> cb) {
-                ServiceLocator.getInstance().getApi().getGoodsInfo(goodsId)
+                ServiceLocator.getInstance().getApiService().getGoodsInfo(goodsId)
                         .enqueue(new ApiCallbackAdapter<>(cb));
             }
 
@@ -47,7 +47,7 @@ public class SearchModelProvider extends BaseModel<SearchPresenter, SearchContra
             public void fetchGoodsCount(int shopId, Long productId, int category, ApiCallback<Integer> cb) {
                 // The API receives productId first and shopId second, the reverse of this method's
                 // parameter order; productId may be null when the presenter maps -1 to null.
-                ServiceLocator.getInstance().getApi().getGoodsCount(productId,shopId,category)
+                ServiceLocator.getInstance().getApiService().getGoodsCount(productId,shopId,category)
                         .enqueue(new ApiCallbackAdapter<>(cb));
             }
 
@@ -56,7 +56,7 @@ public class SearchModelProvider extends BaseModel<SearchPresenter, SearchContra
             public void fetchGoods(int page, int pageSize, String keyword, ApiCallback<Paginable<GoodsAppDto>> cb) {
                 // Only page, page size and keyword vary; the three filter arguments between them
                 // are always sent as null.
-                ServiceLocator.getInstance().getApi().getGoodsList(page, pageSize, null,
+                ServiceLocator.getInstance().getApiService().getGoodsList(page, pageSize, null,
                         null, null, keyword)
                         .enqueue(new ApiCallbackAdapter<>(cb));
             }

@@ -14,9 +14,9 @@ import com.xx.common.entity.Paginable;
 import com.xx.module.shop.search_info.SearchInfoActivity;
 
 import app.notification.route.DebugLog;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
     }
 
     @Override
-    public SearchContract.SearchActions createActions() {
+    public SearchContract.SearchActions getContract() {
         return new SearchContract.SearchActions() {
 
             @Override
@@ -57,7 +57,7 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                     getView().showLoading();
                 }
                 // -1 means no product id is sent
-                model.createDataSource().
+                model.getContract().
                         fetchGoodsCount(shopId,productId == -1 ? null :productId, category, new ApiCallback<Integer>() {
                             @Override
                             public void onError(int code, String errMsg) {
@@ -92,7 +92,7 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                 }
 
 
-                model.createDataSource().postTrackEvent(path, targetId, new ApiCallback<String>() {
+                model.getContract().postTrackEvent(path, targetId, new ApiCallback<String>() {
                     @Override
                     public void onError(int code, String errMsg) {
                         // Both outcomes are only written to the debug log at error level; nothing
@@ -118,7 +118,7 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                     getView().showLoading();
                 }
 
-                model.createDataSource().fetchGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
+                model.getContract().fetchGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
                     @Override
                     public void onError(int code, String errMsg) {
                         if (getView() != null) {
@@ -154,7 +154,7 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                     // page is advanced before the request, so the first call after a refresh asks
                     // for page 1.
                     page++;
-                    model.createDataSource().fetchGoods(page, pageSize, keyword,
+                    model.getContract().fetchGoods(page, pageSize, keyword,
                             new ApiCallback<Paginable<GoodsAppDto>>() {
                                 @Override
                                 public void onError(int code, String errMsg) {

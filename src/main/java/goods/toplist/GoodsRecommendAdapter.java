@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.GoodsAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.a.a.a.f.a_2;
-import app.core.base.listener.ItemChildClickListener;
-import app.core.base.util.CornerTagSpan;
-import shop.ResIds;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.listener.ItemChildClickListener;
+import com.xx.common.widget.CornerTagSpan;
+import com.xx.hwt.R;
 import app.core.feature.goods.databinding.GoodsRankItemBinding;
 
 import java.util.HashMap;
@@ -60,8 +60,8 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
     public static class GoodsViewHolder extends RecyclerView.ViewHolder {
         private GoodsRankItemBinding binding;
 
-        public GoodsViewHolder(@j0 GoodsRankItemBinding binding) {
-            super(binding.a());
+        public GoodsViewHolder(@NonNull GoodsRankItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -69,9 +69,9 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
     /**
      * 创建视图
      */
-    @j0
+    @NonNull
     @Override
-    public GoodsViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Listeners are attached once per holder here rather than on each bind, and they read the
         // holder's adapter position at click time, so a recycled row reports its current item.
         final GoodsViewHolder holder = new GoodsViewHolder(GoodsRankItemBinding.inflate(inflater, parent, false));
@@ -91,7 +91,7 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
      * 绑定视图
      */
     @Override
-    public void onBindViewHolder(@j0 GoodsViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull GoodsViewHolder holder, final int position) {
 
 
         GoodsAppDto goods = goodsList.get(position);
@@ -105,13 +105,13 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
             holder.binding.rankIcon.setVisibility(View.VISIBLE);
             switch (position) {
                 case 0:
-                    holder.binding.rankIcon.setImageResource(ResIds.Drawable.rankFirst);
+                    holder.binding.rankIcon.setImageResource(R.drawable.rank_first);
                     break;
                 case 1:
-                    holder.binding.rankIcon.setImageResource(ResIds.Drawable.rankSecond);
+                    holder.binding.rankIcon.setImageResource(R.drawable.rank_second);
                     break;
                 case 2:
-                    holder.binding.rankIcon.setImageResource(ResIds.Drawable.rankThird);
+                    holder.binding.rankIcon.setImageResource(R.drawable.rank_third);
                     break;
             }
         }
@@ -142,7 +142,7 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
         }
 
         holder.binding.setGoods(goods);
-        holder.binding.u();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -178,11 +178,11 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
 
         // createActions builds a new actions object on each tap, and trackEvent does nothing when
         // the presenter has no model.
-        presenter.createActions().trackEvent("shop_recommend_popularity",String.valueOf(goodsList.get(position).getId()));
+        presenter.getContract().trackEvent("shop_recommend_popularity",String.valueOf(goodsList.get(position).getId()));
 
         // The goods id travels to the detail route under the int key "id".
-        a_2
-                .i().c("/shop/goods/info/GoodsInfoActivity")
+        ARouter
+                .getInstance().build("/shop/goods/info/GoodsInfoActivity")
                 .withInt("id", goodsList.get(position).getId())
                 .navigation();
     }

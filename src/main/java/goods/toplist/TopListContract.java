@@ -9,7 +9,7 @@ package goods.toplist;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.GoodsPopularityAppDto;
 
-import app.core.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -14,15 +14,16 @@ import android.view.ViewGroup;
 import com.xx.common.entity.GoodsAppDto;
 import com.xx.common.event.TopListEvent;
 
-import app.core.base.mvp.BaseFragment2;
-import app.core.base.listener.ItemChildClickListener;
-import app.core.base.util.SpaceItemDecoration;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.listener.ItemChildClickListener;
+import com.xx.common.widget.SpaceItemDecoration;
 import app.core.feature.goods.databinding.TopListFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import androidx.viewbinding.ViewBinding;
 
 public class TopListFragment extends BaseFragment2<TopListPresenter, TopListContract.TopListView> implements ItemChildClickListener {
 
@@ -32,7 +33,7 @@ public class TopListFragment extends BaseFragment2<TopListPresenter, TopListCont
     private GoodsRecommendAdapter adapter;
 
     @Override
-    public d.h0.c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The binding is kept in the field because initView later uses its recyclerView.
         return binding = TopListFragmentBinding.inflate(inflater, container, false);
     }
@@ -82,7 +83,7 @@ public class TopListFragment extends BaseFragment2<TopListPresenter, TopListCont
     public void onItemChildClick(View view, int position) {
         // Positions past the end of the list are ignored.
         if (position < goodsList.size()){
-            c_2.f().q(new TopListEvent(goodsList.get(position).getId()));
+            EventBus.getDefault().post(new TopListEvent(goodsList.get(position).getId()));
         }
     }
 }

@@ -10,10 +10,10 @@ package goods.toplist;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.GoodsPopularityAppDto;
 
-import app.core.base.net.ServiceLocator;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.net.callback.ApiCallbackAdapter;
-import app.core.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -24,23 +24,23 @@ public class TopListModelProvider extends BaseModel<TopListPresenter, TopListCon
     }
 
     @Override
-    public TopListContract.TopListDataSource createDataSource() {
+    public TopListContract.TopListDataSource getContract() {
         return new TopListContract.TopListDataSource() {
             @Override
             public void postTrackEvent(String path, String targetId, ApiCallback<String> cb) {
                 // events with a target id use the two-argument endpoint
                 if (targetId != null && !targetId.isEmpty()){
-                    ServiceLocator.getInstance().getApi().reportEventWithTarget(path,targetId)
+                    ServiceLocator.getInstance().getApiService().reportEventWithTarget(path,targetId)
                             .enqueue(new ApiCallbackAdapter<>(cb));
                 }else {
-                    ServiceLocator.getInstance().getApi().reportEvent(path)
+                    ServiceLocator.getInstance().getApiService().reportEvent(path)
                             .enqueue(new ApiCallbackAdapter<>(cb));
                 }
             }
 
             @Override
             public void fetchGoodsInfo(int goodsId, ApiCallback<GoodsInfoAppDto> cb) {
-                ServiceLocator.getInstance().getApi().getGoodsInfo(goodsId)
+                ServiceLocator.getInstance().getApiService().getGoodsInfo(goodsId)
                         .enqueue(new ApiCallbackAdapter<>(cb));
             }
 
@@ -48,7 +48,7 @@ public class TopListModelProvider extends BaseModel<TopListPresenter, TopListCon
             public void fetchPopularity(ApiCallback<List<GoodsPopularityAppDto>> cb) {
                 // The popularity request takes no parameters and returns the whole list in one
                 // response, without paging.
-                ServiceLocator.getInstance().getApi().getPopularityList()
+                ServiceLocator.getInstance().getApiService().getPopularityList()
                         .enqueue(new ApiCallbackAdapter<>(cb));
             }
         };

@@ -11,9 +11,9 @@ import com.xx.common.entity.GoodsPopularityAppDto;
 import com.xx.module.shop.toplist.TopListActivity;
 
 import app.notification.route.DebugLog;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
     }
 
     @Override
-    public TopListContract.TopListActions createActions() {
+    public TopListContract.TopListActions getContract() {
         return new TopListContract.TopListActions() {
 
             @Override
@@ -38,7 +38,7 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
                     return;
                 }
                 // Both success and failure are logged at error level and never reach the user.
-                model.createDataSource().postTrackEvent(path, targetId, new ApiCallback<String>() {
+                model.getContract().postTrackEvent(path, targetId, new ApiCallback<String>() {
                     @Override
                     public void onError(int code, String errMsg) {
                         DebugLog.error("埋点失败");
@@ -63,7 +63,7 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.createDataSource().fetchGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
+                model.getContract().fetchGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
                     @Override
                     public void onError(int code, String errMsg) {
                         if (getView() != null) {
@@ -91,7 +91,7 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
                 // No loading indicator is started here; on error the callback only calls
                 // hideLoading and errMsg is not shown. On success the list is passed on exactly as
                 // received, null included.
-                model.createDataSource().fetchPopularity(new ApiCallback<List<GoodsPopularityAppDto>>() {
+                model.getContract().fetchPopularity(new ApiCallback<List<GoodsPopularityAppDto>>() {
                     @Override
                     public void onError(int code, String errMsg) {
                         if (getView() != null) {

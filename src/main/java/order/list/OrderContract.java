@@ -9,7 +9,7 @@ import com.xx.common.bean.AllOrderDto;
 import com.xx.common.bean.CleanOrderDto;
 import com.xx.common.entity.Paginable;
 
-import app.main.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -10,10 +10,10 @@ import com.xx.common.bean.AllOrderDto;
 import com.xx.common.bean.CleanOrderDto;
 import com.xx.common.entity.Paginable;
 
-import app.main.base.mvp.BaseModel;
-import app.main.base.net.ServiceLocator;
-import app.main.base.net.callback.ApiCallback;
-import app.main.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class OrderListModel extends BaseModel<OrderPresenter, OrderContract.OrderListApi> {
     public OrderListModel(OrderPresenter parentPresenter) {super(parentPresenter);}
@@ -23,13 +23,13 @@ public class OrderListModel extends BaseModel<OrderPresenter, OrderContract.Orde
         return new OrderContract.OrderListApi() {
             @Override
             public void requestDetail(int orderId, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().fetchOrderDetail(orderId)
+                ServiceLocator.getInstance().getApiService().fetchOrderDetail(orderId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestExtra(int orderId, String extra, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().submitOrderExtra(orderId, extra)
+                ServiceLocator.getInstance().getApiService().submitOrderExtra(orderId, extra)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -39,12 +39,12 @@ public class OrderListModel extends BaseModel<OrderPresenter, OrderContract.Orde
                 // both branches, so paging behaves the same whether or not a search is active.
                 if (keyword == null) {
                     // 无关键词，不搜索
-                    ServiceLocator.getInstance().getApi().getAllOrders(pageIndex, pageSize)
+                    ServiceLocator.getInstance().getApiService().getAllOrders(pageIndex, pageSize)
                             .enqueue(new ApiCallbackAdapter<Paginable<AllOrderDto>>(callback));
                 } else {
                     // Any non-null keyword is sent to the search endpoint as given, with no
                     // trimming or other checks.
-                    ServiceLocator.getInstance().getApi().searchAllOrders(keyword, pageIndex, pageSize)
+                    ServiceLocator.getInstance().getApiService().searchAllOrders(keyword, pageIndex, pageSize)
                             .enqueue(new ApiCallbackAdapter<Paginable<AllOrderDto>>(callback));
                 }
             }
@@ -52,7 +52,7 @@ public class OrderListModel extends BaseModel<OrderPresenter, OrderContract.Orde
             @Override
             public void requestCleanOrders(int pageIndex, int pageSize, ApiCallback<Paginable<CleanOrderDto>> callback) {
                 // Clean orders have no search variant, so only the page index and size are sent.
-                ServiceLocator.getInstance().getApi().getCleanOrders(pageIndex, pageSize)
+                ServiceLocator.getInstance().getApiService().getCleanOrders(pageIndex, pageSize)
                         .enqueue(new ApiCallbackAdapter<Paginable<CleanOrderDto>>(callback));
             }
         };

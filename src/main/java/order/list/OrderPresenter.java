@@ -13,9 +13,9 @@ import com.xx.common.bean.CleanOrderDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity;
 
-import app.main.base.mvp.BasePresenter;
-import app.main.base.net.callback.ApiCallback;
-import app.main.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 

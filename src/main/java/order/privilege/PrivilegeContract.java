@@ -6,7 +6,7 @@ package order.privilege;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.client.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface PrivilegeContract {
 

@@ -6,10 +6,10 @@ package order.privilege;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.client.common.mvp.BaseModel;
-import app.client.common.net.ServiceLocator;
-import app.client.common.net.callback.ApiCallback;
-import app.client.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContract.PrivilegeLoader> {
 
@@ -21,13 +21,13 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContr
      * Each call builds a new stateless loader, so a presenter can create one per request.
      */
     @Override
-    public PrivilegeContract.PrivilegeLoader createLoader() {
+    public PrivilegeContract.PrivilegeLoader getContract() {
         return new PrivilegeContract.PrivilegeLoader() {
             @Override
             public void loadInfo(int orderId, ApiCallback<OrderAppDto> callback) {
                 // The caller's callback is wrapped in an ApiCallbackAdapter, and the request is
                 // enqueued rather than run in place.
-                ServiceLocator.getInstance().getApi().getOrderAppInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getOrderAppInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

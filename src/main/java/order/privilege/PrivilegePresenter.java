@@ -9,14 +9,14 @@ package order.privilege;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
 
-import app.client.common.mvp.BasePresenter;
-import app.client.common.net.callback.ApiCallback;
-import app.client.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class PrivilegePresenter extends BasePresenter<OrderPrivilegeInfoActivity, PrivilegeModel,
         PrivilegeContract.PrivilegeRequester> {
     @Override
-    public PrivilegeContract.PrivilegeRequester createRequester() {
+    public PrivilegeContract.PrivilegeRequester getContract() {
         return new PrivilegeContract.PrivilegeRequester() {
 
             @Override
@@ -26,7 +26,7 @@ public class PrivilegePresenter extends BasePresenter<OrderPrivilegeInfoActivity
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createLoader().loadInfo(orderId, new ApiCallback<OrderAppDto>() {
+                    model.getContract().loadInfo(orderId, new ApiCallback<OrderAppDto>() {
                         @Override
                         public void onError(int errorCode, String msg) {
                             // The view may be gone by the time the reply arrives, so each callback

@@ -6,10 +6,10 @@ package order.restaurant;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.client.common.mvp.BaseModel;
-import app.client.common.net.ServiceLocator;
-import app.client.common.net.callback.ApiCallback;
-import app.client.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class RestaurantModel extends BaseModel<RestaurantPresenter, RestaurantContract.RestaurantLoader> {
 
@@ -21,13 +21,13 @@ public class RestaurantModel extends BaseModel<RestaurantPresenter, RestaurantCo
      * Each call builds a new stateless loader, so a presenter can create one per request.
      */
     @Override
-    public RestaurantContract.RestaurantLoader createLoader() {
+    public RestaurantContract.RestaurantLoader getContract() {
         return new RestaurantContract.RestaurantLoader() {
             @Override
             public void loadInfo(int orderId, ApiCallback<OrderAppDto> callback) {
                 // The caller's callback is wrapped in an ApiCallbackAdapter, and the request is
                 // enqueued rather than run in place.
-                ServiceLocator.getInstance().getApi().getOrderAppInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getOrderAppInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
         };

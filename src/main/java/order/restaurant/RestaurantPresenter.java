@@ -9,14 +9,14 @@ package order.restaurant;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.module.user_center.order_restaurant_info.OrderRestaurantInfoActivity;
 
-import app.client.common.mvp.BasePresenter;
-import app.client.common.net.callback.ApiCallback;
-import app.client.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class RestaurantPresenter extends BasePresenter<OrderRestaurantInfoActivity, RestaurantModel,
         RestaurantContract.RestaurantRequester> {
     @Override
-    public RestaurantContract.RestaurantRequester createRequester() {
+    public RestaurantContract.RestaurantRequester getContract() {
         return new RestaurantContract.RestaurantRequester() {
 
             @Override
@@ -26,7 +26,7 @@ public class RestaurantPresenter extends BasePresenter<OrderRestaurantInfoActivi
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createLoader().loadInfo(orderId, new ApiCallback<OrderAppDto>() {
+                    model.getContract().loadInfo(orderId, new ApiCallback<OrderAppDto>() {
                         @Override
                         public void onError(int errorCode, String msg) {
                             // The view may be gone by the time the reply arrives, so each callback

@@ -20,8 +20,8 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.client.common.listener.ResultListener;
-import app.usercenter.AppResourceIds;
+import com.xx.common.listener.ResultListener;
+import com.xx.hwt.R;
 import app.client.module.usercenter.databinding.ReasonDialogBinding;
 
 public class ReasonDialog extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener {
@@ -57,15 +57,15 @@ public class ReasonDialog extends AppCompatDialog implements RadioGroup.OnChecke
     public void onCheckedChanged(RadioGroup view, int i) {
         // Codes follow the button names, not the order of the checks. An id matching none, such as
         // -1 from a cleared group, leaves the previous code in place.
-        if (i == AppResourceIds.RadioIds.reasonOne) {
+        if (i == R.id.reason_one) {
             selectedReason = 1;
-        } else if (i == AppResourceIds.RadioIds.reasonTwo) {
+        } else if (i == R.id.reason_two) {
             selectedReason = 2;
-        } else if (i == AppResourceIds.RadioIds.reasonFive) {
+        } else if (i == R.id.reason_five) {
             selectedReason = 5;
-        } else if (i == AppResourceIds.RadioIds.reasonFour) {
+        } else if (i == R.id.reason_four) {
             selectedReason = 4;
-        } else if (i == AppResourceIds.RadioIds.reasonThree) {
+        } else if (i == R.id.reason_three) {
             selectedReason = 3;
         }
     }

@@ -7,7 +7,7 @@ package order.travel;
 
 import com.xx.common.entity.OrderInfoAppDto;
 
-import app.client.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface TravelContract {
 

@@ -7,10 +7,10 @@ package order.travel;
 
 import com.xx.common.entity.OrderInfoAppDto;
 
-import app.client.common.mvp.BaseModel;
-import app.client.common.net.ServiceLocator;
-import app.client.common.net.callback.ApiCallback;
-import app.client.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class TravelModel extends BaseModel<TravelPresenter, TravelContract.TravelLoader> {
 
@@ -19,23 +19,23 @@ public class TravelModel extends BaseModel<TravelPresenter, TravelContract.Trave
     }
 
     @Override
-    public TravelContract.TravelLoader createLoader() {
+    public TravelContract.TravelLoader getContract() {
         return new TravelContract.TravelLoader() {
             @Override
             public void loadInfo(int orderId, ApiCallback<OrderInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getOrderInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getOrderInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void submitReason(int orderId, int reason, String remark, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().submitReason(orderId, reason, remark).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().submitReason(orderId, reason, remark).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void checkStatus(int orderId, ApiCallback<String> callback) {
                 // The status check yields a String, and the presenter treats an empty one as
                 // clearance to submit.
-                ServiceLocator.getInstance().getApi().checkStatus(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().checkStatus(orderId).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

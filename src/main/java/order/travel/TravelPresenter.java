@@ -12,15 +12,15 @@ import android.text.TextUtils;
 import com.xx.common.entity.OrderInfoAppDto;
 import com.xx.module.user_center.order_travel_info.OrderTravelInfoActivity;
 
-import app.client.common.mvp.BasePresenter;
-import app.client.common.net.callback.ApiCallback;
-import app.client.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class TravelPresenter extends BasePresenter<OrderTravelInfoActivity, TravelModel,
         TravelContract.TravelRequester> {
 
     @Override
-    public TravelContract.TravelRequester createRequester() {
+    public TravelContract.TravelRequester getContract() {
         return new TravelActions(this);
     }
 
@@ -48,7 +48,7 @@ public class TravelPresenter extends BasePresenter<OrderTravelInfoActivity, Trav
                 if (presenter.getView() != null) {
                     presenter.getView().showLoading();
                 }
-                presenter.model.createLoader().loadInfo(orderId, new InfoCallback(this));
+                presenter.model.getContract().loadInfo(orderId, new InfoCallback(this));
             }
         }
 
@@ -60,7 +60,7 @@ public class TravelPresenter extends BasePresenter<OrderTravelInfoActivity, Trav
                 }
                 // The order id is kept in the callback so the order can be reloaded after a
                 // successful submit.
-                presenter.model.createLoader().submitReason(orderId, reason, remark, new ReasonCallback(this, orderId));
+                presenter.model.getContract().submitReason(orderId, reason, remark, new ReasonCallback(this, orderId));
             }
         }
 
@@ -73,7 +73,7 @@ public class TravelPresenter extends BasePresenter<OrderTravelInfoActivity, Trav
                 // All three arguments travel with the callback because a clean check continues
                 // straight into submitReason, while a non-empty one hands them to the view for
                 // showCheckResult.
-                presenter.model.createLoader().checkStatus(orderId, new CheckCallback(this, orderId, reason, remark));
+                presenter.model.getContract().checkStatus(orderId, new CheckCallback(this, orderId, reason, remark));
             }
         }
 

@@ -49,7 +49,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         binding.setItem(item);//将数据与view绑定起来
         // This runs after setItem on every bind, including when a recycled holder receives another
         // record.
-        binding.u();
+        binding.executePendingBindings();
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         private CouponItemBinding binding;
 
         public CouponViewHolder(@NonNull CouponItemBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -19,21 +19,21 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
-import app.mall.common.EventParams;
-import app.mall.common.mvp.BaseFragment;
-import app.mall.common.util.ToastUtil;
-import app.mall.common.util.SpaceItemDecoration;
-import app.mall.module.user.ResourceIds;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.base.BaseFragment;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.hwt.R;
 import app.mall.module.user.databinding.ListFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 //优惠券记录界面（ 列表视图 ）
-public class CouponListFragment extends BaseFragment<ListFragmentBinding, CouponPresenter, CouponContract.CouponListView> implements g_2, e_2 {
+public class CouponListFragment extends BaseFragment<ListFragmentBinding, CouponPresenter, CouponContract.CouponListView> implements OnRefreshListener, OnLoadMoreListener {
 
     // 记录列表数据
     private List<PointsGoodsUserAppDto> items;
@@ -43,7 +43,7 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
 
     @Override
     public ListFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return DataBindingUtil.inflate(inflater, ResourceIds.Layout.LIST, container, false);
+        return DataBindingUtil.inflate(inflater, R.layout.list, container, false);
     }
 
     @Override
@@ -55,10 +55,10 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
                 if (isRefresh) {//刷新
                     // A refresh empties the list first, so the first page replaces everything
                     // shown; a load-more keeps the rows and appends to them.
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     items.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null list, which the presenter sends after a failed request, or an empty page
                 // adds nothing but still goes through the empty-view check below.
@@ -80,12 +80,12 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
 
             @Override
             public void finished() {
-                ToastUtil.show(getString(ResourceIds.Strings.LOAD_FINISHED));
+                ToastUtil.show(getString(R.string.load_finished));
 
                 // This is reached when the presenter has no page left to request; Q gets false
                 // here, while d0 passes true.
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -101,10 +101,10 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
      * @param refreshLayout
      */
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Q(true) is called as soon as the request starts, not when it completes.
         loadRecords(true);//下拉刷新
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     /**
@@ -112,7 +112,7 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
      * @param refreshLayout
      */
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadRecords(false);
     }
 
@@ -127,7 +127,7 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
 
         // A tracking event is sent on every refresh and every load-more, with a location built for
         // the record page.
-        String location = new EventParams()
+        String location = new ParamsBuilder()
                 .build("credit mall_record_page");
 
         presenter.getContract().trackEvent("credit mall_record_click", location);
@@ -135,12 +135,12 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // The fragment implements g_2 and e_2; their d0 and n0 below start a refresh or a
         // load-more.
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(8,13,0,10,14));
 
@@ -152,7 +152,7 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
         binding.recyclerView.setAdapter(adapter);
 
         //首次进入时自动刷新
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
 
     }
 

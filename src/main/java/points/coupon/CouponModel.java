@@ -8,10 +8,10 @@ package points.coupon;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
-import app.mall.common.net.ServiceLocator;
-import app.mall.common.net.callback.ApiCallback;
-import app.mall.common.net.callback.ApiCallbackAdapter;
-import app.mall.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 /**
  * 优惠券记录的数据层
@@ -32,9 +32,9 @@ public class CouponModel extends BaseModel<CouponPresenter, CouponContract.Coupo
                 // A null or empty location sends the event alone through trackEvent; otherwise
                 // trackEventWithLocation carries both values.
                 if (location != null && !location.isEmpty()){
-                    ServiceLocator.getInstance().getApi().trackEventWithLocation(event, location).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().trackEventWithLocation(event, location).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 } else {
-                    ServiceLocator.getInstance().getApi().trackEvent(event).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().trackEvent(event).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
 
 
@@ -45,7 +45,7 @@ public class CouponModel extends BaseModel<CouponPresenter, CouponContract.Coupo
             public void fetchCoupons(int pageIndex, int pageSize, ApiCallback<Paginable<PointsGoodsUserAppDto>> apiCallback) {
                 // This uses the same records endpoint as the goods screen, with the "COUPON" type
                 // telling the two apart; page numbers come from the presenter and start at 1.
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getPointsGoodsRecords("COUPON", pageIndex, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }

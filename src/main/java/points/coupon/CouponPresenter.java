@@ -11,9 +11,9 @@ import com.xx.common.entity.Paginable;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
 import app.notification.route.DebugLog;
-import app.mall.common.net.callback.ApiCallback;
-import app.mall.common.mvp.BasePresenter;
-import app.mall.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 

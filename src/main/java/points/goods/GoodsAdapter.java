@@ -50,7 +50,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         binding.setItem(item);//将数据与view绑定起来
         // This runs after setItem on each bind, including when a holder is recycled for another
         // record.
-        binding.u();
+        binding.executePendingBindings();
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         private GoodsItemBinding binding;
 
         public GoodsViewHolder(@NonNull GoodsItemBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

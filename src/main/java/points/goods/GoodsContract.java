@@ -8,7 +8,7 @@ package points.goods;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
-import app.mall.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -18,20 +18,20 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
-import app.mall.common.mvp.BaseFragment;
-import app.mall.common.util.ToastUtil;
-import app.mall.common.util.SpaceItemDecoration;
-import app.mall.module.user.ResourceIds;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.common.base.BaseFragment;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.hwt.R;
 import app.mall.module.user.databinding.ListFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 //商品记录界面（ 列表视图 ）
-public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPresenter, GoodsContract.GoodsListView> implements g_2, e_2 {
+public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPresenter, GoodsContract.GoodsListView> implements OnRefreshListener, OnLoadMoreListener {
 
     // 记录列表数据
     private List<PointsGoodsUserAppDto> items;
@@ -41,7 +41,7 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
 
     @Override
     public ListFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return DataBindingUtil.inflate(inflater, ResourceIds.Layout.LIST, container, false);
+        return DataBindingUtil.inflate(inflater, R.layout.list, container, false);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
                 if (isRefresh) {//刷新
                     // On a refresh the old rows are dropped before the page is added; on a
                     // load-more the page is appended.
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     items.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A failed request arrives here as null and adds nothing, yet the empty-view check
                 // below still runs.
@@ -78,12 +78,12 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
 
             @Override
             public void finished() {
-                ToastUtil.show(getString(ResourceIds.Strings.LOAD_FINISHED));
+                ToastUtil.show(getString(R.string.load_finished));
 
                 // This is called when the presenter has no further page; Q receives false here and
                 // true in d0.
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -99,10 +99,10 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
      * @param refreshLayout
      */
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadRecords(true);//下拉刷新
         // Q(true) follows the request immediately instead of waiting for its result.
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     /**
@@ -110,7 +110,7 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
      * @param refreshLayout
      */
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadRecords(false);
     }
 
@@ -126,12 +126,12 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // The fragment implements g_2 and e_2, so the d0 and n0 below are its refresh and
         // load-more handlers.
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(8,13,0,10,15));
 
@@ -143,7 +143,7 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
         binding.recyclerView.setAdapter(adapter);
 
         //首次进入时自动刷新
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
 
     }
 

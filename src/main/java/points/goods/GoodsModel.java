@@ -7,10 +7,10 @@ package points.goods;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
-import app.mall.common.net.ServiceLocator;
-import app.mall.common.net.callback.ApiCallback;
-import app.mall.common.net.callback.ApiCallbackAdapter;
-import app.mall.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 /**
  * 商品记录的数据层
@@ -30,7 +30,7 @@ public class GoodsModel extends BaseModel<GoodsPresenter, GoodsContract.GoodsDat
             public void fetchGoods(int pageIndex, int pageSize, ApiCallback<Paginable<PointsGoodsUserAppDto>> apiCallback) {
                 // The "GOODS" type separates these records from coupons on the shared endpoint,
                 // and page numbers start at 1 as the presenter sends them.
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getPointsGoodsRecords("GOODS", pageIndex, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }

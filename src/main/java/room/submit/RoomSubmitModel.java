@@ -17,7 +17,7 @@ public class RoomSubmitModel extends BaseModel<RoomSubmitPresenter, RoomSubmitCo
     }
 
     @Override
-    public RoomSubmitContract.SubmitWithCallbackAction createAction() {
+    public RoomSubmitContract.SubmitWithCallbackAction getContract() {
         return new RoomSubmitContract.SubmitWithCallbackAction() {
             @Override
             public void submitWithCallback(String fieldName,
@@ -30,7 +30,7 @@ public class RoomSubmitModel extends BaseModel<RoomSubmitPresenter, RoomSubmitCo
                 // The request is enqueued, so this returns at once. The result or error arrives
                 // later only through the wrapped callback, and the arguments go out in the order
                 // they were received.
-                ServiceLocator.instance().api().submitRoom(
+                ServiceLocator.getInstance().getApiService().submitRoom(
                         fieldName,
                         matchName,
                         capacity,

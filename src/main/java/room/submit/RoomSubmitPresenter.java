@@ -21,7 +21,7 @@ public class RoomSubmitPresenter
     }
 
     @Override
-    public RoomSubmitContract.SubmitAction createAction() {
+    public RoomSubmitContract.SubmitAction getContract() {
         return new RoomSubmitContract.SubmitAction() {
             @Override
             public void submit(String fieldName,
@@ -40,7 +40,7 @@ public class RoomSubmitPresenter
                     getView().showLoading();
                 }
 
-                model.createAction().submitWithCallback(
+                model.getContract().submitWithCallback(
                         fieldName,
                         matchName,
                         capacity,
@@ -55,12 +55,12 @@ public class RoomSubmitPresenter
                                 // its toast.
                                 if (getView() != null) {
                                     getView().hideLoading();
-                                    getView().resultCallback().onResult(result);
+                                    getView().getContract().onResult(result);
                                 }
                             }
 
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
                                 if (getView() != null) {
                                     getView().hideLoading();
                                     // The error code is ignored; only the message reaches the

@@ -4,7 +4,7 @@
  */
 package shop.category;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface CategoryContract {
 

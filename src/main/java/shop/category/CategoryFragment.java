@@ -25,12 +25,12 @@ import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.common.event.CarEvent;
 import com.xx.common.widget.IndicatorView;
 
-import app.common.ParamsBuilder;
-import app.common.mvp.BaseFragment2;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.base.BaseFragment2;
 
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import shop.ResIds;
+import com.xx.hwt.R;
 import shop.databinding.FragmentCategoryBinding;
 import app.shop.goods.GoodsListFragment;
 import app.shop.home.HomeFragment;
@@ -57,7 +57,7 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
      * the default HomeFragment tab.
      */
     private List<FragmentDto> fragments;
-    private s pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
 
     /**
      * Rebuilds the strip from scratch with one IndicatorView tab per entry, so the tabs follow the
@@ -68,7 +68,7 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
         for (FragmentDto fragmentDto : fragments) {
             IndicatorView indicatorView = new IndicatorView(getContext());
             indicatorView.setTitle(fragmentDto.getTitle());
-            indicatorView.setIndicatorRes(ResIds.drawable.indicator);
+            indicatorView.setIndicatorRes(R.drawable.indicator);
             binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(indicatorView));
         }
     }
@@ -100,11 +100,11 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
     public void onClick(View v) {
         // The cart shortcut reports the click to MobclickAgent and to the server tracking call,
         // then opens the cart route; search only navigates.
-        if (v.getId() == ResIds.id.shop_car) {
+        if (v.getId() == R.id.shop_car) {
             MobclickAgent.onEvent(getContext(), "shop_car");
-            presenter.createContract().trackEvent("shop_car", new ParamsBuilder().toPageJson("shop_car_page"));
+            presenter.getContract().trackEvent("shop_car", new ParamsBuilder().toPageJson("shop_car_page"));
             ARouter.getInstance().build("/shop/shopping/car/ShoppingCarActivity").navigation();
-        } else if (v.getId() == ResIds.id.search) {
+        } else if (v.getId() == R.id.search) {
             ARouter.getInstance().build("/shop/search/SearchActivity").navigation();
         }
     }
@@ -138,7 +138,7 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
         if (fragments == null) {
             fragments = new ArrayList<>();
             // 添加默认标签
-            fragments.add(new FragmentDto(getContext().getString(ResIds.string.default_tab), new HomeFragment()));
+            fragments.add(new FragmentDto(getContext().getString(R.string.default_tab), new HomeFragment()));
         }
 
         // 添加分类标签
@@ -167,9 +167,9 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
                 // position minus one, so category 7, tab 2 sends "shop_list_7_" plus the id of
                 // child 1.
                 if (tab.getPosition() == 0) {
-                    presenter.createContract().trackEvent("shop_list_" + selectedCategory.getId() + "_0", null);
+                    presenter.getContract().trackEvent("shop_list_" + selectedCategory.getId() + "_0", null);
                 } else {
-                    presenter.createContract().trackEvent("shop_list_" + selectedCategory.getId() + "_" + this.selectedCategory.getChilds().get(tab.getPosition() - 1).getId(), null);
+                    presenter.getContract().trackEvent("shop_list_" + selectedCategory.getId() + "_" + this.selectedCategory.getChilds().get(tab.getPosition() - 1).getId(), null);
                 }
             }
         }
@@ -191,20 +191,20 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
     public void loadData() {
         if (presenter != null) {
             // This action only requests the cart count for the badge.
-            presenter.createContract().loadCategories();
+            presenter.getContract().loadCategories();
         }
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setClickListeners(this, binding.titleBar.shopCar, binding.titleBar.search);
+        setOnClickListeners(this, binding.titleBar.shopCar, binding.titleBar.search);
         binding.titleBar.carCount.setVisibility(View.GONE);
         fragments = new ArrayList<>();
         // 添加默认标签
-        fragments.add(new FragmentDto(getContext().getString(ResIds.string.default_tab), new HomeFragment()));
+        fragments.add(new FragmentDto(getContext().getString(R.string.default_tab), new HomeFragment()));
         // The adapter reads fragments live, so entries appended in onEvent appear once it is
         // notified.
-        pagerAdapter = new s(getChildFragmentManager(), 0) {
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -239,7 +239,7 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
     }
 
     @Override
-    public CategoryContract.CartCountView getCartCountView() {
+    public CategoryContract.CartCountView getContract() {
         // Returns a new forwarder on each call, so presenter results and CarEvent posts both end
         // in updateCartBadge.
         return new CategoryContract.CartCountView() {

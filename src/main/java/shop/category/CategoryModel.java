@@ -5,10 +5,10 @@
  */
 package shop.category;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class CategoryModel extends BaseModel<CategoryPresenter, CategoryContract.CategoryApi> {
 
@@ -17,7 +17,7 @@ public class CategoryModel extends BaseModel<CategoryPresenter, CategoryContract
     }
 
     @Override
-    public CategoryContract.CategoryApi createApi() {
+    public CategoryContract.CategoryApi getContract() {
         // A new API object is built on every createApi call and holds no state.
         return new CategoryContract.CategoryApi() {
             @Override
@@ -25,15 +25,15 @@ public class CategoryModel extends BaseModel<CategoryPresenter, CategoryContract
                 // Non-empty json goes to the endpoint that carries parameters; null or empty json
                 // sends the event name alone.
                 if (json != null && !json.isEmpty()) {
-                    ServiceLocator.getInstance().getApi().trackEventWithParams(name,json).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                    ServiceLocator.getInstance().getApiService().trackEventWithParams(name,json).enqueue(new ApiCallbackAdapter<>(urlCallback));
                 } else {
-                    ServiceLocator.getInstance().getApi().trackEvent(name).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                    ServiceLocator.getInstance().getApiService().trackEvent(name).enqueue(new ApiCallbackAdapter<>(urlCallback));
                 }
             }
 
             @Override
             public void fetchCartCount(ApiCallback<Integer> urlCallback) {
-                ServiceLocator.getInstance().getApi().getCarCount().enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().getCarCount().enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
         };

@@ -5,8 +5,8 @@
  */
 package shop.category;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
 import app.notification.route.DebugLog;
 
 public class CategoryPresenter extends BasePresenter<CategoryFragment, CategoryModel, CategoryContract.CategoryActions> {
@@ -17,14 +17,14 @@ public class CategoryPresenter extends BasePresenter<CategoryFragment, CategoryM
     }
 
     @Override
-    public CategoryContract.CategoryActions createContract() {
+    public CategoryContract.CategoryActions getContract() {
         return new CategoryContract.CategoryActions() {
             @Override
             public void loadCategories() {
                 if (model == null) {
                     return;
                 }
-                model.createApi().fetchCartCount(new ApiCallback<Integer>() {
+                model.getContract().fetchCartCount(new ApiCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer carSize) {
                         if (getView() != null) {
@@ -32,12 +32,12 @@ public class CategoryPresenter extends BasePresenter<CategoryFragment, CategoryM
                             if (carSize == null) {
                                 carSize = 0;
                             }
-                            getView().getCartCountView().showCartCount(carSize);
+                            getView().getContract().showCartCount(carSize);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
 
                     }
                 });
@@ -49,14 +49,14 @@ public class CategoryPresenter extends BasePresenter<CategoryFragment, CategoryM
                     return;
                 }
                 // Tracking results only reach the debug log; neither outcome changes the screen.
-                model.createApi().trackEvent(name, json, new ApiCallback<String>() {
+                model.getContract().trackEvent(name, json, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String o) {
                         DebugLog.error("埋点成功");
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         DebugLog.error("埋点失败");
                     }
                 });

@@ -21,10 +21,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.xx.common.entity.GoodsCarItemAppDto;
 
-import app.common.listener.CartItemListener;
-import app.notification.route.DimenUtils;
+import com.xx.common.listener.CartItemListener;
+import com.xx.common.util.DimenUtils;
 
-import shop.ResIds;
+import com.xx.hwt.R;
 import shop.databinding.ItemCartGoodsBinding;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     public void onBindViewHolder(@NonNull CartViewHolder holder, int position) {
         GoodsCarItemAppDto item = items.get(position);
         holder.binding.classifyName.setText(item.getClassifyName());
-        Glide.with(context).load(item.getImage()).apply(imageOptions).placeholder(ResIds.drawable.goods_placeholder).error(ResIds.drawable.goods_placeholder).into(holder.binding.goodsImage);
+        Glide.with(context).load(item.getImage()).apply(imageOptions).placeholder(R.drawable.goods_placeholder).error(R.drawable.goods_placeholder).into(holder.binding.goodsImage);
         holder.binding.goodsName.setText(item.getName());
         // 属性描述
         if (TextUtils.isEmpty(item.getAttr())) {
@@ -64,7 +64,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             holder.binding.attr.setText(item.getAttr());
         }
         // 价格
-        holder.binding.price.setText(String.format(context.getString(ResIds.string.price_format), item.getPrice()));
+        holder.binding.price.setText(String.format(context.getString(R.string.price_format), item.getPrice()));
         // 装载购买数量
         holder.binding.goodsCount.setText("x" + item.getCount());
         holder.binding.count.setText(String.valueOf(item.getCount()));
@@ -73,9 +73,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // Freight is compared as text. Empty or exactly "0" shows the free label; any other value,
         // such as "12", is inserted into the freight format.
         if (TextUtils.isEmpty(freightStr) || "0".equals(freightStr)) {
-            holder.binding.freight.setText(ResIds.string.freight_free);
+            holder.binding.freight.setText(R.string.freight_free);
         } else {
-            holder.binding.freight.setText(String.format(context.getString(ResIds.string.freight_format), item.getFreightPrice()));
+            holder.binding.freight.setText(String.format(context.getString(R.string.freight_format), item.getFreightPrice()));
         }
     }
 

@@ -10,10 +10,10 @@ import com.xx.common.entity.AddressAppDto;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 
@@ -24,17 +24,17 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi
     }
 
     @Override
-    public OrderContract.OrderApi createApi() {
+    public OrderContract.OrderApi getContract() {
         return new OrderContract.OrderApi() {
 
             @Override
             public void fetchCardMoney(ApiCallback<CardMoneyAppDto> urlCallback) {
-                ServiceLocator.getInstance().getApi().getCardMoney().enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().getCardMoney().enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
             @Override
             public void fetchAddress(ApiCallback<AddressAppDto> urlCallback) {
-                ServiceLocator.getInstance().getApi().getAddress().enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().getAddress().enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
             @Override
@@ -42,9 +42,9 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi
                 // Null or empty json sends only the event name; otherwise the endpoint that
                 // carries parameters is used, the same split CategoryModel makes.
                 if (json != null && !json.isEmpty()) {
-                    ServiceLocator.getInstance().getApi().trackEventWithParams(name,json).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                    ServiceLocator.getInstance().getApiService().trackEventWithParams(name,json).enqueue(new ApiCallbackAdapter<>(urlCallback));
                 } else {
-                    ServiceLocator.getInstance().getApi().trackEvent(name).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                    ServiceLocator.getInstance().getApiService().trackEvent(name).enqueue(new ApiCallbackAdapter<>(urlCallback));
                 }
             }
 
@@ -52,12 +52,12 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi
             public void fetchCoupons(String carIds, ApiCallback<List<ListAppDto>> urlCallback) {
                 // carIds is passed through unchanged as one string, both here and in the order
                 // submission.
-                ServiceLocator.getInstance().getApi().getCoupons(carIds).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().getCoupons(carIds).enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
             @Override
             public void fetchFreight(int command, int goodsId, ApiCallback<Integer> urlCallback) {
-                ServiceLocator.getInstance().getApi().getFreight(command,goodsId).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().getFreight(command,goodsId).enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
             @Override
@@ -65,7 +65,7 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi
                 // All arguments are forwarded in their declared order, so a null couponId or
                 // siUserId reaches the request as given. The callback receives the resulting order
                 // id.
-                ServiceLocator.getInstance().getApi().submitCarOrder(addressId,carIds,remark,isCardMoing,password,couponId,siUserId).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().submitCarOrder(addressId,carIds,remark,isCardMoing,password,couponId,siUserId).enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
 

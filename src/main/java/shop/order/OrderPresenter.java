@@ -12,9 +12,9 @@ import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 import com.xx.module.shop.order_car.OrderConfirmCarActivity;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 import app.notification.route.DebugLog;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
     }
 
     @Override
-    public OrderContract.OrderActions createContract() {
+    public OrderContract.OrderActions getContract() {
         return new OrderContract.OrderActions() {
 
             @Override
@@ -42,23 +42,23 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.createApi().fetchCardMoney(new ApiCallback<CardMoneyAppDto>() {
+                model.getContract().fetchCardMoney(new ApiCallback<CardMoneyAppDto>() {
                     @Override
                     public void onSuccess(CardMoneyAppDto object) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().getViewContract().showCardMoney(object);
+                            getView().getContract().showCardMoney(object);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             // On failure showCardMoney is still called, with null, next to the
                             // toast. The coupon and address loads only hide the indicator and show
                             // the toast.
-                            getView().getViewContract().showCardMoney(null);
+                            getView().getContract().showCardMoney(null);
                             ToastUtil.show(message);
                         }
                     }
@@ -75,17 +75,17 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.createApi().fetchCoupons(carIds, new ApiCallback<List<ListAppDto>>() {
+                model.getContract().fetchCoupons(carIds, new ApiCallback<List<ListAppDto>>() {
                     @Override
                     public void onSuccess(List<ListAppDto> dtoList) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().getViewContract().showCoupons(dtoList);
+                            getView().getContract().showCoupons(dtoList);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -102,17 +102,17 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.createApi().fetchAddress(new ApiCallback<AddressAppDto>() {
+                model.getContract().fetchAddress(new ApiCallback<AddressAppDto>() {
                     @Override
                     public void onSuccess(AddressAppDto addressDto) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().getViewContract().showAddress(addressDto);
+                            getView().getContract().showAddress(addressDto);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -128,16 +128,16 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
                 }
                 // No loading indicator is used here. The position is captured by the callback, so
                 // a reply for row 2 updates row 2 even when replies arrive out of order.
-                model.createApi().fetchFreight(command, goodsId, new ApiCallback<Integer>() {
+                model.getContract().fetchFreight(command, goodsId, new ApiCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer freghtPrice) {
                         if (getView() != null) {
-                            getView().getViewContract().showFreight(position, freghtPrice);
+                            getView().getContract().showFreight(position, freghtPrice);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                     }
                 });
             }
@@ -153,17 +153,17 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
                 // Arguments go to the model unchanged. On success the new order id reaches
                 // showOrderResult; on failure only the indicator is hidden and the message is
                 // shown as a toast.
-                model.createApi().submitOrder(addressId, carIds, remark, isCardMoing, password, couponId, siUserId, new ApiCallback<Integer>() {
+                model.getContract().submitOrder(addressId, carIds, remark, isCardMoing, password, couponId, siUserId, new ApiCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer object) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().getViewContract().showOrderResult(object);
+                            getView().getContract().showOrderResult(object);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -179,14 +179,14 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
                 }
                 // Tracking results go only to the debug log and never touch the screen or the
                 // loading indicator.
-                model.createApi().trackEvent(name, json, new ApiCallback<String>() {
+                model.getContract().trackEvent(name, json, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String o) {
                         DebugLog.error("埋点成功");
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         DebugLog.error("埋点失败");
                     }
                 });

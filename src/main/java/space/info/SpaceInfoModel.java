@@ -18,13 +18,13 @@ public class SpaceInfoModel extends BaseModel<SpaceInfoPresenter, SpaceInfoContr
   }
 
   @Override
-  public SpaceInfoContract.DetailFetchAction createAction() {
+  public SpaceInfoContract.DetailFetchAction getContract() {
     return new SpaceInfoContract.DetailFetchAction() {
       @Override
       public void fetchDetail(int id, ApiCallback<ClubFieldAppDto> callback) {
         // The call is enqueued, so fetchDetail returns before any result. Nothing is cached, so
         // each call makes a fresh request.
-        ServiceLocator.instance().api().fieldDetail(id).enqueue(new ApiCallbackAdapter<>(callback));
+        ServiceLocator.getInstance().getApiService().fieldDetail(id).enqueue(new ApiCallbackAdapter<>(callback));
       }
     };
   }

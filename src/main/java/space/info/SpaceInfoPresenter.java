@@ -21,7 +21,7 @@ public class SpaceInfoPresenter
   }
 
   @Override
-  public SpaceInfoContract.DetailAction createAction() {
+  public SpaceInfoContract.DetailAction getContract() {
     return new SpaceInfoContract.DetailAction() {
       @Override
       public void requestDetail(int id) {
@@ -34,19 +34,19 @@ public class SpaceInfoPresenter
           getView().showLoading();
         }
 
-        model.createAction().fetchDetail(id, new ApiCallback<ClubFieldAppDto>() {
+        model.getContract().fetchDetail(id, new ApiCallback<ClubFieldAppDto>() {
           @Override
           public void onSuccess(ClubFieldAppDto detail) {
             // If the view is null when the reply arrives, both the detail and any error message
             // are dropped.
             if (getView() != null) {
               getView().hideLoading();
-              getView().detailCallback().onDetailLoaded(detail);
+              getView().getContract().onDetailLoaded(detail);
             }
           }
 
           @Override
-          public void onFailure(int code, String message) {
+          public void onError(int code, String message) {
             if (getView() != null) {
               getView().hideLoading();
               ToastUtil.show(message);

@@ -19,7 +19,7 @@ import com.xx.common.entity.ClubFieldListAppDto;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.SpaceChildItemBinding;
 
-import g.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class FieldGroupAdapter
   public void onBindViewHolder(@NonNull SpaceChildViewHolder holder, int position) {
     ClubFieldListAppDto itemDto;
     itemDto = items.get(position);
-    d_2.D(context).load(itemDto.getListImage()).v0(R.drawable.default_list_image).w(R.drawable.default_list_image).h1(holder.binding.image);
+    Glide.with(context).load(itemDto.getListImage()).error(R.drawable.default_list_image).placeholder(R.drawable.default_list_image).into(holder.binding.image);
   }
 
   // event handler

@@ -20,7 +20,7 @@ import com.xx.common.entity.ClubFieldAppDto;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.SpaceSubmitItemBinding;
 
-import g.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class FieldListAdapter
   public void onBindViewHolder(@NonNull SpaceSubmitViewHolder holder, int position) {
     ClubFieldAppDto itemDto;
     itemDto = items.get(position);
-    d_2.D(context).load(itemDto.getListImage()).v0(R.drawable.default_list_image).w(R.drawable.default_list_image).h1(holder.binding.image);
+    Glide.with(context).load(itemDto.getListImage()).error(R.drawable.default_list_image).placeholder(R.drawable.default_list_image).into(holder.binding.image);
     holder.binding.name.setText(itemDto.getName());
     // For size "200m²" and capacity 30 the text is "200m²", then " | ", the fixed label, and 30,
     // with no space before the number.

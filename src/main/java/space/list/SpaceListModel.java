@@ -21,13 +21,13 @@ public class SpaceListModel
   }
 
   @Override
-  public SpaceListContract.ChildListFetchAction createAction() {
+  public SpaceListContract.ChildListFetchAction getContract() {
     return new SpaceListContract.ChildListFetchAction() {
       @Override
       public void fetchChildren(int id, ApiCallback<List<ClubFieldListAppDto>> callback) {
         // The call is enqueued, so fetchChildren returns before the reply. Each call starts a new
         // request with nothing cached.
-        ServiceLocator.instance().api().childFields(id).enqueue(new ApiCallbackAdapter<>(callback));
+        ServiceLocator.getInstance().getApiService().childFields(id).enqueue(new ApiCallbackAdapter<>(callback));
       }
     };
   }

@@ -22,7 +22,7 @@ public class SpaceListPresenter
   }
 
   @Override
-  public SpaceListContract.ChildListAction createAction() {
+  public SpaceListContract.ChildListAction getContract() {
     return new SpaceListContract.ChildListAction() {
       @Override
       public void loadChildren(int id) {
@@ -31,22 +31,22 @@ public class SpaceListPresenter
           return;
         }
 
-        model.createAction().fetchChildren(id, new ApiCallback<List<ClubFieldListAppDto>>() {
+        model.getContract().fetchChildren(id, new ApiCallback<List<ClubFieldListAppDto>>() {
           @Override
           public void onSuccess(List<ClubFieldListAppDto> data) {
             if (getView() != null) {
-              getView().childrenCallback().onChildrenLoaded(data);
+              getView().getContract().onChildrenLoaded(data);
             }
           }
 
           @Override
-          public void onFailure(int code, String message) {
+          public void onError(int code, String message) {
             // On failure the message is toasted and the callback still fires with null. The view's
             // listener therefore runs on every completed request and must treat null as the error
             // case. A null view drops both.
             if (getView() != null) {
               ToastUtil.show(message);
-              getView().childrenCallback().onChildrenLoaded(null);
+              getView().getContract().onChildrenLoaded(null);
             }
           }
         });

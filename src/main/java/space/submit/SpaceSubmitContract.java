@@ -4,7 +4,7 @@
  */
 package space.submit;
 
-import app.main.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface SpaceSubmitContract {
     interface SubmitActions {

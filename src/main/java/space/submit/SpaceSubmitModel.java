@@ -5,10 +5,10 @@
  */
 package space.submit;
 
-import app.main.base.mvp.BaseModel;
-import app.main.base.net.ServiceLocator;
-import app.main.base.net.callback.ApiCallback;
-import app.main.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class SpaceSubmitModel extends BaseModel<SpaceSubmitPresenter, SpaceSubmitContract.SubmitApi> {
     public SpaceSubmitModel(SpaceSubmitPresenter parentPresenter) {
@@ -22,7 +22,7 @@ public class SpaceSubmitModel extends BaseModel<SpaceSubmitPresenter, SpaceSubmi
             public void submitRemote(int clubId, long beginDate, long endDate, int ticketCount, String cardNum, String phoneNum, ApiCallback<Integer> callback) {
                 // A fresh API handle is fetched from the locator on every call, and the adapter
                 // relays the response or error to the given callback.
-                ServiceLocator.getInstance().getApi().submitSpaceOrder(
+                ServiceLocator.getInstance().getApiService().submitSpaceOrder(
                         clubId,
                         beginDate,
                         endDate,

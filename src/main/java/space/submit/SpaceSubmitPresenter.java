@@ -8,9 +8,9 @@ package space.submit;
 
 import com.xx.module.community.g9.space.submit.SpaceSubmitActivity;
 
-import app.main.base.mvp.BasePresenter;
-import app.main.base.net.callback.ApiCallback;
-import app.main.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class SpaceSubmitPresenter extends BasePresenter<
         SpaceSubmitActivity,

@@ -5,7 +5,7 @@
  */
 package app.account.address;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface AddressContract {
     interface AddressRequests {

@@ -6,10 +6,10 @@
  */
 package app.account.address;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class AddressModel extends BaseModel<AddressPresenter,
                 AddressContract.AddressRequests> {
@@ -19,14 +19,14 @@ public class AddressModel extends BaseModel<AddressPresenter,
         }
 
         @Override
-        public AddressContract.AddressRequests createRequests() {
+        public AddressContract.AddressRequests getContract() {
             return new AddressContract.AddressRequests() {
 
                 @Override
                 public void deleteAddress(int AddressID,ApiCallback<String> apiCallback) {
                     // The ID is passed straight through; the model does not check it against any
                     // list of known addresses.
-                    ServiceLocator.getInstance().getApi().deleteAddress(AddressID).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().deleteAddress(AddressID).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
 
                 @Override
@@ -39,7 +39,7 @@ public class AddressModel extends BaseModel<AddressPresenter,
                                           ApiCallback<String> apiCallback) {
                     // addressCode travels as a long and isDefaultAddress as a boolean, exactly as
                     // received; no conversion or check happens here.
-                    ServiceLocator.getInstance().getApi().updateAddress(addressID,addressName,addressPhone,addressCode,addressInfo, isDefaultAddress).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().updateAddress(addressID,addressName,addressPhone,addressCode,addressInfo, isDefaultAddress).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
 
                 @Override
@@ -50,7 +50,7 @@ public class AddressModel extends BaseModel<AddressPresenter,
                                        boolean isdDefaultAddress,
                                        ApiCallback<String> apiCallback) {
                     // Uses the same field order as updateAddress, without the ID in front.
-                    ServiceLocator.getInstance().getApi().addAddress(addressName,addressPhone,addressCode,addressInfo, isdDefaultAddress).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().addAddress(addressName,addressPhone,addressCode,addressInfo, isdDefaultAddress).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             };
         }

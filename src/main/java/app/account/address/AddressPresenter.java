@@ -9,9 +9,9 @@ package app.account.address;
 
 import com.xx.module.user_center.address_info.AddressInfoActivity;
 
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
-import app.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class AddressPresenter
         extends BasePresenter<AddressInfoActivity,
@@ -19,7 +19,7 @@ public class AddressPresenter
                                         AddressContract.AddressActions> {
 
     @Override
-    public AddressContract.AddressActions createActions() {
+    public AddressContract.AddressActions getContract() {
         return new AddressContract.AddressActions() {
 
 
@@ -39,11 +39,11 @@ public class AddressPresenter
                     // All six fields go through unchanged; for example, addressID 12 with
                     // isDefaultAddress true makes one updateAddress call carrying 12 and true.
                     model
-                            .createRequests()
+                            .getContract()
                             .updateAddress(addressID,addressName,addressPhone,addressCode,addressInfo, isDefaultAddress,new ApiCallback<String>() {
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onError(int code, String msg) {
                                 // Failure feedback is a toast of msg; the int code is not used, so
                                 // the kinds of error are not told apart here.
                                 if (getView() != null) {
@@ -74,11 +74,11 @@ public class AddressPresenter
                     if (getView() != null) getView().showLoading();
 
                     model
-                            .createRequests()
+                            .getContract()
                             .addAddress(addressName,addressPhone,addressCode,addressInfo, isdDefaultAddress,new ApiCallback<String>() {
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onError(int code, String msg) {
                                     if (getView() != null) {
                                         getView().hideLoading();
                                         ToastUtil.show(msg);
@@ -104,11 +104,11 @@ public class AddressPresenter
                     if (getView() != null) getView().showLoading();
 
                     model
-                            .createRequests()
+                            .getContract()
                             .deleteAddress(AddressID,new ApiCallback<String>() {
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onError(int code, String msg) {
                                     if (getView() != null) {
                                         getView().hideLoading();
                                         ToastUtil.show(msg);

@@ -5,7 +5,7 @@
  */
 package app.account.cancel;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface CancelContract {
     interface CancelRequests {

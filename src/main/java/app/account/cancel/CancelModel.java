@@ -5,10 +5,10 @@
  */
 package app.account.cancel;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class CancelModel extends BaseModel<CancelPresenter,
                 CancelContract.CancelRequests> {
@@ -18,12 +18,12 @@ public class CancelModel extends BaseModel<CancelPresenter,
         }
 
         @Override
-        public CancelContract.CancelRequests createRequests() {
+        public CancelContract.CancelRequests getContract() {
             return new CancelContract.CancelRequests() {
 
                 @Override
                 public void sendCode(String accountCancel,ApiCallback<String> apiCallback) {
-                    ServiceLocator.getInstance().getApi().sendVerifyCode(accountCancel).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().sendVerifyCode(accountCancel).enqueue(new ApiCallbackAdapter<>(apiCallback));
 
                 }
 
@@ -31,7 +31,7 @@ public class CancelModel extends BaseModel<CancelPresenter,
                 public void verifyCode(String accountCheckCode,ApiCallback<String> apiCallback) {
                     // The check code is the only argument of cancelAccount, so checking the code
                     // and submitting the cancellation happen in this one request.
-                    ServiceLocator.getInstance().getApi().cancelAccount(accountCheckCode).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().cancelAccount(accountCheckCode).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             };
         }

@@ -9,9 +9,9 @@ package app.account.cancel;
 
 import com.xx.module.user_center.account_safe.cancellation.CancellationActivity;
 
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
-import app.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class CancelPresenter
         extends BasePresenter<CancellationActivity,
@@ -19,7 +19,7 @@ public class CancelPresenter
                                         CancelContract.CancelActions> {
 
     @Override
-    public CancelContract.CancelActions createActions() {
+    public CancelContract.CancelActions getContract() {
         return new CancelContract.CancelActions() {
             @Override
             public void sendCode(String accountCancel) {
@@ -31,11 +31,11 @@ public class CancelPresenter
                     // createRequests builds a new field-less anonymous object on every call, so
                     // two requests in flight share nothing.
                     model
-                            .createRequests()
+                            .getContract()
                             .sendCode(accountCancel,new ApiCallback<String>() {
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onError(int code, String msg) {
                                 // The reply may arrive after the view is gone; this check then
                                 // drops the result, so that failure shows no toast.
                                 if (getView() != null) {
@@ -64,11 +64,11 @@ public class CancelPresenter
                     if (getView() != null) getView().showLoading();
 
                     model
-                            .createRequests()
+                            .getContract()
                             .verifyCode(accountCheckCode,new ApiCallback<String>() {
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onError(int code, String msg) {
                                     if (getView() != null) {
                                         getView().hideLoading();
                                         ToastUtil.show(msg);

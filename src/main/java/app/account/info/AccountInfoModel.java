@@ -8,10 +8,10 @@ package app.account.info;
 import com.xx.common.entity.ImageAppDto;
 import com.xx.common.entity.UserInfoAppDto;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import okhttp3.MultipartBody;
 
@@ -22,7 +22,7 @@ public class AccountInfoModel extends BaseModel<AccountInfoPresenter, ProfileCon
     }
 
     @Override
-    public ProfileContract.ProfileApi createApi() {
+    public ProfileContract.ProfileApi getContract() {
         // A new anonymous object with no fields is returned on every call, so a presenter can call
         // createApi() once per request and no two requests share anything through it.
         return new ProfileContract.ProfileApi() {

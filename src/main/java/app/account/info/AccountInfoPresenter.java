@@ -12,10 +12,10 @@ import com.xx.common.entity.ImageAppDto;
 import com.xx.common.entity.UserInfoAppDto;
 import com.xx.module.user_center.account_info.AccountInfoActivity;
 
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BaseModel;
-import app.base.mvp.BasePresenter;
-import app.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BaseModel;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import okhttp3.MultipartBody;
 
@@ -25,7 +25,7 @@ public class AccountInfoPresenter extends BasePresenter<
         ProfileContract.ProfileActions
         > {
     @Override
-    public ProfileContract.ProfileActions createActions() {
+    public ProfileContract.ProfileActions getContract() {
         return new ProfileContract.ProfileActions() {
 
 
@@ -53,7 +53,7 @@ public class AccountInfoPresenter extends BasePresenter<
                         public void onSuccess(String data) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getViewContract().showError(nickname);
+                                getView().getContract().showError(nickname);
                             }
                         }
                     });
@@ -83,7 +83,7 @@ public class AccountInfoPresenter extends BasePresenter<
                                 // A successful reply may carry no body. In that case the indicator
                                 // is still hidden and the avatar is left unchanged.
                                 if (data != null) {
-                                    getView().getViewContract().showAvatar(data.getSourceUrl());
+                                    getView().getContract().showAvatar(data.getSourceUrl());
                                 }
                             }
                         }
@@ -120,7 +120,7 @@ public class AccountInfoPresenter extends BasePresenter<
                                 //隐藏加载框
                                 getView().hideLoading();
                                 //网络请求返回,使用Presenter的view的子方法.
-                                getView().getViewContract().showUserInfo(data);
+                                getView().getContract().showUserInfo(data);
                             }
                         }
                     });

@@ -8,7 +8,7 @@ package app.account.info;
 import com.xx.common.entity.ImageAppDto;
 import com.xx.common.entity.UserInfoAppDto;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import okhttp3.MultipartBody;
 

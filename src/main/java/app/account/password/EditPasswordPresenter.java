@@ -8,10 +8,10 @@ package app.account.password;
 
 import com.xx.module.user_center.password.EditPasswdActivity;
 
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BaseModel;
-import app.base.mvp.BasePresenter;
-import app.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BaseModel;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class EditPasswordPresenter extends BasePresenter<
         EditPasswdActivity,
@@ -19,7 +19,7 @@ public class EditPasswordPresenter extends BasePresenter<
         PasswordContract.PasswordActions
         > {
     @Override
-    public PasswordContract.PasswordActions createActions() {
+    public PasswordContract.PasswordActions getContract() {
         return new PasswordContract.PasswordActions() {
 
 
@@ -51,7 +51,7 @@ public class EditPasswordPresenter extends BasePresenter<
                                 //隐藏加载框
                                 getView().hideLoading();
                                 //网络请求返回,使用Presenter的view的子方法.
-                                getView().getViewContract().showError(data);
+                                getView().getContract().showError(data);
                             }
                         }
                     });

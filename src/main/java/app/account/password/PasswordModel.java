@@ -5,10 +5,10 @@
  */
 package app.account.password;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class PasswordModel extends BaseModel<EditPasswordPresenter, PasswordContract.PasswordApi> {
 
@@ -17,7 +17,7 @@ public class PasswordModel extends BaseModel<EditPasswordPresenter, PasswordCont
     }
 
     @Override
-    public PasswordContract.PasswordApi createApi() {
+    public PasswordContract.PasswordApi getContract() {
         return new PasswordContract.PasswordApi() {
             @Override
             public void changePassword(String oldPassword, String newPassword, ApiCallback<String> callback) {

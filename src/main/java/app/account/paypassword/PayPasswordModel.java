@@ -4,10 +4,10 @@
  */
 package app.account.paypassword;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class PayPasswordModel extends BaseModel<PayPasswordPresenter,
         PayPasswordContract.PayPasswordRequests> {
@@ -17,21 +17,21 @@ public class PayPasswordModel extends BaseModel<PayPasswordPresenter,
         }
 
         @Override
-        public PayPasswordContract.PayPasswordRequests  createRequests() {
+        public PayPasswordContract.PayPasswordRequests  getContract() {
             return new PayPasswordContract.PayPasswordRequests() {
 
                 @Override
                 public void sendCode(String accountPayPassword,ApiCallback<String> apiCallback) {
                     // Sending a code here uses the same sendVerifyCode call as the cancellation
                     // flow; the contract names this argument phone.
-                    ServiceLocator.getInstance().getApi().sendVerifyCode(accountPayPassword).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().sendVerifyCode(accountPayPassword).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
 
                 @Override
                 public void setPayPassword(String newPassWord,String ConPassWord,ApiCallback<String> apiCallback) {
                     // Both password entries go to the server as given; nothing here checks that
                     // they match or are non-empty.
-                    ServiceLocator.getInstance().getApi().setPayPassword(newPassWord,ConPassWord).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().setPayPassword(newPassWord,ConPassWord).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             };
         }

@@ -8,9 +8,9 @@ package app.account.paypassword;
 
 import com.xx.module.user_center.pay_password.PayPassWordActivity;
 
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
-import app.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class PayPasswordPresenter
         extends BasePresenter<PayPassWordActivity,
@@ -18,7 +18,7 @@ public class PayPasswordPresenter
         PayPasswordContract.PayPasswordActions> {
 
     @Override
-    public PayPasswordContract.PayPasswordActions createActions() {
+    public PayPasswordContract.PayPasswordActions getContract() {
         return new PayPasswordContract.PayPasswordActions() {
             @Override
             public void sendCode(String accountPayPassword) {
@@ -27,11 +27,11 @@ public class PayPasswordPresenter
                     if (getView() != null) getView().showLoading();
 
                     model
-                            .createRequests()
+                            .getContract()
                             .sendCode(accountPayPassword,new ApiCallback<String>() {
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onError(int code, String msg) {
                                 // Only msg is shown on failure; the numeric code is ignored.
                                 if (getView() != null) {
                                     getView().hideLoading();
@@ -61,11 +61,11 @@ public class PayPasswordPresenter
                     if (getView() != null) getView().showLoading();
 
                     model
-                            .createRequests()
+                            .getContract()
                             .setPayPassword(newPassWord, ConPassWord,new ApiCallback<String>() {
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onError(int code, String msg) {
                                     if (getView() != null) {
                                         getView().hideLoading();
                                         ToastUtil.show(msg);

@@ -6,10 +6,10 @@
  */
 package app.account.safe;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class AccountSafeModel extends BaseModel<AccountSafePresenter, AccountSafeContract.AccountSafeApi> {
 
@@ -18,7 +18,7 @@ public class AccountSafeModel extends BaseModel<AccountSafePresenter, AccountSaf
     }
 
     @Override
-    public AccountSafeContract.AccountSafeApi createApi() {
+    public AccountSafeContract.AccountSafeApi getContract() {
         return new AccountSafeContract.AccountSafeApi() {
             @Override
             public void sendCode(String phone, ApiCallback<String> apiCallback) {

@@ -10,10 +10,10 @@ package app.account.safe;
 
 import com.xx.module.user_center.account_safe.AccountActivity;
 
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BaseModel;
-import app.base.mvp.BasePresenter;
-import app.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BaseModel;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class AccountSafePresenter extends BasePresenter<
         AccountActivity,
@@ -21,7 +21,7 @@ public class AccountSafePresenter extends BasePresenter<
         AccountSafeContract.AccountSafeActions
         > {
     @Override
-    public AccountSafeContract.AccountSafeActions createActions() {
+    public AccountSafeContract.AccountSafeActions getContract() {
         return new AccountSafeContract.AccountSafeActions() {
             @Override
             public void verifyCode(String code) {
@@ -53,7 +53,7 @@ public class AccountSafePresenter extends BasePresenter<
                                     // detached in the meantime the update is skipped.
                                     if (getView() != null) {
                                         getView().hideLoading();
-                                        getView().getViewContract().showPhone(code);
+                                        getView().getContract().showPhone(code);
                                     }
                                 }
                             });
@@ -87,7 +87,7 @@ public class AccountSafePresenter extends BasePresenter<
                                         // showSwitch gets the isOn value that was requested, so
                                         // the view takes the new state only after the server
                                         // accepts it. On error the view is left as it was.
-                                        getView().getViewContract().showSwitch(isOn);
+                                        getView().getContract().showSwitch(isOn);
                                     }
                                 }
                             });
@@ -116,7 +116,7 @@ public class AccountSafePresenter extends BasePresenter<
                                 public void onSuccess(String data) {
                                     if (getView() != null) {
                                         getView().hideLoading();
-                                        getView().getViewContract().showTimeout(timeout);
+                                        getView().getContract().showTimeout(timeout);
                                     }
                                 }
                             });
@@ -145,7 +145,7 @@ public class AccountSafePresenter extends BasePresenter<
                                 public void onSuccess(String data) {
                                     if (getView() != null) {
                                         getView().hideLoading();
-                                        getView().getViewContract().showEmail(phone);
+                                        getView().getContract().showEmail(phone);
                                     }
                                 }
                             });

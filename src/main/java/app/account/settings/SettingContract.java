@@ -4,7 +4,7 @@
  */
 package app.account.settings;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface SettingContract {
     interface SettingRequests {

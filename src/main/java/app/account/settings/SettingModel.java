@@ -5,10 +5,10 @@
  */
 package app.account.settings;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class SettingModel extends BaseModel<SettingPresenter,
                 SettingContract.SettingRequests> {
@@ -18,11 +18,11 @@ public class SettingModel extends BaseModel<SettingPresenter,
         }
 
         @Override
-        public SettingContract.SettingRequests createRequests() {
+        public SettingContract.SettingRequests getContract() {
             return new SettingContract.SettingRequests() {
                 @Override
                 public void logout(ApiCallback<String> apiCallback) {
-                    ServiceLocator.getInstance().getApi().logout().enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().logout().enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
 
                 @Override
@@ -30,11 +30,11 @@ public class SettingModel extends BaseModel<SettingPresenter,
                     // Events without extra info go through the name-only tracking call
                     if (EventInfo == null || EventInfo.isEmpty()){
                         // The null check comes first, so a null EventInfo never reaches isEmpty.
-                        ServiceLocator.getInstance().getApi().trackEvent(EventName).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                        ServiceLocator.getInstance().getApiService().trackEvent(EventName).enqueue(new ApiCallbackAdapter<>(apiCallback));
                     }else {
                         // Any non-empty EventInfo takes this branch, including one made only of
                         // spaces, since isEmpty does not trim.
-                        ServiceLocator.getInstance().getApi().trackEventWithInfo(EventName,EventInfo).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                        ServiceLocator.getInstance().getApiService().trackEventWithInfo(EventName,EventInfo).enqueue(new ApiCallbackAdapter<>(apiCallback));
                     }
                 }
             };

@@ -9,9 +9,9 @@ package app.account.settings;
 import com.xx.module.user_center.setting.SettingActivity;
 
 import app.notification.route.DebugLog;
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
-import app.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class SettingPresenter
         extends BasePresenter<SettingActivity,
@@ -19,7 +19,7 @@ public class SettingPresenter
                                         SettingContract.SettingActions> {
 
     @Override
-    public SettingContract.SettingActions createActions() {
+    public SettingContract.SettingActions getContract() {
         return new SettingContract.SettingActions() {
             @Override
             public void logout() {
@@ -29,11 +29,11 @@ public class SettingPresenter
                     if (getView() != null) getView().showLoading();
 
                     model
-                            .createRequests()
+                            .getContract()
                             .logout(new ApiCallback<String>() {
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onError(int code, String msg) {
                                     if (getView() != null) {
                                         getView().hideLoading();
                                         ToastUtil.show(msg);
@@ -59,11 +59,11 @@ public class SettingPresenter
                 if (model != null) {
 
                     model
-                            .createRequests()
+                            .getContract()
                             .trackEvent(EventName,EventInfo,new ApiCallback<String>() {
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onError(int code, String msg) {
                                     // The failure's code and msg are discarded and only a fixed
                                     // string is logged; success logs at the same error level.
                                     DebugLog.error("埋点失败");

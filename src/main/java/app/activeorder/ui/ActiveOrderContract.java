@@ -9,7 +9,7 @@ package app.activeorder.ui;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 
-import app.common.net.api.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -10,10 +10,10 @@ package app.activeorder.ui;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.api.ApiCallback;
-import app.common.net.api.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class ActiveOrderModel extends BaseModel<ActiveOrderPresenter, ActiveOrde
     }
 
     @Override
-    public ActiveOrderContract.ActiveOrderApi getApi() {
+    public ActiveOrderContract.ActiveOrderApi getContract() {
         return new ActiveOrderContract.ActiveOrderApi() {
             @Override
             public void sendTrackEvent(String type, String extra, ApiCallback<String> callback) {

@@ -12,10 +12,10 @@ import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 import com.xx.module.club365.active_order.ActiveOrderActivity;
 
-import app.common.mvp.BaseModel;
-import app.common.mvp.BasePresenter;
-import app.common.net.api.ApiCallback;
-import app.common.ui.ToastUtil;
+import com.xx.common.base.BaseModel;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 import app.notification.route.DebugLog;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class ActiveOrderPresenter extends BasePresenter<ActiveOrderActivity, Act
     }
 
     @Override
-    public ActiveOrderContract.ActiveOrderActions createActions() {
+    public ActiveOrderContract.ActiveOrderActions getContract() {
         return new ActiveOrderContract.ActiveOrderActions() {
             @Override
             public void trackEvent(String type, String extra) {
@@ -98,7 +98,7 @@ public class ActiveOrderPresenter extends BasePresenter<ActiveOrderActivity, Act
                                     getView().hideLoading();
                                     // createCallback() is called on each result, and
                                     // onCardMoneyLoaded receives the DTO as returned.
-                                    getView().createCallback().onCardMoneyLoaded(cardMoneyAppDto);
+                                    getView().getContract().onCardMoneyLoaded(cardMoneyAppDto);
                                 }
                             }
 
@@ -130,7 +130,7 @@ public class ActiveOrderPresenter extends BasePresenter<ActiveOrderActivity, Act
                                             getView().hideLoading();
                                             // The Integer from the service is passed to
                                             // onOrderSaved unchanged.
-                                            getView().createCallback().onOrderSaved(integer);
+                                            getView().getContract().onOrderSaved(integer);
                                         }
                                     }
 
@@ -158,7 +158,7 @@ public class ActiveOrderPresenter extends BasePresenter<ActiveOrderActivity, Act
                             public void onSuccess(List<ListAppDto> listAppDtos) {
                                 if (getView() != null) {
                                     getView().hideLoading();
-                                    getView().createCallback().onListLoaded(listAppDtos);
+                                    getView().getContract().onListLoaded(listAppDtos);
                                 }
                             }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.entity.ActiveOrderEntity;
 
 import app.common.databinding.CardListBinding;
-import app.common.listener.RefreshListener;
+import com.xx.common.listener.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ActiveOrderEntity;
 
-import app.activeorder.ResourceIds;
+import com.xx.hwt.R;
 import app.activeorder.databinding.DateItemBinding;
 import app.activeorder.databinding.InputItemBinding;
 import app.activeorder.databinding.NumberItemBinding;
@@ -291,11 +291,11 @@ public class FormItemAdapter extends RecyclerView.Adapter {
     private void onRadioChanged(RadioViewHolder holder, RadioGroup radioGroup, int checkedId) {
         int position = holder.getAdapterPosition();
         // Ids other than the two options are ignored and leave the value unchanged.
-        if (checkedId == ResourceIds.RadioValues.oneOption) {
+        if (checkedId == R.id.one_option) {
             if (position < entities.size()) {
                 entities.get(position).setValue(1);
             }
-        } else if (checkedId == ResourceIds.RadioValues.zeroOption) {
+        } else if (checkedId == R.id.zero_option) {
             if (position < entities.size()) {
                 entities.get(position).setValue(0);
             }

@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.AddressAppDto;
 
-import d.b.j0;
-import d.m.l_2;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
-import app.usercenter.AppResourceIds;
+import com.xx.hwt.R;
 import app.core.feature.usercenter.databinding.AddressItemBinding;
-import g.a.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -53,13 +53,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         this.listener = listener;
     }
 
-    @j0
+    @NonNull
     @Override
-    public AddressViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The result of l_2.j is cast to AddressItemBinding, so the layout given by
         // AppResourceIds.LayoutRes.addressItem must produce that binding type or the cast throws
         // ClassCastException.
-        AddressItemBinding binding = (AddressItemBinding) l_2.j(inflater, AppResourceIds.LayoutRes.addressItem, parent, false);
+        AddressItemBinding binding = (AddressItemBinding) DataBindingUtil.inflate(inflater, R.layout.address_item, parent, false);
         AddressViewHolder holder = new AddressViewHolder(binding);
         // The listeners are set once per holder, not on every bind, so they look up the position
         // when clicked instead of keeping a bind-time position that goes stale once items move.
@@ -86,8 +86,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         if (this.addresses != null && adapterPosition >= 0 && adapterPosition < this.addresses.size()) {
             // The tapped address is attached under the key "data" before navigation() is called,
             // so the receiving screen must read that same key.
-            a_2.i()
-                    .c("/user/address/info/AddressInfoActivity")
+            ARouter.getInstance()
+                    .build("/user/address/info/AddressInfoActivity")
                     .withParcelable("data", addresses.get(adapterPosition))
                     .navigation();
         }
@@ -105,18 +105,18 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     }
 
     @Override
-    public void onBindViewHolder(@j0 AddressViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AddressViewHolder holder, int position) {
         // The position comes from the RecyclerView and is below getItemCount, so there is no
         // bounds check; with a null list the count is 0 and this line is never reached.
         AddressAppDto address = addresses.get(position);
         holder.binding.setAddress(address);
-        holder.binding.u();
+        holder.binding.executePendingBindings();
     }
 
     public static class AddressViewHolder extends RecyclerView.ViewHolder {
         private AddressItemBinding binding;
 
-        public AddressViewHolder(@j0 AddressItemBinding binding) {
+        public AddressViewHolder(@NonNull AddressItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

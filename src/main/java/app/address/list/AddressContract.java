@@ -7,7 +7,7 @@ package app.address.list;
 
 import com.xx.common.entity.AddressAppDto;
 
-import app.core.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -7,10 +7,10 @@ package app.address.list;
 
 import com.xx.common.entity.AddressAppDto;
 
-import app.core.base.net.ServiceLocator;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.net.callback.ApiCallbackAdapter;
-import app.core.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -22,19 +22,19 @@ public class AddressModel extends BaseModel<AddressPresenter, AddressContract.Ad
     public AddressModel(AddressPresenter presenter) { super(presenter);}
 
     @Override
-    public AddressContract.AddressApi createApi() {
+    public AddressContract.AddressApi getContract() {
         // A new anonymous instance is returned on each call; it holds no state, so the presenter
         // can call createApi for every request.
         return new AddressContract.AddressApi() {
             @Override
             public void deleteAddress(int addrId, ApiCallback<String> apiCallback) {
                 // The outcome reaches apiCallback only through the ApiCallbackAdapter wrapper.
-                ServiceLocator.getInstance().getApi().deleteAddress(addrId).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().deleteAddress(addrId).enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void fetchAddresses(ApiCallback<List<AddressAppDto>> addressAppDto) {
-                ServiceLocator.getInstance().getApi().getAddresses().enqueue(new ApiCallbackAdapter<>(addressAppDto));
+                ServiceLocator.getInstance().getApiService().getAddresses().enqueue(new ApiCallbackAdapter<>(addressAppDto));
             }
         };
     }

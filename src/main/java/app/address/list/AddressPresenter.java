@@ -10,9 +10,9 @@ package app.address.list;
 import com.xx.common.entity.AddressAppDto;
 import com.xx.module.user_center.address_list.AddressListActivity;
 
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class AddressPresenter extends BasePresenter<AddressListActivity, AddressModel, AddressContract.AddressPresenterActions> {
     @Override
-    public AddressContract.AddressPresenterActions createActions() {
+    public AddressContract.AddressPresenterActions getContract() {
         return new AddressContract.AddressPresenterActions() {
             @Override
             public void loadAddresses(boolean isRefresh) {
@@ -32,7 +32,7 @@ public class AddressPresenter extends BasePresenter<AddressListActivity, Address
                         AddressPresenter.this.getView().showLoading();
                     }
                     // 发起请求
-                    AddressPresenter.this.model.createApi().fetchAddresses(new ApiCallback<List<AddressAppDto>>() {
+                    AddressPresenter.this.model.getContract().fetchAddresses(new ApiCallback<List<AddressAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
                             if (AddressPresenter.this.getView() != null) {
@@ -40,7 +40,7 @@ public class AddressPresenter extends BasePresenter<AddressListActivity, Address
                                 // The error message is shown as a toast, then null is passed as
                                 // the list, so the callback must accept null.
                                 ToastUtil.show(message);
-                                AddressPresenter.this.getView().getCallback().onAddresses(isRefresh, null);
+                                AddressPresenter.this.getView().getContract().onAddresses(isRefresh, null);
                             }
                         }
 
@@ -48,7 +48,7 @@ public class AddressPresenter extends BasePresenter<AddressListActivity, Address
                         public void onSuccess(List<AddressAppDto> result) {
                             if (AddressPresenter.this.getView() != null) {
                                 AddressPresenter.this.getView().hideLoading();
-                                AddressPresenter.this.getView().getCallback().onAddresses(isRefresh, result);
+                                AddressPresenter.this.getView().getContract().onAddresses(isRefresh, result);
                             }
                         }
                     });
@@ -63,7 +63,7 @@ public class AddressPresenter extends BasePresenter<AddressListActivity, Address
                     }
                     // Only addrId goes to the server; position stays in the closure and is used
                     // only to report back which row the reply belongs to.
-                    AddressPresenter.this.model.createApi().deleteAddress(addrId, new ApiCallback<String>() {
+                    AddressPresenter.this.model.getContract().deleteAddress(addrId, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
                             // On failure only the indicator is hidden, and the view's callback is
@@ -80,7 +80,7 @@ public class AddressPresenter extends BasePresenter<AddressListActivity, Address
                                 // A successful delete is reported through the callback's onError,
                                 // with the row position and the server's result string, so the
                                 // screen handles that outcome in onError.
-                                AddressPresenter.this.getView().getCallback().onError(position, result);
+                                AddressPresenter.this.getView().getContract().onError(position, result);
                             }
                         }
                     });

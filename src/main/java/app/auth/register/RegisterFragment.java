@@ -28,10 +28,10 @@ import com.xx.module.base_server.auth.AuthActivity;
 import app.adapter.RegisterTagAdapter;
 import app.notification.route.AccountManager;
 import app.notification.route.PriceFormatter;
-import com.app.base.mvp.BaseActivity;
-import com.app.base.mvp.BaseFragment2;
-import com.app.base.util.ToastUtil;
-import com.app.module.auth.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import com.app.module.auth.databinding.RegisterBinding;
 import app.auth.register.contract.InitDataContract;
 import app.auth.register.presenter.AuthPresenterImpl;
@@ -56,7 +56,7 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
     private List<RegisterTagEntity> tagList;
 
     @Override
-    public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding = RegisterBinding.inflate(inflater, container, false);
         return binding;
     }
@@ -105,7 +105,7 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
                 if (activity != null) {
                     activity.showLoading();
                 }
-                presenter.createCallbacks().register(binding.nameInput.getText().toString(), binding.inviteCodeInput.getText().toString(), remarks);
+                presenter.getContract().register(binding.nameInput.getText().toString(), binding.inviteCodeInput.getText().toString(), remarks);
             }
         } else if (v.getId() == R.id.btn_back) {
             // 返回
@@ -124,7 +124,7 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setOnClickListeners(this, binding.submitButton, binding.backButton);
         // Lays out three tags per row, so the six tags fill two rows.
         binding.tagRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -146,7 +146,7 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
     }
 
     @Override
-    public InitDataContract.InitDataCallback createListener() {
+    public InitDataContract.InitDataCallback getContract() {
         return new InitDataContract.InitDataCallback() {
             @Override
             public void onInitData(V2InitDataAppDto data) {
@@ -205,7 +205,7 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
                 if (msg != null) {
                     if (presenter != null) {
                         // 注册成功后加载初始化数据
-                        presenter.createCallbacks().loadInitData();
+                        presenter.getContract().loadInitData();
                     }
                 }
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ClubCardUserMoneyAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import app.core.feature.usercenter.databinding.ConsumeItemBinding;
 
@@ -34,7 +34,7 @@ public class ConsumeAdapter extends RecyclerView.Adapter<ConsumeAdapter.ConsumeV
     }
 
     @Override
-    public void onBindViewHolder(@j0 ConsumeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ConsumeViewHolder holder, int position) {
         ClubCardUserMoneyAppDto record = records.get(position);
         // All three fields are overwritten on every bind, so a recycled row never keeps values
         // from its previous record.
@@ -43,9 +43,9 @@ public class ConsumeAdapter extends RecyclerView.Adapter<ConsumeAdapter.ConsumeV
         holder.binding.moneyText.setText(record.getMoney());
     }
 
-    @j0
+    @NonNull
     @Override
-    public ConsumeViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public ConsumeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The parent is passed for layout params but the row is not attached, because the
         // RecyclerView attaches it itself.
         ConsumeItemBinding binding = ConsumeItemBinding.inflate(inflater, parent, false);
@@ -62,7 +62,7 @@ public class ConsumeAdapter extends RecyclerView.Adapter<ConsumeAdapter.ConsumeV
 
         private ConsumeItemBinding binding;
 
-        public ConsumeViewHolder(@j0 ConsumeItemBinding binding) {
+        public ConsumeViewHolder(@NonNull ConsumeItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -7,7 +7,7 @@ package app.card.consume;
 import com.xx.common.entity.ClubCardUserMoneyAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -9,10 +9,10 @@ package app.card.consume;
 import com.xx.common.entity.ClubCardUserMoneyAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.base.net.ServiceLocator;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.net.callback.ApiCallbackAdapter;
-import app.core.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 /**
  * 消费记录数据模型
@@ -24,11 +24,11 @@ public class ConsumeModel extends BaseModel<ConsumePresenter, ConsumeContract.Co
     }
 
     @Override
-    public ConsumeContract.ConsumeApi createApi() {
+    public ConsumeContract.ConsumeApi getContract() {
         return new ConsumeContract.ConsumeApi() {
             @Override
             public void requestRecords(int clubCardId, int page, int pageSize, ApiCallback<Paginable<ClubCardUserMoneyAppDto>> callback) {
-                ServiceLocator.getInstance().getApi().getConsumeRecords(clubCardId, page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getConsumeRecords(clubCardId, page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

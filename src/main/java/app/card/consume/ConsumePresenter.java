@@ -11,9 +11,9 @@ import com.xx.common.entity.ClubCardUserMoneyAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.card.consume.ConsumeListActivity;
 
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ConsumePresenter extends BasePresenter<ConsumeListActivity, Consume
     private int totalPages = 1;
 
     @Override
-    public ConsumeContract.ConsumeLoader createActions() {
+    public ConsumeContract.ConsumeLoader getContract() {
         return new ConsumeContract.ConsumeLoader() {
             @Override
             public void loadPage(int clubCardId, boolean clear) {
@@ -49,14 +49,14 @@ public class ConsumePresenter extends BasePresenter<ConsumeListActivity, Consume
                         // The counter goes up before the request is sent, so two quick calls ask
                         // for two different pages.
                         ConsumePresenter.this.currentPage++;
-                        ConsumePresenter.this.model.createApi().requestRecords(clubCardId, ConsumePresenter.this.currentPage, pageSize, new ApiCallback<Paginable<ClubCardUserMoneyAppDto>>() {
+                        ConsumePresenter.this.model.getContract().requestRecords(clubCardId, ConsumePresenter.this.currentPage, pageSize, new ApiCallback<Paginable<ClubCardUserMoneyAppDto>>() {
                             @Override
                             public void onError(int code, String message) {
                                 if (ConsumePresenter.this.getView() != null) {
                                     ToastUtil.show(message);
                                     // The screen still gets showRecords on error, with null
                                     // records and the same clear flag.
-                                    ConsumePresenter.this.getView().getCallback().showRecords(clear, null);
+                                    ConsumePresenter.this.getView().getContract().showRecords(clear, null);
                                 }
                             }
 
@@ -67,16 +67,16 @@ public class ConsumePresenter extends BasePresenter<ConsumeListActivity, Consume
                                     // null records.
                                     if (result != null) {
                                         List<ClubCardUserMoneyAppDto> list = result.getList();
-                                        ConsumePresenter.this.getView().getCallback().showRecords(clear, list);
+                                        ConsumePresenter.this.getView().getContract().showRecords(clear, list);
                                     } else {
-                                        ConsumePresenter.this.getView().getCallback().showRecords(clear, null);
+                                        ConsumePresenter.this.getView().getContract().showRecords(clear, null);
                                     }
                                 }
                             }
                         });
                     } else { // 已经最后一页了
                         if (ConsumePresenter.this.getView() != null) {
-                            ConsumePresenter.this.getView().getCallback().finished();
+                            ConsumePresenter.this.getView().getContract().finished();
                         }
                     }
                 }

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ClubCardAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.e.a.d_2;
-import app.usercenter.AppResourceIds;
+import com.bumptech.glide.Glide;
+import com.xx.hwt.R;
 import app.core.feature.usercenter.databinding.CardItemBinding;
-import g.a.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         this.cards = cards;
     }
 
-    @j0
+    @NonNull
     @Override
-    public CardAdapter.CardViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public CardAdapter.CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CardItemBinding binding = CardItemBinding.inflate(inflater, parent, false);
         CardViewHolder holder = new CardViewHolder(binding);
         // The listener is attached here rather than in onBindViewHolder, so recycling never adds
@@ -56,18 +56,18 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         // that lands while the row is being removed.
         if (this.cards != null && adapterPosition >= 0 && adapterPosition < this.cards.size()) {
             // The card goes under the key "info", so the receiving screen must read that same key.
-            a_2.i().c("/user/card/consume/ConsumeListActivity")
+            ARouter.getInstance().build("/user/card/consume/ConsumeListActivity")
                     .withParcelable("info", this.cards.get(adapterPosition))
                     .navigation();
         }
     }
 
     @Override
-    public void onBindViewHolder(@j0 CardViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
         ClubCardAppDto card = this.cards.get(position);
         // The image is requested into cardImage, and AppResourceIds.IdRes.cardPlaceholder is
         // passed to both w and v0 before h1 names the target view.
-        d_2.D(this.context).load(card.getImage()).w(AppResourceIds.IdRes.cardPlaceholder).v0(AppResourceIds.IdRes.cardPlaceholder).h1(holder.binding.cardImage);
+        Glide.with(this.context).load(card.getImage()).placeholder(R.drawable.card_placeholder).error(R.drawable.card_placeholder).into(holder.binding.cardImage);
         // The money value is appended to the literal label, so under Java string concatenation a
         // null value shows as the text "null".
         holder.binding.balanceText.setText("余额：" + card.getMoney());
@@ -83,7 +83,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
 
         private CardItemBinding binding;
 
-        public CardViewHolder(@j0 CardItemBinding binding) {
+        public CardViewHolder(@NonNull CardItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -7,7 +7,7 @@ package app.card.list;
 import com.xx.common.entity.ClubCardAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

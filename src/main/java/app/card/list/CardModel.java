@@ -8,10 +8,10 @@ package app.card.list;
 import com.xx.common.entity.ClubCardAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.base.net.ServiceLocator;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.net.callback.ApiCallbackAdapter;
-import app.core.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 /**
  * 会员卡数据模型
@@ -23,13 +23,13 @@ public class CardModel extends BaseModel<CardPresenter, CardContract.CardApi> {
     }
 
     @Override
-    public CardContract.CardApi createApi() {
+    public CardContract.CardApi getContract() {
         return new CardContract.CardApi() {
             @Override
             public void fetchCards(ApiCallback<Paginable<ClubCardAppDto>> api) {
                 // Nothing here pages: every fetch sends the same 0 and 100, so the screen gets
                 // whatever a single reply of that kind contains.
-                ServiceLocator.getInstance().getApi().getCards(0, 100).enqueue(new ApiCallbackAdapter<>(api));
+                ServiceLocator.getInstance().getApiService().getCards(0, 100).enqueue(new ApiCallbackAdapter<>(api));
             }
         };
     }

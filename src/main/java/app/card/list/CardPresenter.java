@@ -8,9 +8,9 @@ import com.xx.common.entity.ClubCardAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.card.list.CardListActivity;
 
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ import java.util.List;
 public class CardPresenter extends BasePresenter<CardListActivity, CardModel, CardContract.CardRequest> {
 
     @Override
-    public CardContract.CardRequest createActions() {
+    public CardContract.CardRequest getContract() {
         return new CardContract.CardRequest() {
             @Override
             public void request() {
                 if (CardPresenter.this.model != null) {
-                    CardPresenter.this.model.createApi().fetchCards(new ApiCallback<Paginable<ClubCardAppDto>>() {
+                    CardPresenter.this.model.getContract().fetchCards(new ApiCallback<Paginable<ClubCardAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
                             if (CardPresenter.this.getView() != null) {
@@ -40,7 +40,7 @@ public class CardPresenter extends BasePresenter<CardListActivity, CardModel, Ca
                             // result.getList() is passed on to showCards unchanged.
                             if (result != null && CardPresenter.this.getView() != null) {
                                 List<ClubCardAppDto> list = result.getList();
-                                CardPresenter.this.getView().getCallback().showCards(list);
+                                CardPresenter.this.getView().getContract().showCards(list);
                             }
                         }
                     });

@@ -8,7 +8,7 @@ package app.community.activity;
 import com.xx.common.entity.CommunityActivityAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

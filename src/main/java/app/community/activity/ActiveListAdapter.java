@@ -21,7 +21,7 @@ import com.xx.common.entity.CommunityActivityAppDto;
 
 import androidx.annotation.NonNull;
 
-import app.community.R;
+import com.xx.hwt.R;
 import app.community.databinding.ItemBinding;
 
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
         holder.binding.nameView.setText(activeDto.getName());
         holder.binding.timeView.setText("活动时间：" + activeDto.getTime());
         Glide.with(context).load(activeDto.getListImage())
-                .w(R.drawable.img_placeholder).v0(R.drawable.img_placeholder).into(holder.binding.imageView);
+                .placeholder(R.drawable.img_placeholder).error(R.drawable.img_placeholder).into(holder.binding.imageView);
         // Visibility is set on every bind because recycled rows would otherwise keep the state of
         // the item they last showed.
         holder.binding.editView.setVisibility(editMode ? View.VISIBLE : View.GONE);//编辑状态展示

@@ -13,9 +13,9 @@ import com.xx.module.community.standard.active.list.ActiveListActivity;
 
 import app.notification.route.DebugLog;
 
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
-import app.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class ActiveListPresenter extends BasePresenter<ActiveListActivity, Activ
                 if (model != null) {
                     model.getContract().trackEvent(displayName, event, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
                         }
 
@@ -71,7 +71,7 @@ public class ActiveListPresenter extends BasePresenter<ActiveListActivity, Activ
                         page++;
                         model.getContract().fetchActivities(status, page, pageSize, new ApiCallback<Paginable<CommunityActivityAppDto>>() {
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
                                 if (getView() != null) {
                                     ToastUtil.show(message);
                                     // On failure the view still gets the reset flag, with a null

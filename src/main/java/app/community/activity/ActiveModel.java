@@ -7,10 +7,10 @@ package app.community.activity;
 import com.xx.common.entity.CommunityActivityAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class ActiveModel extends BaseModel<ActiveListPresenter, ActiveContract.Model> {
     public ActiveModel(ActiveListPresenter presenter) {

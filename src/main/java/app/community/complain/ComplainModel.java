@@ -9,10 +9,10 @@ package app.community.complain;
 import com.xx.common.entity.ImageAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 

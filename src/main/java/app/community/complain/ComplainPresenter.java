@@ -15,9 +15,9 @@ import com.xx.module.community.standard.complain.ComplainActivity;
 
 import app.notification.route.DebugLog;
 
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
-import app.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class ComplainPresenter extends BasePresenter<ComplainActivity, ComplainM
                 if (model != null) {
                     model.getContract().trackEvent(displayName, event, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
                         }
 
@@ -57,7 +57,7 @@ public class ComplainPresenter extends BasePresenter<ComplainActivity, ComplainM
                     }
                     model.getContract().uploadImages(pics, new ApiCallback<List<KeyValueAppDto<String, ImageAppDto>>>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtil.show(message);
@@ -85,7 +85,7 @@ public class ComplainPresenter extends BasePresenter<ComplainActivity, ComplainM
                     }
                     model.getContract().fetchProjects(new ApiCallback<List<KeyValueAppDto<String, String>>>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
                                 // Here the toast comes before hiding the indicator. Both still
                                 // happen whenever a view is attached.
@@ -135,7 +135,7 @@ public class ComplainPresenter extends BasePresenter<ComplainActivity, ComplainM
                     // empty values reach the server unchanged.
                     model.getContract().submitComplaint(projectId, category, content, contact, picUrl, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtil.show(message);

@@ -10,7 +10,7 @@ import com.xx.common.entity.ImageAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.ProjectDto;
 
-import app.core.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

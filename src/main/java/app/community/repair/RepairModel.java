@@ -10,10 +10,10 @@ import com.xx.common.entity.CommunityRepairItemAppDto;
 import com.xx.common.entity.ImageAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.core.base.mvp.BaseModel;
-import app.core.base.net.ServiceLocator;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 
@@ -25,16 +25,16 @@ public class RepairModel  extends BaseModel<RepairPresenter, RepairContracts.Rep
     }
 
     @Override
-    public RepairContracts.RepairApi createApi() {
+    public RepairContracts.RepairApi getContract() {
         return new RepairContracts.RepairApi() {
             @Override
             public void sendTrack(String uid, String sourceParams, ApiCallback<String> apiCallback) {
                 // A null or empty source tracks only the uid; otherwise the request carries both
                 // values.
                 if(sourceParams!=null&&!sourceParams.isEmpty()){
-                    ServiceLocator.getInstance().getService().trackWithParams(uid,sourceParams).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().trackWithParams(uid,sourceParams).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }else{
-                    ServiceLocator.getInstance().getService().track(uid).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().track(uid).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             }
 
@@ -42,21 +42,21 @@ public class RepairModel  extends BaseModel<RepairPresenter, RepairContracts.Rep
             public void uploadImages(List<MultipartBody.Part> images, ApiCallback<List<KeyValueAppDto<String, ImageAppDto>>> apiCallback) {
                 // The multipart parts are sent as given. The reply is a list of key-value pairs
                 // holding image data.
-                ServiceLocator.getInstance().getService().uploadImages(images).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().uploadImages(images).enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void fetchProjects(int regionId,ApiCallback<List<KeyValueAppDto<String, List<CommunityRepairItemAppDto>>>> apiCallback) {
                 // The id called mid in the contract is sent as the region id for the repair item
                 // lookup.
-                ServiceLocator.getInstance().getService().getRepairItems(regionId).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().getRepairItems(regionId).enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void submitRepairRequest(int eid,String content, String images,String contact,String mobile, ApiCallback<String> apiCallback) {
                 // All five fields go in one request, and the server's reply string is delivered to
                 // the callback.
-                ServiceLocator.getInstance().getService().submitRepair(eid,content,
+                ServiceLocator.getInstance().getApiService().submitRepair(eid,content,
                         images,contact,mobile)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }

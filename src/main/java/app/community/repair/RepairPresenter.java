@@ -16,10 +16,10 @@ import com.xx.module.community.standard.repair.RepairSubmitActivity;
 
 import app.notification.route.DebugLog;
 
-import app.core.base.mvp.BaseModel;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.util.ToastUtil;
+import com.xx.common.base.BaseModel;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
     }
 
     @Override
-    public RepairContracts.RepairSubmitView createCallbacks() {
+    public RepairContracts.RepairSubmitView getContract() {
         return new RepairContracts.RepairSubmitView() {
             @Override
             public void trackEvent(String channel, String source) {

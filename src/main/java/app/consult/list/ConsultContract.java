@@ -4,7 +4,7 @@
  */
 package app.consult.list;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

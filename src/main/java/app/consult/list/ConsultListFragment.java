@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.FoodAdapter;
-import app.common.mvp.BaseFragment2;
+import com.xx.common.base.BaseFragment2;
 import app.module.community.databinding.FragmentConsultListBinding;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class ConsultListFragment extends BaseFragment2<ConsultPresenter, Consult
     @Override
     public void loadData() {
         if (presenter != null) {
-            presenter.getPresenterContract().refresh();
+            presenter.getContract().refresh();
         }
     }
 
@@ -49,7 +49,7 @@ public class ConsultListFragment extends BaseFragment2<ConsultPresenter, Consult
     }
 
     @Override
-    public ConsultContract.ListListener getViewContract() {
+    public ConsultContract.ListListener getContract() {
         return new ConsultContract.ListListener() {
             @Override
             public void onLoaded(List<String> data) {

@@ -5,21 +5,21 @@
  */
 package app.consult.list;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
 public class ConsultPresenter extends BasePresenter<ConsultListFragment, ConsultRemoteSource, ConsultContract.Refresh> {
     @Override
-    public ConsultContract.Refresh getPresenterContract() {
+    public ConsultContract.Refresh getContract() {
         return new ConsultContract.Refresh() {
             @Override
             public void refresh() {
                 // Without a model nothing is fetched and the view gets no callback at all.
                 if (model != null) {
-                    model.getModelContract().fetch(new ApiCallback<List<String>>() {
+                    model.getContract().fetch(new ApiCallback<List<String>>() {
                         @Override
                         public void onError(int code, String error) {
                             if (getView() != null) {
@@ -30,7 +30,7 @@ public class ConsultPresenter extends BasePresenter<ConsultListFragment, Consult
                         @Override
                         public void onSuccess(List<String> data) {
                             if (getView() != null) {
-                                getView().getViewContract().onLoaded(data);
+                                getView().getContract().onLoaded(data);
                             }
                         }
                     });

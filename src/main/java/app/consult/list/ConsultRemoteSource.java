@@ -4,10 +4,10 @@
  */
 package app.consult.list;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class ConsultRemoteSource extends BaseModel<ConsultPresenter, ConsultCont
     }
 
     @Override
-    public ConsultContract.DataFetcher getModelContract() {
+    public ConsultContract.DataFetcher getContract() {
         return new ConsultContract.DataFetcher() {
             @Override
             public void fetch(ApiCallback<List<String>> callback) {

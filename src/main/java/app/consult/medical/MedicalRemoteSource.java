@@ -5,10 +5,10 @@
  */
 package app.consult.medical;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class MedicalRemoteSource extends BaseModel<MedicalStatePresenter, MedicalStateContract.Request> {
     public MedicalRemoteSource(MedicalStatePresenter view) {
@@ -16,7 +16,7 @@ public class MedicalRemoteSource extends BaseModel<MedicalStatePresenter, Medica
     }
 
     @Override
-    public MedicalStateContract.Request getModelContract() {
+    public MedicalStateContract.Request getContract() {
         return new MedicalStateContract.Request() {
             @Override
             public void request(int userId, String linkName, String linkPhone, boolean sex, int age, String consult, ApiCallback<String> callback) {

@@ -4,7 +4,7 @@
  */
 package app.consult.medical;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface MedicalStateContract {
     interface Submit {

@@ -19,9 +19,9 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.notification.route.AccountManager;
-import app.common.mvp.BaseFragment2;
-import app.common.util.ToastUtil;
-import app.module.community.R;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.module.community.databinding.FragmentMedicalStateBinding;
 
 public class MedicalStateFragment extends BaseFragment2<MedicalStatePresenter, MedicalStateContract.Done> implements View.OnClickListener {
@@ -68,7 +68,7 @@ public class MedicalStateFragment extends BaseFragment2<MedicalStatePresenter, M
                 ToastUtil.show("请填写咨询内容");
                 binding.etContent.requestFocus();
             } else if (presenter != null) {
-                presenter.getPresenterContract().submit(userId,
+                presenter.getContract().submit(userId,
                         binding.etName.getText().toString(),
                         binding.etPhone.getText().toString(),
                         sex,
@@ -93,7 +93,7 @@ public class MedicalStateFragment extends BaseFragment2<MedicalStatePresenter, M
     }
 
     @Override
-    public MedicalStateContract.Done getViewContract() {
+    public MedicalStateContract.Done getContract() {
         return new MedicalStateContract.Done() {
             @Override
             public void onSubmitted(String msg) {

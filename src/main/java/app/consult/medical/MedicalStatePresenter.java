@@ -6,20 +6,20 @@
  */
 package app.consult.medical;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class MedicalStatePresenter extends BasePresenter<MedicalStateFragment, MedicalRemoteSource, MedicalStateContract.Submit> {
 
     @Override
-    public MedicalStateContract.Submit getPresenterContract() {
+    public MedicalStateContract.Submit getContract() {
         return new MedicalStateContract.Submit() {
             @Override
             public void submit(int userId, String linkName, String linkPhone, boolean sex, int age, String consult) {
                 // With no model the submission is dropped without any message.
                 if (model != null) {
-                    model.getModelContract().request(userId, linkName, linkPhone, sex, age, consult, new ApiCallback<String>() {
+                    model.getContract().request(userId, linkName, linkPhone, sex, age, consult, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String error) {
                             if (getView() != null) {
@@ -30,7 +30,7 @@ public class MedicalStatePresenter extends BasePresenter<MedicalStateFragment, M
                         @Override
                         public void onSuccess(String msg) {
                             if (getView() != null) {
-                                getView().getViewContract().onSubmitted(msg);
+                                getView().getContract().onSubmitted(msg);
                             }
                         }
                     });

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notification.route.Router;
-import app.usercenter.R;
+import com.xx.hwt.R;
 import app.usercenter.databinding.ItemCouponListBinding;
 
 import com.xx.common.entity.ListAppDto;

@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.base.BaseFragment2;
-import app.common.util.ToastUtil;
-import app.common.util.decoration.SpacingItemDecoration;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.SpacingItemDecoration;
 import app.usercenter.databinding.FragmentCouponListBinding;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -50,7 +50,7 @@ public class CouponListFragment extends BaseFragment2<CouponListPresenter, Coupo
    */
   private void requestRefresh(boolean isRefresh) {
     if (presenter != null) {
-      presenter.getRefreshCallback().refresh(isRefresh);
+      presenter.getContract().refresh(isRefresh);
     }
   }
 
@@ -122,7 +122,7 @@ public class CouponListFragment extends BaseFragment2<CouponListPresenter, Coupo
   /**
    * A new callback is built on every call, but each one works on this fragment's fields.
    */
-  @Override public CouponListContract.ListCallback createListCallback() {
+  @Override public CouponListContract.ListCallback getContract() {
     return new CouponListContract.ListCallback() {
       @Override
       public void onDataLoaded(List<ListAppDto> data) {

@@ -5,10 +5,10 @@
  */
 package app.coupon.available;
 
-import app.common.base.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.Paginable;
@@ -20,13 +20,13 @@ public class CouponListModel extends BaseModel<CouponListPresenter, CouponListCo
   }
 
   @Override
-  public CouponListContract.DataSource createDataSource() {
+  public CouponListContract.DataSource getContract() {
     return new CouponListContract.DataSource() {
       @Override
       public void loadPage(int page, int pageSize, ApiCallback<Paginable<ListAppDto>> callback) {
         // The third argument true is the only difference from UnavailableCouponModel, which passes
         // false.
-        ServiceLocator.getInstance().getApi().getCouponList(page, pageSize, true).enqueue(
+        ServiceLocator.getInstance().getApiService().getCouponList(page, pageSize, true).enqueue(
             new ApiCallbackAdapter<>(callback));
       }
     };

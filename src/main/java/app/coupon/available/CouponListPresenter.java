@@ -5,9 +5,9 @@
  */
 package app.coupon.available;
 
-import app.common.base.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.Paginable;
@@ -23,7 +23,7 @@ public class CouponListPresenter extends BasePresenter<CouponListFragment, Coupo
   private final int pageSize = 10;
 
   @Override
-  public CouponListContract.RefreshCallback getRefreshCallback() {
+  public CouponListContract.RefreshCallback getContract() {
     // The lambda is built anew on each call, but page and totalPages are fields, so paging carries
     // across calls.
     return isRefresh -> {
@@ -39,14 +39,14 @@ public class CouponListPresenter extends BasePresenter<CouponListFragment, Coupo
       // finds 3 < 3 false and reports finished instead.
       if (page < totalPages) {
         page++;
-        model.createDataSource().loadPage(page, pageSize, new ApiCallback<Paginable<ListAppDto>>() {
+        model.getContract().loadPage(page, pageSize, new ApiCallback<Paginable<ListAppDto>>() {
           @Override
           public void onError(int errorCode, String message) {
             if (getView() != null) {
               ToastUtil.show(message);
               // Passing null still ends the refresh or load-more state in the fragment, and shows
               // the empty view if nothing was loaded.
-              getView().createListCallback().onDataLoaded(null);
+              getView().getContract().onDataLoaded(null);
             }
           }
 
@@ -58,14 +58,14 @@ public class CouponListPresenter extends BasePresenter<CouponListFragment, Coupo
             }
             totalPages = data.getTotalPage();
             List<ListAppDto> list = data.getList();
-            getView().createListCallback().onDataLoaded(list);
+            getView().getContract().onDataLoaded(list);
           }
         });
       } else {
         if (getView() == null) {
           return;
         }
-        getView().createListCallback().finished();
+        getView().getContract().finished();
       }
     };
   }

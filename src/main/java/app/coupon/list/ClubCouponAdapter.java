@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ClubCouponAppDto;
 
-import app.main.module.usercenter.R;
+import com.xx.hwt.R;
 import app.main.module.usercenter.databinding.ItemClubCouponBinding;
 
 import java.util.List;

@@ -8,7 +8,7 @@ package app.coupon.list;
 import com.xx.common.entity.ClubCouponAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.main.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

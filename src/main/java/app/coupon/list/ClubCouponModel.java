@@ -8,10 +8,10 @@ package app.coupon.list;
 import com.xx.common.entity.ClubCouponAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.main.common.network.ServiceLocator;
-import app.main.common.network.callback.ApiCallback;
-import app.main.common.network.callback.ApiCallbackAdapter;
-import app.main.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class ClubCouponModel extends BaseModel<ClubCouponPresenter, ClubCouponContract.ClubCouponApi> {
     public ClubCouponModel(ClubCouponPresenter presenter) {
@@ -24,14 +24,14 @@ public class ClubCouponModel extends BaseModel<ClubCouponPresenter, ClubCouponCo
             @Override
             public void getCouponPage(int pageIndex, int pageSize, ApiCallback<Paginable<ClubCouponAppDto>> callback) {
                 // The page request is queued, so the callback runs after this method returns.
-                ServiceLocator.getInstance().getApi().getClubCoupons(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<Paginable<ClubCouponAppDto>>(callback));
+                ServiceLocator.getInstance().getApiService().getClubCoupons(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<Paginable<ClubCouponAppDto>>(callback));
             }
 
             @Override
             public void exchangeCoupon(int id, String type, ApiCallback<String> callback) {
                 // An exchange sends both the id and the type to useClubCoupon, because the same id
                 // alone may not pick the coupon.
-                ServiceLocator.getInstance().getApi().useClubCoupon(id, type).enqueue(new ApiCallbackAdapter<String>(callback));
+                ServiceLocator.getInstance().getApiService().useClubCoupon(id, type).enqueue(new ApiCallbackAdapter<String>(callback));
             }
         };
     }

@@ -10,9 +10,9 @@ import com.xx.common.entity.ClubCouponAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.coupon_list.CouponListActivity;
 
-import app.main.common.network.callback.ApiCallback;
-import app.main.common.mvp.BasePresenter;
-import app.main.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class ClubCouponPresenter extends BasePresenter<CouponListActivity, ClubC
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
 
                         }
                     });
@@ -90,7 +90,7 @@ public class ClubCouponPresenter extends BasePresenter<CouponListActivity, ClubC
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (getView() == null) {
                             return;
                         }

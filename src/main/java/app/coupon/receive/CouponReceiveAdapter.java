@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ListAppDto;
 
-import app.main.common.route.RouteNavigator;
+import com.xx.common.util.RouteNavigator;
 import app.main.module.usercenter.databinding.ItemCouponReceiveBinding;
 
 import java.util.List;

@@ -7,7 +7,7 @@ package app.coupon.receive;
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.main.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -9,10 +9,10 @@ package app.coupon.receive;
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.main.common.network.ServiceLocator;
-import app.main.common.network.callback.ApiCallback;
-import app.main.common.network.callback.ApiCallbackAdapter;
-import app.main.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class CouponReceiveModel extends BaseModel<CouponReceivePresenter, CouponReceiveContract.CouponReceiveApi> {
     public CouponReceiveModel(CouponReceivePresenter presenter) {
@@ -26,13 +26,13 @@ public class CouponReceiveModel extends BaseModel<CouponReceivePresenter, Coupon
             public void receiveCoupon(int couponId, ApiCallback<String> callback) {
                 // The request is queued, not run inline, so this returns before the callback
                 // fires.
-                ServiceLocator.getInstance().getApi().receiveCoupon(couponId).enqueue(new ApiCallbackAdapter<String>(callback));
+                ServiceLocator.getInstance().getApiService().receiveCoupon(couponId).enqueue(new ApiCallbackAdapter<String>(callback));
             }
 
             @Override
             public void getCouponPage(int pageIndex, int pageSize, ApiCallback<Paginable<ListAppDto>> callback) {
                 // The page index is passed unchanged; the presenter counts pages from 1.
-                ServiceLocator.getInstance().getApi().getReceivableCoupons(pageIndex,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getReceivableCoupons(pageIndex,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

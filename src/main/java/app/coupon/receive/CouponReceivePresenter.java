@@ -10,9 +10,9 @@ import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.coupon2.receive.CouponReceiveActivity;
 
-import app.main.common.network.callback.ApiCallback;
-import app.main.common.mvp.BasePresenter;
-import app.main.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class CouponReceivePresenter extends BasePresenter<CouponReceiveActivity,
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if (getView() == null) {
                                 return;
                             }
@@ -100,7 +100,7 @@ public class CouponReceivePresenter extends BasePresenter<CouponReceiveActivity,
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (getView() == null) {
                             return;
                         }

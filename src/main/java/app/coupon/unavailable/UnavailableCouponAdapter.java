@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.usercenter.R;
+import com.xx.hwt.R;
 import app.usercenter.databinding.ItemUnavailableCouponBinding;
 
 import com.xx.common.entity.ListAppDto;

@@ -4,7 +4,7 @@
  */
 package app.coupon.unavailable;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.Paginable;

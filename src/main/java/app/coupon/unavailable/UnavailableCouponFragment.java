@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.base.BaseFragment2;
-import app.common.util.ToastUtil;
-import app.common.util.decoration.SpacingItemDecoration;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.SpacingItemDecoration;
 import app.usercenter.databinding.FragmentUnavailableCouponBinding;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -45,7 +45,7 @@ public class UnavailableCouponFragment extends BaseFragment2<UnavailableCouponPr
    */
   private void requestRefresh(boolean isRefresh) {
     if (presenter != null) {
-      presenter.getRefreshCallback().refresh(isRefresh);
+      presenter.getContract().refresh(isRefresh);
     }
   }
 
@@ -90,7 +90,7 @@ public class UnavailableCouponFragment extends BaseFragment2<UnavailableCouponPr
   /**
    * A new callback is built on every call, but each one works on this fragment's fields.
    */
-  @Override public UnavailableCouponContract.ListCallback createListCallback() {
+  @Override public UnavailableCouponContract.ListCallback getContract() {
     return new UnavailableCouponContract.ListCallback() {
       @Override
       public void onDataLoaded(List<ListAppDto> data) {

@@ -5,10 +5,10 @@
  */
 package app.coupon.unavailable;
 
-import app.common.base.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.Paginable;
@@ -20,13 +20,13 @@ public class UnavailableCouponModel extends BaseModel<UnavailableCouponPresenter
   }
 
   @Override
-  public UnavailableCouponContract.DataSource createDataSource() {
+  public UnavailableCouponContract.DataSource getContract() {
     return new UnavailableCouponContract.DataSource() {
       @Override
       public void loadPage(int page, int pageSize, ApiCallback<Paginable<ListAppDto>> callback) {
         // Passing false here is what separates this list from the available-coupon list, whose
         // model makes the same call with true.
-        ServiceLocator.getInstance().getApi().getCouponList(page, pageSize, false).enqueue(
+        ServiceLocator.getInstance().getApiService().getCouponList(page, pageSize, false).enqueue(
             new ApiCallbackAdapter<>(callback));
       }
     };

@@ -5,9 +5,9 @@
  */
 package app.coupon.unavailable;
 
-import app.common.base.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.Paginable;
@@ -23,7 +23,7 @@ public class UnavailableCouponPresenter extends BasePresenter<UnavailableCouponF
   private final int pageSize = 10;
 
   @Override
-  public UnavailableCouponContract.RefreshCallback getRefreshCallback() {
+  public UnavailableCouponContract.RefreshCallback getContract() {
     // A new lambda is returned on each call, but page and totalPages live in fields, so paging
     // carries across calls.
     return isRefresh -> {
@@ -39,14 +39,14 @@ public class UnavailableCouponPresenter extends BasePresenter<UnavailableCouponF
       // and 2, and the third call reports finished.
       if (page < totalPages) {
         page++;
-        model.createDataSource().loadPage(page, pageSize, new ApiCallback<Paginable<ListAppDto>>() {
+        model.getContract().loadPage(page, pageSize, new ApiCallback<Paginable<ListAppDto>>() {
           @Override
           public void onError(int errorCode, String message) {
             if (getView() != null) {
               ToastUtil.show(message);
               // Passing null still ends the spinner in the fragment, and shows the empty view if
               // nothing was loaded.
-              getView().createListCallback().onDataLoaded(null);
+              getView().getContract().onDataLoaded(null);
             }
           }
 
@@ -58,14 +58,14 @@ public class UnavailableCouponPresenter extends BasePresenter<UnavailableCouponF
             }
             totalPages = data.getTotalPage();
             List<ListAppDto> list = data.getList();
-            getView().createListCallback().onDataLoaded(list);
+            getView().getContract().onDataLoaded(list);
           }
         });
       } else {
         if (getView() == null) {
           return;
         }
-        getView().createListCallback().finished();
+        getView().getContract().finished();
       }
     };
   }

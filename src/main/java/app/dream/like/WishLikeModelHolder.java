@@ -6,10 +6,10 @@
  */
 package app.dream.like;
 
-import app.common.network.ServiceLocator;
-import app.common.network.callback.ApiCallback;
-import app.common.network.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.WishAppDto;
 
@@ -19,24 +19,24 @@ public class WishLikeModelHolder extends BaseModel<WishLikePresenter, WishLikeCo
     }
 
     @Override
-    public WishLikeContract.Model createApi() {
+    public WishLikeContract.Model getContract() {
         return new WishLikeContract.Model() {
 
             @Override
             public void fetchWish(int wishId, ApiCallback<WishAppDto> apiCallback) {
-                ServiceLocator.getInstance().getService().getWish(wishId)
+                ServiceLocator.getInstance().getApiService().getWish(wishId)
                         .enqueue(new ApiCallbackAdapter<WishAppDto>(apiCallback));
             }
 
             @Override
             public void fetchWishInfo(int wishId, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getService().getWishInfo("WISH", wishId, null)
+                ServiceLocator.getInstance().getApiService().getWishInfo("WISH", wishId, null)
                         .enqueue(new ApiCallbackAdapter<String>(apiCallback));
             }
 
             @Override
             public void fetchWishPage(int page, int pageSize, ApiCallback<Paginable<WishAppDto>> apiCallback) {
-                ServiceLocator.getInstance().getService().getLikedWishes(page, pageSize)
+                ServiceLocator.getInstance().getApiService().getLikedWishes(page, pageSize)
                         .enqueue(new ApiCallbackAdapter<Paginable<WishAppDto>>(apiCallback));
             }
         };

@@ -7,9 +7,9 @@
  */
 package app.dream.like;
 
-import app.common.network.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.WishAppDto;
 import com.xx.module.club365.dream.like.DreamLikeActivity;
@@ -35,7 +35,7 @@ public class WishLikePresenter extends BasePresenter<DreamLikeActivity, WishLike
     }
 
     @Override
-    public WishLikeContract.Presenter createPresenter() {
+    public WishLikeContract.Presenter getContract() {
         return new WishLikeContract.Presenter() {
             @Override
             public void loadWish(int wishId, final int position) {
@@ -44,14 +44,14 @@ public class WishLikePresenter extends BasePresenter<DreamLikeActivity, WishLike
                     if (null != getView()) {
                         getView().showLoading();
                     }
-                    model.createApi().fetchWish(wishId, new ApiCallback<WishAppDto>() {
+                    model.getContract().fetchWish(wishId, new ApiCallback<WishAppDto>() {
                         @Override
                         public void onSuccess(WishAppDto object) {
                             // The view may be gone when the response arrives, so every callback
                             // checks it again before touching it.
                             if (null != getView()) {
                                 getView().hideLoading();
-                                getView().getListView().showWish(object, position);
+                                getView().getContract().showWish(object, position);
                             }
                         }
 
@@ -72,14 +72,14 @@ public class WishLikePresenter extends BasePresenter<DreamLikeActivity, WishLike
                     if (null != getView()) {
                         getView().showLoading();
                     }
-                    model.createApi().fetchWishInfo(wishId, new ApiCallback<String>() {
+                    model.getContract().fetchWishInfo(wishId, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String object) {
                             if (null != getView()) {
                                 getView().hideLoading();
                                 // The response string is not used; the view gets back only the
                                 // wish id and position it asked about.
-                                getView().getListView().showWishInfo(wishId, position);
+                                getView().getContract().showWishInfo(wishId, position);
                             }
                         }
 
@@ -108,7 +108,7 @@ public class WishLikePresenter extends BasePresenter<DreamLikeActivity, WishLike
                         // The page advances before the request and is not rolled back on error, so
                         // the next non-refresh call asks for the following page.
                         page++;
-                        model.createApi().fetchWishPage(page, pageSize, new ApiCallback<Paginable<WishAppDto>>() {
+                        model.getContract().fetchWishPage(page, pageSize, new ApiCallback<Paginable<WishAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<WishAppDto> object) {
                                 if (null != getView()) {
@@ -116,7 +116,7 @@ public class WishLikePresenter extends BasePresenter<DreamLikeActivity, WishLike
                                     // that arrives after the view is gone leaves the old limit.
                                     totalPage = object.getTotalPage();
                                     List<WishAppDto> wishAppDtos = object.getList();
-                                    getView().getListView().showWishes(wishAppDtos);
+                                    getView().getContract().showWishes(wishAppDtos);
                                 }
                             }
 
@@ -125,7 +125,7 @@ public class WishLikePresenter extends BasePresenter<DreamLikeActivity, WishLike
                                 if (null != getView()) {
                                     // Passes null in place of a list; paging never shows or hides
                                     // the loading indicator.
-                                    getView().getListView().showWishes(null);
+                                    getView().getContract().showWishes(null);
                                     ToastUtil.show(msg);
                                 }
                             }
@@ -133,7 +133,7 @@ public class WishLikePresenter extends BasePresenter<DreamLikeActivity, WishLike
 
                     } else {
                         if (null != getView()) {
-                            getView().getListView().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }

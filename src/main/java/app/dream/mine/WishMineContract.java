@@ -5,7 +5,7 @@
  */
 package app.dream.mine;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.WishAppDto;
 

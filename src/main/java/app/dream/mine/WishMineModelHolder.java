@@ -6,10 +6,10 @@
  */
 package app.dream.mine;
 
-import app.common.network.ServiceLocator;
-import app.common.network.callback.ApiCallback;
-import app.common.network.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.WishAppDto;
 
@@ -19,12 +19,12 @@ public class WishMineModelHolder extends BaseModel<WishMinePresenter, WishMineCo
     }
 
     @Override
-    public WishMineContract.Model createApi() {
+    public WishMineContract.Model getContract() {
         return new WishMineContract.Model() {
 
             @Override
             public void fetchWish(int wishId, ApiCallback<WishAppDto> apiCallback) {
-                ServiceLocator.getInstance().getService().getWish(wishId)
+                ServiceLocator.getInstance().getApiService().getWish(wishId)
                         .enqueue(new ApiCallbackAdapter<WishAppDto>(apiCallback));
             }
 
@@ -32,13 +32,13 @@ public class WishMineModelHolder extends BaseModel<WishMinePresenter, WishMineCo
             public void fetchWishInfo(int wishId, ApiCallback<String> apiCallback) {
                 // The literal "WISH" and null go out unchanged with every request; only the wish
                 // id varies.
-                ServiceLocator.getInstance().getService().getWishInfo("WISH", wishId, null)
+                ServiceLocator.getInstance().getApiService().getWishInfo("WISH", wishId, null)
                         .enqueue(new ApiCallbackAdapter<String>(apiCallback));
             }
 
             @Override
             public void fetchWishCount(int wishId, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getService().getWishCount(wishId)
+                ServiceLocator.getInstance().getApiService().getWishCount(wishId)
                         .enqueue(new ApiCallbackAdapter<String>(apiCallback));
             }
 
@@ -46,7 +46,7 @@ public class WishMineModelHolder extends BaseModel<WishMinePresenter, WishMineCo
             public void fetchWishPage(int page, int pageSize, ApiCallback<Paginable<WishAppDto>> apiCallback) {
                 // The first argument is always false; the page number and size come straight from
                 // the presenter's paging fields.
-                ServiceLocator.getInstance().getService().getWishes(false, page, pageSize)
+                ServiceLocator.getInstance().getApiService().getWishes(false, page, pageSize)
                         .enqueue(new ApiCallbackAdapter<Paginable<WishAppDto>>(apiCallback));
             }
 

@@ -8,9 +8,9 @@
  */
 package app.dream.mine;
 
-import app.common.network.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.WishAppDto;
 import com.xx.module.club365.dream.mine.DreamMineActivity;
@@ -36,7 +36,7 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
     }
 
     @Override
-    public WishMineContract.Presenter createPresenter() {
+    public WishMineContract.Presenter getContract() {
         return new WishMineContract.Presenter() {
             @Override
             public void openWish(int wishId, final int position) {
@@ -45,14 +45,14 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
                     if (null != getView()) {
                         getView().showLoading();
                     }
-                    model.createApi().fetchWish(wishId, new ApiCallback<WishAppDto>() {
+                    model.getContract().fetchWish(wishId, new ApiCallback<WishAppDto>() {
                         @Override
                         public void onSuccess(WishAppDto object) {
                             // The view can be gone by the time the response arrives, so each
                             // callback checks it again first.
                             if (null != getView()) {
                                 getView().hideLoading();
-                                getView().getListView().showWish(object, position);
+                                getView().getContract().showWish(object, position);
                             }
                         }
 
@@ -73,14 +73,14 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
                     if (null != getView()) {
                         getView().showLoading();
                     }
-                    model.createApi().fetchWishInfo(wishId, new ApiCallback<String>() {
+                    model.getContract().fetchWishInfo(wishId, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String object) {
                             if (null != getView()) {
                                 getView().hideLoading();
                                 // The returned string is ignored; the view receives only the wish
                                 // id and position it asked about.
-                                getView().getListView().showWishInfo(wishId, position);
+                                getView().getContract().showWishInfo(wishId, position);
                             }
                         }
 
@@ -101,14 +101,14 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
                     if (null != getView()) {
                         getView().showLoading();
                     }
-                    model.createApi().fetchWishCount(wishId, new ApiCallback<String>() {
+                    model.getContract().fetchWishCount(wishId, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String object) {
                             if (null != getView()) {
                                 getView().hideLoading();
                                 // The response string is discarded; the view always receives the
                                 // literal "Success" together with the position.
-                                getView().getListView().showWishCount("Success", position);
+                                getView().getContract().showWishCount("Success", position);
                             }
                         }
 
@@ -139,7 +139,7 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
                         // Advanced before sending and never rolled back on error, so the next
                         // non-refresh call asks for the page after the one that failed.
                         page++;
-                        model.createApi().fetchWishPage(page, pageSize, new ApiCallback<Paginable<WishAppDto>>() {
+                        model.getContract().fetchWishPage(page, pageSize, new ApiCallback<Paginable<WishAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<WishAppDto> object) {
                                 if (null != getView()) {
@@ -147,7 +147,7 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
                                     // after the view has gone keeps the previous limit.
                                     totalPage = object.getTotalPage();
                                     List<WishAppDto> wishAppDtos = object.getList();
-                                    getView().getListView().showWishes(wishAppDtos);
+                                    getView().getContract().showWishes(wishAppDtos);
                                 }
                             }
 
@@ -156,7 +156,7 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
                                 if (null != getView()) {
                                     // Passes null instead of a list on failure; paging never shows
                                     // or hides the loading indicator.
-                                    getView().getListView().showWishes(null);
+                                    getView().getContract().showWishes(null);
                                     ToastUtil.show(msg);
                                 }
                             }
@@ -164,7 +164,7 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
 
                     } else {
                         if (null != getView()) {
-                            getView().getListView().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.dream.publish;
 
-import base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface DreamPublishContract {
     interface Publisher {

@@ -1,9 +1,9 @@
 package app.dream.publish;
 
-import base.mvp.BaseModel;
-import base.net.ServiceLocator;
-import base.net.callback.ApiCallback;
-import base.net.callback.CallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class DreamPublishModel extends BaseModel<DreamPublishPresenter, DreamPublishContract.PublishModel> {
     public DreamPublishModel(DreamPublishPresenter presenter) {
@@ -11,12 +11,12 @@ public class DreamPublishModel extends BaseModel<DreamPublishPresenter, DreamPub
     }
 
     @Override
-    public DreamPublishContract.PublishModel createDataSource() {
+    public DreamPublishContract.PublishModel getContract() {
         return new DreamPublishContract.PublishModel() {
             @Override
             public void publish(boolean isAnonymous, Long clubId, String content, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().publishDream(isAnonymous, clubId, content)
-                        .enqueue(new CallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().publishDream(isAnonymous, clubId, content)
+                        .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

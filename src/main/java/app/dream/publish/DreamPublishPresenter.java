@@ -2,9 +2,9 @@ package app.dream.publish;
 
 import com.xx.module.club365.dream.publish.DreamPublishActivity;
 
-import base.mvp.BasePresenter;
-import base.net.callback.ApiCallback;
-import base.widget.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class DreamPublishPresenter extends BasePresenter<DreamPublishActivity, DreamPublishModel, DreamPublishContract.Publisher> {
     @Override
@@ -13,15 +13,15 @@ public class DreamPublishPresenter extends BasePresenter<DreamPublishActivity, D
     }
 
     @Override
-    public DreamPublishContract.Publisher getActions() {
+    public DreamPublishContract.Publisher getContract() {
         return new DreamPublishContract.Publisher() {
             @Override
             public void publish(boolean isAnonymous, Long clubId, String content) {
                 if (model != null) {
                     if (getView() != null)getView().showLoading();
-                    model.createDataSource().publish(isAnonymous,clubId,content, new ApiCallback<String>() {
+                    model.getContract().publish(isAnonymous,clubId,content, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtil.show(msg);
@@ -32,7 +32,7 @@ public class DreamPublishPresenter extends BasePresenter<DreamPublishActivity, D
                         public void onSuccess(String data) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getMessageView().showMessage("Success");
+                                getView().getContract().showMessage("Success");
                             }
                         }
                     });

@@ -26,13 +26,15 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
-import app.notification.route.DimenUtils;
-import app.AppResourceIds;
+import com.xx.common.util.DimenUtils;
+import com.xx.hwt.R;
 import app.databinding.FavoriteItemBinding;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHolder> {
 
@@ -62,8 +64,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     private void openDetail(final ViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
         if (items != null && position < items.size()) {
-            g.a.a.a.f.a_2.i()
-                    .c("/club/active_course/info/ActiveInfoActivity")
+            ARouter.getInstance()
+                    .build("/club/active_course/info/ActiveInfoActivity")
                     .withInt("id", items.get(position).getData().getId())
                     .navigation();
         }
@@ -135,10 +137,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             for (KeyValueAppDto item1 : operateTags) {
                 final TextView tagView = new TextView(context);
                 tagView.setText(String.format(context.getString(
-                        AppResourceIds
+                        R
                                 .string.tag_format), item1.getKey()));
-                tagView.setTextColor(d_2.e(context,
-                        AppResourceIds.color.tag_text));
+                tagView.setTextColor(ContextCompat.getColor(context,
+                        R.color.tag_text));
                 tagView.setPadding(4, 1, 4, 1);
                 tagView.setTextSize(10);
                 // A value that starts with # is passed to Color.parseColor as the tag background.
@@ -153,22 +155,22 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             }
         }
         // 图片
-        g.e.a.d_2.D(context)
+        Glide.with(context)
                 .load(data.getImage())
-                .w(AppResourceIds.drawable
+                .placeholder(R.drawable
                         .placeholder_image)
-                .v0(AppResourceIds.drawable
+                .error(R.drawable
                         .placeholder_image)
-                .h1(ViewHolder.getBinding(holder).ivCover);
+                .into(ViewHolder.getBinding(holder).ivCover);
 
         // 机构logo
-        g.e.a.d_2.D(context)
+        Glide.with(context)
                 .load(data.getClubLogo())
-                .w(AppResourceIds.drawable
+                .placeholder(R.drawable
                         .placeholder_logo)
-                .v0(AppResourceIds.drawable
+                .error(R.drawable
                         .placeholder_logo)
-                .h1(ViewHolder.getBinding(holder).ivClubLogo);
+                .into(ViewHolder.getBinding(holder).ivClubLogo);
         // 机构名称
         ViewHolder.getBinding(holder).tvClubName.setText(data.getClubName());
 
@@ -289,7 +291,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         private FavoriteItemBinding binding;
 
         public ViewHolder(@NonNull FavoriteItemBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

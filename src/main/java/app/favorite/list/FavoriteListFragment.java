@@ -27,21 +27,26 @@ import com.xx.common.entity.V1ActivityAppDto;
 import com.xx.common.event.ActiveEvent;
 import com.xx.common.event.FavoriteEvent;
 
-import common.mvp.BaseFragment2;
-import common.util.ToastUtil;
-import common.util.SpaceItemDecoration;
-import app.AppResourceIds;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.hwt.R;
 import app.databinding.FavoriteListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import org.greenrobot.eventbus.EventBus;
 
-public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, FavoriteListContract.FavoriteDataCallback> implements g.q.a.b.d.d.g_2,
-        g.q.a.b.d.d.e_2, FavoriteAdapter.FavoriteItemListener,
+public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, FavoriteListContract.FavoriteDataCallback> implements OnRefreshListener,
+        OnLoadMoreListener, FavoriteAdapter.FavoriteItemListener,
         View.OnClickListener {
 
     private FavoriteListBinding binding;
@@ -61,7 +66,7 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
      */
     private void requestPage(boolean reset) {
         if (presenter != null) {
-            presenter.getPresenterContract().loadPage(reset);
+            presenter.getContract().loadPage(reset);
         }
     }
 
@@ -100,7 +105,7 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
     }
 
     @Override
-    public FavoriteListContract.FavoriteDataCallback getViewContract() {
+    public FavoriteListContract.FavoriteDataCallback getContract() {
         // Returns a new callback object on each call. It holds no state of its own and works on
         // the fragment's fields.
         return new FavoriteListContract.FavoriteDataCallback() {
@@ -110,10 +115,10 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
                 // after pages 1 and 2 (20 items), a reset clears them and adds the 10 items of
                 // page 1 again.
                 if (reset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     items.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (data != null && data.size() > 0) {
                     items.addAll(data);
@@ -136,7 +141,7 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
                 // removed from the list. A batch delete passes -1 and takes the else branch to the
                 // refresh layout.
                 if (index >= 0 && items != null && index < items.size()) {
-                    ToastUtil.showRes(AppResourceIds
+                    ToastUtil.show(R
                             .string.delete_success);
                     adapter.notifyDataSetChanged();
                     items.remove(index);
@@ -147,7 +152,7 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
                         binding.emptyView.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.refreshLayout.i0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
 
@@ -155,9 +160,9 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
             public void finished() {
                 // Reached when the presenter has no page left to request. Q(false) here is only
                 // reversed by d0, which calls Q(true).
-                ToastUtil.show(getString(AppResourceIds.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                ToastUtil.show(getString(R.string.no_more_data));
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -189,27 +194,27 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
             // Sends the item's id on its own, along with its index, so the row can be removed by
             // that index once the delete succeeds.
             if (items != null && index < items.size()) {
-                presenter.getPresenterContract().deleteItem(index, String.valueOf(items.get(index).getId()));
+                presenter.getContract().deleteItem(index, String.valueOf(items.get(index).getId()));
             }
 
         }
     }
 
     @Override
-    public void d0(@NonNull g.q.a.b.d.a.f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         requestPage(true);
     }
 
     @Override
-    public void n0(@NonNull g.q.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Continues from the presenter's current page. The presenter decides whether any page is
         // left.
         requestPage(false);
     }
 
     @Override
-    public d.h0.c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding = FavoriteListBinding
                 .inflate(inflater, container, false);
         return binding;
@@ -219,7 +224,7 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
     public void onClick(View v) {
         // The button's own selected state decides the action: a tap flips it and applies the new
         // state to every item.
-        if (v.getId() == AppResourceIds.id.select_all) {
+        if (v.getId() == R.id.select_all) {
             if (binding.btnSelectAll.isSelected()) {
                 binding.btnSelectAll.setSelected(false);
                 selectAll(false);
@@ -227,7 +232,7 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
                 binding.btnSelectAll.setSelected(true);
                 selectAll(true);
             }
-        } else if (v.getId() == AppResourceIds.id.delete) {
+        } else if (v.getId() == R.id.delete) {
             if (items != null && items.size() > 0) {
                 // Joins the checked ids with commas, adding a comma after each checked id except
                 // the one at the last index. For example, ids "4" and "9" checked at positions 0
@@ -244,13 +249,13 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
                 // If no item is checked the builder stays empty, and nothing is sent.
                 if (TextUtils.isEmpty(builder)) {
                     // 没有选择收藏的内容
-                    ToastUtil.showRes(AppResourceIds.string.no_item_selected);
+                    ToastUtil.show(R.string.no_item_selected);
                     return;
                 }
                 if (presenter != null) {
                     // Index -1 marks a batch delete, so onDeleteResult does not remove a single
                     // row.
-                    presenter.getPresenterContract().deleteItem(-1, builder.toString());
+                    presenter.getContract().deleteItem(-1, builder.toString());
                 }
             }
         }
@@ -259,16 +264,16 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n.a.a.c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        n.a.a.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FavoriteEvent event) {
         if (event != null) {
             // Events that repeat the current mode are ignored, so check marks are only cleared
@@ -282,10 +287,10 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActiveEvent event) {
         if (event != null) {
-            binding.refreshLayout.i0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -298,11 +303,11 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
     @Override
     public void initView(Bundle savedInstanceState) {
         // Both buttons share onClick, which tells them apart by view id.
-        setClickListeners(this, binding.btnSelectAll, binding.btnDelete);
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        setOnClickListeners(this, binding.btnSelectAll, binding.btnDelete);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(8, 13, 0, 15, 13));
 

@@ -11,9 +11,9 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import common.mvp.BasePresenter;
-import common.net.callback.ApiCallback;
-import common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class FavoriteListPresenter extends BasePresenter<FavoriteListFragment, F
     }
 
     @Override
-    public FavoriteListContract.FavoriteActions getPresenterContract() {
+    public FavoriteListContract.FavoriteActions getContract() {
         return new FavoriteListContract.FavoriteActions() {
             @Override
             public void loadPage(boolean reset) {
@@ -60,14 +60,14 @@ public class FavoriteListPresenter extends BasePresenter<FavoriteListFragment, F
                                 new ApiCallback<Paginable<FavoriteAppDto<V1ActivityAppDto>>>() {
                                     @Override
                                     public void onSuccess(Paginable<FavoriteAppDto<V1ActivityAppDto>> data) {
-                                        if (getAttachedView() != null && data != null) {
+                                        if (getView() != null && data != null) {
                                             // The server's total replaces the local one on every
                                             // page, so the limit follows the latest response.
                                             totalPages = data.getTotalPage();
                                             List<FavoriteAppDto<V1ActivityAppDto>> activityAppDtos = data.getList();
                                             // reset is captured from loadPage, so the view can
                                             // tell a refresh from an appended page.
-                                            getAttachedView().getViewContract().onDataLoaded(reset, activityAppDtos);
+                                            getView().getContract().onDataLoaded(reset, activityAppDtos);
                                         }
                                     }
 
@@ -77,8 +77,8 @@ public class FavoriteListPresenter extends BasePresenter<FavoriteListFragment, F
                                     }
                                 });
                     } else {
-                        if (getAttachedView() != null) {
-                            getAttachedView().getViewContract().finished();
+                        if (getView() != null) {
+                            getView().getContract().finished();
                         }
                     }
 
@@ -91,16 +91,16 @@ public class FavoriteListPresenter extends BasePresenter<FavoriteListFragment, F
                     ((FavoriteRemoteModel)model).getModelContract().deleteFavorite(ids, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            if (getAttachedView() != null) {
+                            if (getView() != null) {
                                 // index is passed back as given, -1 for batch deletes, so the view
                                 // decides whether to remove a single row.
-                                getAttachedView().getViewContract().onDeleteResult(index, data);
+                                getView().getContract().onDeleteResult(index, data);
                             }
                         }
 
                         @Override
                         public void onError(int i, String message) {
-                            if (getAttachedView() != null) {
+                            if (getView() != null) {
                                 // The error message is shown only while a view is attached.
                                 ToastUtil.show(message);
                             }

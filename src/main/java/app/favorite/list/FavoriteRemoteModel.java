@@ -9,10 +9,10 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import common.mvp.BaseModel;
-import common.net.ServiceLocator;
-import common.net.callback.ApiCallback;
-import common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class FavoriteRemoteModel extends BaseModel<FavoriteListPresenter, FavoriteListContract.FavoriteDataSource> {
 
@@ -21,7 +21,7 @@ public class FavoriteRemoteModel extends BaseModel<FavoriteListPresenter, Favori
     }
 
     @Override
-    public FavoriteListContract.FavoriteDataSource getModelContract() {
+    public FavoriteListContract.FavoriteDataSource getContract() {
         // Returns a new object that holds no state, so the presenter can ask for it on every call.
         return new FavoriteListContract.FavoriteDataSource() {
             @Override

@@ -23,8 +23,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.ThyNoteAppDto;
 
-import app.notification.route.DimenUtils;
-import app.usercenter.AppResourceIds;
+import com.xx.common.util.DimenUtils;
+import com.xx.hwt.R;
 import app.usercenter.databinding.ItemNoteBinding;
 
 import java.util.List;
@@ -114,14 +114,14 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
         // shared rounded-corner options are applied to every cover.
         Glide.with(context)
                 .load(dto.getData().getImage())
-                .placeholder(AppResourceIds.IdRes.img_placeholder)
-                .error(AppResourceIds.IdRes.img_placeholder)
+                .placeholder(R.drawable.img_placeholder)
+                .error(R.drawable.img_placeholder)
                 .apply(options)
                 .into(holder.binding.ivCover);
 
         holder.binding.tvTitle.setText(dto.getData().getTitle());
         // The tag is inserted into a format string from resources rather than shown as is.
-        holder.binding.tvTag.setText(String.format(context.getString(AppResourceIds.StringRes.favorite_tag_format), dto.getData().getTag()));
+        holder.binding.tvTag.setText(String.format(context.getString(R.string.favorite_tag_format), dto.getData().getTag()));
 
         // The per-entry edit flag is set by the fragment when edit mode changes, so every row
         // follows the same mode.

@@ -5,7 +5,7 @@
  */
 package app.favorite.thynote;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.ThyNoteAppDto;

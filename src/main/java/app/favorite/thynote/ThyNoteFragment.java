@@ -28,9 +28,9 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.ThyNoteAppDto;
 import com.xx.common.event.FavoriteEvent;
 
-import app.common.mvp.BaseFragment2;
-import app.common.util.ToastUtil;
-import app.usercenter.AppResourceIds;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.usercenter.databinding.FavoriteListBinding;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
 
     private void requestLoad(boolean refresh) {
         if (presenter != null) {
-            presenter.getActions().loadList(refresh);
+            presenter.getContract().loadList(refresh);
         }
     }
 
@@ -97,7 +97,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
     }
 
     @Override
-    public ThyNoteContract.ListView getListView() {
+    public ThyNoteContract.ListView getContract() {
         // Each call builds a fresh stateless object; everything it touches is fragment state.
         return new ThyNoteContract.ListView() {
             @Override
@@ -129,7 +129,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
                 // A single-row remove passes the index of the entry; a valid index drops that
                 // entry and updates the empty view to the new size.
                 if(position >= 0 && items != null && position < items.size()) {
-                    ToastUtil.showToast(AppResourceIds.StringRes.delete_success);
+                    ToastUtil.show(R.string.delete_success);
                     adapter.notifyDataSetChanged();
                     items.remove(position);
                     if (items.size() <= 0) {
@@ -147,7 +147,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
             public void finished() {
                 // Called when no pages remain; load-more stays disabled until the next refresh
                 // turns it back on.
-                ToastUtil.showToast(getString(AppResourceIds.StringRes.no_more_data));
+                ToastUtil.show(getString(R.string.no_more_data));
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);
             }
@@ -182,7 +182,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
             if(items != null && pos < items.size()) {
                 // Sends the entry's id as a string together with its index, which comes back to
                 // removeItem on success.
-                presenter.getActions().deleteItem(pos, String.valueOf(items.get(pos).getId()));
+                presenter.getContract().deleteItem(pos, String.valueOf(items.get(pos).getId()));
             }
         }
     }
@@ -208,7 +208,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppResourceIds.RadioIds.btn_select_all) {
+        if (v.getId() == R.id.btn_select_all) {
             // Toggles the button and applies the same state to every row, so the button and the
             // checks always agree after a click.
             if (binding.btnSelectAll.isSelected()) {
@@ -218,7 +218,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
                 binding.btnSelectAll.setSelected(true);
                 setAllChecked(true);
             }
-        } else if (v.getId() == AppResourceIds.RadioIds.btn_delete) {
+        } else if (v.getId() == R.id.btn_delete) {
             if (items != null && items.size() > 0) {
                 // Collects the checked ids, with a comma after each one that is not at the last
                 // index. For example, entries with ids 4, 7 and 9 where 4 and 9 are checked give
@@ -235,12 +235,12 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
                 // No checked entries leaves the builder empty, so a hint is shown and no request
                 // is sent.
                 if (TextUtils.isEmpty(ids)) {
-                    ToastUtil.showToast(AppResourceIds.StringRes.select_none_hint);
+                    ToastUtil.show(R.string.select_none_hint);
                     return;
                 }
                 if(presenter != null) {
                     // position -1 marks a bulk delete of the comma-separated ids
-                    presenter.getActions().deleteItem(-1, ids.toString());
+                    presenter.getContract().deleteItem(-1, ids.toString());
                 }
             }
         }

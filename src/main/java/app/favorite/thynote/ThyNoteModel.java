@@ -11,10 +11,10 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.ThyNoteAppDto;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class ThyNoteModel extends BaseModel<ThyNotePresenter, ThyNoteContract.DataSource> {
 
@@ -24,18 +24,18 @@ public class ThyNoteModel extends BaseModel<ThyNotePresenter, ThyNoteContract.Da
     }
 
     @Override
-    public ThyNoteContract.DataSource createDataSource() {
+    public ThyNoteContract.DataSource getContract() {
         return new ThyNoteContract.DataSource() {
             @Override
             public void fetchPage(int page, int pageSize, ApiCallback<Paginable<FavoriteAppDto<ThyNoteAppDto>>> callback) {
-                ServiceLocator.getInstance().getService()
+                ServiceLocator.getInstance().getApiService()
                         .getFavoriteList("THY_NOTE", page, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void deleteNote(String id, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getService().deleteNote(id)
+                ServiceLocator.getInstance().getApiService().deleteNote(id)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

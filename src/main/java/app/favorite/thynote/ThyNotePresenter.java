@@ -12,9 +12,9 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.ThyNoteAppDto;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteFragment, ThyNoteMode
     private int pageSize = 10;
 
     @Override
-    public ThyNoteContract.ListActions getActions() {
+    public ThyNoteContract.ListActions getContract() {
         return new ThyNoteContract.ListActions() {
 
             @Override
@@ -49,12 +49,12 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteFragment, ThyNoteMode
                 // number of pages already requested.
                 if (page < totalPage) {
                     page++;
-                    model.createDataSource().fetchPage(
+                    model.getContract().fetchPage(
                             page,
                             pageSize,
                             new ApiCallback<Paginable<FavoriteAppDto<ThyNoteAppDto>>>() {
                                 @Override
-                                public void onFailure(int code, String error) {
+                                public void onError(int code, String error) {
                                 }
 
                                 @Override
@@ -66,14 +66,14 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteFragment, ThyNoteMode
                                         List<FavoriteAppDto<ThyNoteAppDto>> items = result.getList();
                                         // The refresh flag captured here tells the view whether to
                                         // replace the list or append to it.
-                                        getView().getListView().showList(refresh, items);
+                                        getView().getContract().showList(refresh, items);
                                     }
                                 }
                             }
                     );
                 } else {
                     if (getView() != null) {
-                        getView().getListView().finished();
+                        getView().getContract().finished();
                     }
                 }
             }
@@ -81,11 +81,11 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteFragment, ThyNoteMode
             @Override
             public void deleteItem(int position, String ids) {
                 if (model != null) {
-                    model.createDataSource().deleteNote(ids, new ApiCallback<String>() {
+                    model.getContract().deleteNote(ids, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String error) {
+                        public void onError(int code, String error) {
                             if(getView() != null) {
-                                ToastUtil.showToast(error);
+                                ToastUtil.show(error);
                             }
                         }
 
@@ -94,7 +94,7 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteFragment, ThyNoteMode
                             if(getView() != null) {
                                 // The position from the request is sent back unchanged, and the
                                 // server's result string is passed in as the ids argument.
-                                getView().getListView().removeItem(position, result);
+                                getView().getContract().removeItem(position, result);
                             }
                         }
                     });

@@ -6,7 +6,7 @@ package app.giftcard.exchange;
 
 import com.xx.common.entity.GiftCardUserAppDto;
 
-import app.core.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface ExchangeContract {
     interface ExchangeApi {

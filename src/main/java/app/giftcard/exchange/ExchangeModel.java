@@ -6,10 +6,10 @@ package app.giftcard.exchange;
 
 import com.xx.common.entity.GiftCardUserAppDto;
 
-import app.core.common.mvp.BaseModel;
-import app.core.common.net.ServiceLocator;
-import app.core.common.net.callback.ApiCallback;
-import app.core.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class ExchangeModel extends BaseModel<ExchangePresenter, ExchangeContract.ExchangeApi> {
     public ExchangeModel(ExchangePresenter presenter) {
@@ -17,7 +17,7 @@ public class ExchangeModel extends BaseModel<ExchangePresenter, ExchangeContract
     }
 
     @Override
-    public ExchangeContract.ExchangeApi createApi() {
+    public ExchangeContract.ExchangeApi getContract() {
         // The returned API object is stateless and rebuilt on each createApi call, and the code is
         // passed through without any check in this model.
         return new ExchangeContract.ExchangeApi() {

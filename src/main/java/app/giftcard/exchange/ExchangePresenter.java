@@ -8,9 +8,9 @@ package app.giftcard.exchange;
 import com.xx.common.entity.GiftCardUserAppDto;
 import com.xx.module.user_center.gift.exchange.ExchangeGiftActivity;
 
-import app.core.common.mvp.BasePresenter;
-import app.core.common.net.callback.ApiCallback;
-import app.core.common.widget.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class ExchangePresenter extends BasePresenter<ExchangeGiftActivity, ExchangeModel, ExchangeContract.ExchangeActions> {
 
@@ -20,7 +20,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeGiftActivity, Excha
     }
 
     @Override
-    public ExchangeContract.ExchangeActions createActions() {
+    public ExchangeContract.ExchangeActions getContract() {
         return new ExchangeContract.ExchangeActions() {
             @Override
             public void submitExchange(String code) {
@@ -29,22 +29,22 @@ public class ExchangePresenter extends BasePresenter<ExchangeGiftActivity, Excha
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createApi().exchangeCode(code, new ApiCallback<GiftCardUserAppDto>() {
+                    model.getContract().exchangeCode(code, new ApiCallback<GiftCardUserAppDto>() {
                         @Override
                         public void onSuccess(GiftCardUserAppDto data) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 // The listener receives the data exactly as delivered; nothing
                                 // here checks it for null before the view uses it.
-                                getView().getResultListener().onExchangeSuccess(data);
+                                getView().getContract().onExchangeSuccess(data);
                             }
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                ToastUtil.showToast(message);
+                                ToastUtil.show(message);
                             }
                         }
                     });

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.GiftCardUserAppDto;
 
-import app.notification.route.DimenUtils;
+import com.xx.common.util.DimenUtils;
 import app.notification.route.PriceFormatter;
 import app.core.module.usercenter.databinding.DialogGiftCardBinding;
 

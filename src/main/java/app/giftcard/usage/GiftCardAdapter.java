@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.GiftCardUserAppDto;
 
-import app.core.common.listener.OnItemClickListener;
+import com.xx.common.listener.OnItemClickListener;
 import app.notification.route.DecimalMath;
 import app.notification.route.PriceFormatter;
-import app.usercenter.AppResourceIds;
+import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.ItemGiftCardBinding;
 
 import java.math.BigDecimal;
@@ -78,28 +78,28 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.CardVi
         // invalid overlay.
         if (item.isInvalid()) { // 如果卡已经失效
             holder.getBinding().overlayImage.setVisibility(View.VISIBLE);
-            holder.getBinding().overlayImage.setImageResource(AppResourceIds.IdRes.ic_gift_card_invalid);
-            holder.getBinding().backgroundImage.setImageResource(AppResourceIds.IdRes.bg_gift_card_disabled);
-            holder.getBinding().badgeImage.setImageResource(AppResourceIds.IdRes.ic_gift_card_badge_disabled);
+            holder.getBinding().overlayImage.setImageResource(R.drawable.ic_gift_card_invalid);
+            holder.getBinding().backgroundImage.setImageResource(R.drawable.bg_gift_card_disabled);
+            holder.getBinding().badgeImage.setImageResource(R.drawable.ic_gift_card_badge_disabled);
         } else if (!TextUtils.isEmpty(item.getSurplus())) {
             // The surplus string is parsed with BigDecimal, so a non-numeric surplus throws
             // NumberFormatException during binding.
             BigDecimal amount = new BigDecimal(item.getSurplus());
             if (DecimalMath.isZero(amount)) { // 如果卡已经余额为零
                 holder.getBinding().overlayImage.setVisibility(View.VISIBLE);
-                holder.getBinding().overlayImage.setImageResource(AppResourceIds.IdRes.ic_gift_card_used_up);
-                holder.getBinding().backgroundImage.setImageResource(AppResourceIds.IdRes.bg_gift_card_disabled);
-                holder.getBinding().badgeImage.setImageResource(AppResourceIds.IdRes.ic_gift_card_badge_disabled);
+                holder.getBinding().overlayImage.setImageResource(R.drawable.ic_gift_card_used_up);
+                holder.getBinding().backgroundImage.setImageResource(R.drawable.bg_gift_card_disabled);
+                holder.getBinding().badgeImage.setImageResource(R.drawable.ic_gift_card_badge_disabled);
             } else { // 卡在有效期内
                 // The overlay is hidden explicitly because holders are recycled and may still show
                 // one from an invalid or used-up card.
                 holder.getBinding().overlayImage.setVisibility(View.GONE);
-                holder.getBinding().backgroundImage.setImageResource(AppResourceIds.IdRes.bg_gift_card_normal);
-                holder.getBinding().badgeImage.setImageResource(AppResourceIds.IdRes.ic_gift_card_badge_normal);
+                holder.getBinding().backgroundImage.setImageResource(R.drawable.bg_gift_card_normal);
+                holder.getBinding().badgeImage.setImageResource(R.drawable.ic_gift_card_badge_normal);
             }
         } else { // 卡在有效期内
-            holder.getBinding().backgroundImage.setImageResource(AppResourceIds.IdRes.bg_gift_card_normal);
-            holder.getBinding().badgeImage.setImageResource(AppResourceIds.IdRes.ic_gift_card_badge_normal);
+            holder.getBinding().backgroundImage.setImageResource(R.drawable.bg_gift_card_normal);
+            holder.getBinding().badgeImage.setImageResource(R.drawable.ic_gift_card_badge_normal);
         }
     }
 

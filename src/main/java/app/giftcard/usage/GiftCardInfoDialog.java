@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.xx.common.entity.GiftCardUseAppDto;
 import com.xx.common.entity.IdKVAppDto;
 
-import app.core.common.util.ClipboardHelper;
-import app.notification.route.DimenUtils;
-import app.core.common.widget.ToastUtil;
+import com.xx.common.util.ClipboardHelper;
+import com.xx.common.util.DimenUtils;
+import com.xx.common.util.ToastUtil;
 import app.core.module.usercenter.databinding.DialogGiftCardInfoBinding;
 
 import java.util.List;
@@ -90,6 +90,6 @@ public class GiftCardInfoDialog extends AppCompatDialog {
     private void onCopyClick(View v) {
         // Copies the bare key, without the label and line break shown on screen.
         ClipboardHelper.copyToClipboard(info.getKey());
-        ToastUtil.showToast("复制成功");
+        ToastUtil.show("复制成功");
     }
 }

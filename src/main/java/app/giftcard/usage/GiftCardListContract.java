@@ -10,7 +10,7 @@ import com.xx.common.entity.GiftCardUserAppDto;
 import com.xx.common.entity.IdKVAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

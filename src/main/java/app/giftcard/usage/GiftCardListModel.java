@@ -10,10 +10,10 @@ import com.xx.common.entity.GiftCardUserAppDto;
 import com.xx.common.entity.IdKVAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.common.mvp.BaseModel;
-import app.core.common.net.ServiceLocator;
-import app.core.common.net.callback.ApiCallback;
-import app.core.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class GiftCardListModel extends BaseModel<GiftCardListPresenter, GiftCard
     }
 
     @Override
-    public GiftCardListContract.ListApi createApi() {
+    public GiftCardListContract.ListApi getContract() {
         // The API object holds no state and is rebuilt on every createApi call, so page and detail
         // requests share nothing here.
         return new GiftCardListContract.ListApi() {

@@ -12,9 +12,9 @@ import com.xx.common.entity.IdKVAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.gift.mine.MyGiftActivity;
 
-import app.core.common.mvp.BasePresenter;
-import app.core.common.net.callback.ApiCallback;
-import app.core.common.widget.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class GiftCardListPresenter extends BasePresenter<MyGiftActivity, GiftCar
     }
 
     @Override
-    public GiftCardListContract.ListActions createActions() {
+    public GiftCardListContract.ListActions getContract() {
         return new GiftCardListContract.ListActions() {
 
             @Override
@@ -54,7 +54,7 @@ public class GiftCardListPresenter extends BasePresenter<MyGiftActivity, GiftCar
                         // finished.
                         pageIndex += 1;
                         model
-                                .createApi()
+                                .getContract()
                                 .fetchPage(pageIndex, pageSize, new ApiCallback<Paginable<GiftCardUserAppDto>>() {
 
                                     @Override
@@ -65,23 +65,23 @@ public class GiftCardListPresenter extends BasePresenter<MyGiftActivity, GiftCar
                                             // total moves the stop point.
                                             totalPages = data.getTotalPage();
                                             List<GiftCardUserAppDto> items = data.getList();
-                                            getView().getListDisplay().showPage(refresh, items);
+                                            getView().getContract().showPage(refresh, items);
                                         }
                                     }
 
                                     @Override
-                                    public void onFailure(int code, String message) {
+                                    public void onError(int code, String message) {
                                         if (getView() != null) {
                                             // Failure reports a null item list with the same
                                             // refresh flag, leaving the display to handle it.
-                                            getView().getListDisplay().showPage(refresh, null);
+                                            getView().getContract().showPage(refresh, null);
                                         }
                                     }
                                 });
 
                     } else {
                         if (getView() != null) {
-                            getView().getListDisplay().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }
@@ -93,20 +93,20 @@ public class GiftCardListPresenter extends BasePresenter<MyGiftActivity, GiftCar
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createApi().fetchDetail(id, new ApiCallback<IdKVAppDto<Integer, String, List<GiftCardUseAppDto>>>() {
+                    model.getContract().fetchDetail(id, new ApiCallback<IdKVAppDto<Integer, String, List<GiftCardUseAppDto>>>() {
                         @Override
                         public void onSuccess(IdKVAppDto<Integer, String, List<GiftCardUseAppDto>> data) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getListDisplay().showDetail(data);
+                                getView().getContract().showDetail(data);
                             }
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                ToastUtil.showToast(message);
+                                ToastUtil.show(message);
                             }
                         }
                     });

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.GiftCardUseAppDto;
 
-import app.core.common.util.ClipboardHelper;
-import app.core.common.widget.ToastUtil;
+import com.xx.common.util.ClipboardHelper;
+import com.xx.common.util.ToastUtil;
 import app.core.module.usercenter.databinding.ItemGiftCardUsageBinding;
 
 import java.util.List;
@@ -81,7 +81,7 @@ public class GiftCardRecordAdapter extends RecyclerView.Adapter<GiftCardRecordAd
         GiftCardUseAppDto item = items.get(index);
 
         ClipboardHelper.copyToClipboard(item.getOrderNum());
-        ToastUtil.showToast("复制成功");
+        ToastUtil.show("复制成功");
     }
 
     private void onOrderClick(RecordViewHolder holder, View v) {

@@ -26,31 +26,32 @@ import com.xx.common.event.CarEvent;
 import com.xx.common.event.FavoriteEvent;
 import com.xx.common.event.FavoriteGoodEvent;
 
-import d.b.j0;
-import d.b.k0;
-import d.h0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-import app.common.listener.OnGoodsInfoListener;
-import app.common.base.BaseMvpFragment;
-import app.common.util.GoodsInfoDialog;
-import app.common.util.ToastUtil;
-import app.usercenter.AppResourceIds;
+import com.xx.common.listener.OnGoodsInfoListener;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.widget.GoodsInfoDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.usercenter.databinding.FavoriteListBinding;
 
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 public class FavoriteFragment
-        extends BaseMvpFragment<FavoritePresenterImpl, FavoriteContract.IView>
-        implements g_2, e_2, FavoriteGoodsAdapter.ItemActionListener, OnGoodsInfoListener, View.OnClickListener {
+        extends BaseFragment2<FavoritePresenterImpl, FavoriteContract.IView>
+        implements OnRefreshListener, OnLoadMoreListener, FavoriteGoodsAdapter.ItemActionListener, OnGoodsInfoListener, View.OnClickListener {
 
     private FavoriteListBinding binding;
 
@@ -87,7 +88,7 @@ public class FavoriteFragment
      */
     private void refreshList(boolean reset) {
         if (null != presenter) {
-            presenter.getPresenter().loadList(reset);
+            presenter.getContract().loadList(reset);
         }
     }
 
@@ -111,7 +112,7 @@ public class FavoriteFragment
     }
 
     @Override
-    public FavoriteContract.IView getViewContract() {
+    public FavoriteContract.IView getContract() {
         // A new anonymous instance is returned on every call, but all the state it touches lives
         // in the fragment's fields.
         return new FavoriteContract.IView() {
@@ -129,10 +130,10 @@ public class FavoriteFragment
             @Override
             public void onAddToCart(boolean success, String message, int cartCount) {
                 if (success) {
-                    ToastUtil.show(getString(AppResourceIds.string.addCarSuccess));
+                    ToastUtil.show(getString(R.string.add_car_success));
                     // On success the returned cart count is posted as a CarEvent through
                     // n.a.a.c_2.f().
-                    n.a.a.c_2.f().q(new CarEvent(cartCount));
+                    EventBus.getDefault().post(new CarEvent(cartCount));
                 } else {
                     ToastUtil.show(message);
                 }
@@ -143,10 +144,10 @@ public class FavoriteFragment
                 // A reset reply clears the old rows before adding; a page reply appends. Either
                 // way updateEditMode then clears the checks on all rows, earlier pages included.
                 if (reset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     goodsList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (null != list && list.size() > 0) {
                     goodsList.addAll(list);
@@ -167,7 +168,7 @@ public class FavoriteFragment
                 // Only a valid single-row index removes a row locally; a bulk delete sends -1, so
                 // it takes the branch that calls i0 and leaves the list untouched.
                 if(deleteIndex >= 0 && goodsList != null && deleteIndex < goodsList.size()){
-                    ToastUtil.show(getString(AppResourceIds.string.removeFavoriteSuccess));
+                    ToastUtil.show(getString(R.string.remove_favorite_success));
                     goodsList.remove(deleteIndex);
                     adapter.notifyDataSetChanged();
                     if(goodsList.size() <= 0){
@@ -176,16 +177,16 @@ public class FavoriteFragment
                         binding.emptyView.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.refreshLayout.i0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
 
             @Override
             public void finished() {
                 // Reached when the presenter has already fetched every page up to totalPage.
-                ToastUtil.show(getString(AppResourceIds.string.noMoreData));
-                binding.refreshLayout.Q(false);
-                binding.refreshLayout.V();
+                ToastUtil.show(getString(R.string.no_more_data));
+                binding.refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.finishLoadMore();
             }
         };
     }
@@ -216,45 +217,45 @@ public class FavoriteFragment
         // Sends the row index along with the favorite id, so a successful reply can drop that one
         // row.
         if (null != presenter && goodsList != null && position < goodsList.size()) {
-            presenter.getPresenter().deleteFavorite(position, String.valueOf(goodsList.get(position).getId()));
+            presenter.getContract().deleteFavorite(position, String.valueOf(goodsList.get(position).getId()));
         }
     }
 
     @Override
-    public void d0(@j0 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Passes true to Q, where finished passes false, and then reloads from the first page.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         refreshList(true);
     }
 
     @Override
     public void onQuantityChanged(int position, int goodsId) {
         if (presenter != null) {
-            presenter.getPresenter().loadDetail(goodsId);
+            presenter.getContract().loadDetail(goodsId);
         }
     }
 
     @Override
     public void onAddToCart(int goodsId, GoodsSKUAppDto selectedSku) {
         if (presenter != null) {
-            presenter.getPresenter().addToCart(goodsId, selectedSku.getId(), selectedSku.getCount());
+            presenter.getContract().addToCart(goodsId, selectedSku.getId(), selectedSku.getCount());
         }
     }
 
     @Override
-    public void n0(@j0 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshList(false);
     }
 
     @Override
-    public c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding = FavoriteListBinding.inflate(inflater, container, false);
         return binding;
     }
 
     @Override
     public void onClick(View view) {
-        if(view.getId() == AppResourceIds.id.selectAll){
+        if(view.getId() == R.id.select_all){
             // Toggles the select-all control and applies its new state to every row.
             if(binding.selectAll.isSelected()){
                 binding.selectAll.setSelected(false);
@@ -263,7 +264,7 @@ public class FavoriteFragment
                 binding.selectAll.setSelected(true);
                 checkAll(true);
             }
-        } else if(view.getId() == AppResourceIds.id.delete){
+        } else if(view.getId() == R.id.delete){
             if(null != goodsList && goodsList.size() > 0){
                 // Joins the ids of checked rows with commas; for rows with ids 3, 5 and 8, where 3
                 // and 8 are checked, the result is "3,8".
@@ -279,32 +280,32 @@ public class FavoriteFragment
                 // When no row is checked the string stays empty, so a prompt is shown and nothing
                 // is sent.
                 if(TextUtils.isEmpty(sb)){
-                    ToastUtil.showRes(AppResourceIds.string.select);
+                    ToastUtil.show(R.string.select);
                     return;
                 }
                 if (null != presenter) {
                     // Index -1 marks a bulk delete, so the reply does not remove rows one by one.
-                    presenter.getPresenter().deleteFavorite(-1, sb.toString());
+                    presenter.getContract().deleteFavorite(-1, sb.toString());
                 }
             }
         }
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers with n.a.a.c_2.f() here and unregisters in onDestroy, matching the two
         // handlers annotated with m_2 below.
-        n.a.a.c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        n.a.a.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FavoriteEvent event) {
         if(null != event){
             // Ignores an event that repeats the current mode, so a duplicate does not clear the
@@ -317,10 +318,10 @@ public class FavoriteFragment
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoodEvent(FavoriteGoodEvent event) {
        // Makes the same i0 call that a delete reply without a valid row index makes.
-       binding.refreshLayout.i0();
+       binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -332,11 +333,11 @@ public class FavoriteFragment
     public void initView(Bundle savedInstanceState) {
         // The refresh layout and adapter callbacks all point at this fragment; goodsList is
         // created here and handed to the adapter by reference.
-        setClickListeners(this, binding.selectAll, binding.delete);
-        binding.refreshLayout.A(new ClassicsHeader(requireContext()));
-        binding.refreshLayout.g(new ClassicsFooter(requireContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        setOnClickListeners(this, binding.selectAll, binding.delete);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // 创建一个线性布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // 设置布局管理器

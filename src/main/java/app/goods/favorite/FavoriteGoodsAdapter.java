@@ -19,17 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.GoodsAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import app.notification.route.DimenUtils;
-import app.usercenter.AppResourceIds;
+import com.xx.common.util.DimenUtils;
+import com.xx.hwt.R;
 import app.usercenter.databinding.ItemFavoriteGoodsBinding;
 
-import g.e.a.d_2;
-import g.e.a.s.q.c.j_2;
-import g.e.a.s.q.c.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdapter.GoodsViewHolder> {
 
@@ -40,8 +41,8 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
      * Built once in the constructor with DimenUtils.dp(7) and reused for every row image, as is
      * imageTransform.
      */
-    private y cornerTransform;
-    private j_2 imageTransform;
+    private RoundedCorners cornerTransform;
+    private CenterCrop imageTransform;
     /**
      * Null until setItemActionListener is called; each callback site checks it, so earlier clicks
      * are ignored.
@@ -51,8 +52,8 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.goods = goods;
-        this.cornerTransform = new y(DimenUtils.dp(7));
-        this.imageTransform = new j_2();
+        this.cornerTransform = new RoundedCorners(DimenUtils.dp(7));
+        this.imageTransform = new CenterCrop();
     }
 
     private void openGoodsInfo(GoodsViewHolder holder, View view) {
@@ -63,8 +64,8 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
         // this one needs no listener.
         if (goods != null && position < goods.size()) {
             // 跳转商品详情页
-            g.a.a.a.f.a_2.i()
-                    .c("/shop/goods/info/GoodsInfoActivity")
+            ARouter.getInstance()
+                    .build("/shop/goods/info/GoodsInfoActivity")
                     .withInt("id", goods.get(position).getData().getId())
                     .navigation();
         }
@@ -106,16 +107,16 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
     }
 
     @Override
-    public void onBindViewHolder(@j0 GoodsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
         // The item's edit and checked flags drive the checkbox, so switching edit mode only needs
         // the owner to set the flags and notify.
         FavoriteAppDto<GoodsAppDto> endModeDto = goods.get(position);
-        d_2.D(context)
+        Glide.with(context)
                 .load(endModeDto.getData().getListImage())
-                .N0(imageTransform, cornerTransform)
-                .h1(GoodsViewHolder.getBinding(holder).goodsImage);
+                .transform(imageTransform, cornerTransform)
+                .into(GoodsViewHolder.getBinding(holder).goodsImage);
         GoodsViewHolder.getBinding(holder).goodsName.setText(endModeDto.getData().getName());
-        GoodsViewHolder.getBinding(holder).goodsPrice.setText(String.format(context.getString(AppResourceIds.string.priceFormat), endModeDto.getData().getPrice()));
+        GoodsViewHolder.getBinding(holder).goodsPrice.setText(String.format(context.getString(R.string.price_format), endModeDto.getData().getPrice()));
         if(endModeDto.isEdit()){
             GoodsViewHolder.getBinding(holder).checkBox.setVisibility(View.VISIBLE);
         } else {
@@ -126,9 +127,9 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
         GoodsViewHolder.getBinding(holder).swipeLayout.setSwipeEnable(!endModeDto.isEdit());
     }
 
-    @j0
+    @NonNull
     @Override
-    public GoodsViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Listeners are attached once per created holder, not on every bind; each lambda captures
         // the holder so the row is looked up at click time.
         final GoodsViewHolder holder = new GoodsViewHolder(ItemFavoriteGoodsBinding.inflate(inflater, parent, false));
@@ -171,7 +172,7 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
 
         private ItemFavoriteGoodsBinding binding;
 
-        public GoodsViewHolder(@j0 ItemFavoriteGoodsBinding binding) {
+        public GoodsViewHolder(@NonNull ItemFavoriteGoodsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

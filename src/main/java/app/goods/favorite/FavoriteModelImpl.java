@@ -10,10 +10,10 @@ import com.xx.common.entity.GoodsAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class FavoriteModelImpl extends BaseModel<FavoritePresenterImpl, FavoriteContract.Model> {
     public FavoriteModelImpl(FavoritePresenterImpl presenter) {
@@ -21,21 +21,21 @@ public class FavoriteModelImpl extends BaseModel<FavoritePresenterImpl, Favorite
     }
 
     @Override
-    public FavoriteContract.Model getModel() {
+    public FavoriteContract.Model getContract() {
         // Each getModel call returns a fresh anonymous object; it holds nothing, so repeated calls
         // behave the same.
         return new FavoriteContract.Model() {
             @Override
             public void queryByCode(String favoriteId, ApiCallback<String> engine) {
                 ServiceLocator.getInstance()
-                        .getApi()
+                        .getApiService()
                         .queryByCode(favoriteId)
                         .enqueue(new ApiCallbackAdapter<>(engine));
             }
             @Override
             public void fetchGoodsInfo(int goodsId, ApiCallback<GoodsInfoAppDto> back) {
                 ServiceLocator.getInstance()
-                        .getApi()
+                        .getApiService()
                         .fetchGoodsInfo(goodsId)
                         .enqueue(new ApiCallbackAdapter<>(back));
             }
@@ -45,7 +45,7 @@ public class FavoriteModelImpl extends BaseModel<FavoritePresenterImpl, Favorite
                 // The API takes the SKU id first, then the goods id and number, unlike this
                 // method's parameter order; skuId may be null.
                 ServiceLocator.getInstance()
-                        .getApi()
+                        .getApiService()
                         .addCart(skuId,goodsId,number)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
@@ -54,7 +54,7 @@ public class FavoriteModelImpl extends BaseModel<FavoritePresenterImpl, Favorite
             public void fetchPage(int pageIndex, int pageSize, ApiCallback<Paginable<FavoriteAppDto<GoodsAppDto>>> callback) {
                 // The list request always passes the fixed type "GOODS" together with the 1-based
                 // page index chosen by the presenter.
-                ServiceLocator.getInstance().getApi().fetchPage("GOODS", pageIndex, pageSize)
+                ServiceLocator.getInstance().getApiService().fetchPage("GOODS", pageIndex, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

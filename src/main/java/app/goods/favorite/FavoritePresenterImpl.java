@@ -12,9 +12,9 @@ import com.xx.common.entity.GoodsAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.net.callback.ApiCallback;
-import app.common.base.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
 
 
     @Override
-    public FavoriteContract.Presenter getPresenter() {
+    public FavoriteContract.Presenter getContract() {
         // A new anonymous instance is created per call; only the outer fields carry state between
         // calls.
         return new FavoriteContract.Presenter() {
@@ -58,7 +58,7 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
                         // The index advances before the request, so pageIndex holds the page last
                         // asked for.
                         pageIndex++;
-                        model.getModel().fetchPage(pageIndex, pageSize, new ApiCallback<Paginable<FavoriteAppDto<GoodsAppDto>>>() {
+                        model.getContract().fetchPage(pageIndex, pageSize, new ApiCallback<Paginable<FavoriteAppDto<GoodsAppDto>>>() {
 
                             @Override
                             public void onSuccess(Paginable<FavoriteAppDto<GoodsAppDto>> result) {
@@ -69,7 +69,7 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
                                     List<FavoriteAppDto<GoodsAppDto>> data = result.getList();
                                     // The reset flag of this call is passed on, so the view knows
                                     // whether to replace or append.
-                                    getView().getViewContract().showList(reset, data);
+                                    getView().getContract().showList(reset, data);
                                 }
                             }
 
@@ -80,7 +80,7 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
                     } else {
                         // No request is made once all pages are loaded; the view is told instead.
                         if(null != getView()){
-                            getView().getViewContract().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }
@@ -93,7 +93,7 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
             @Override
             public void loadDetail(int goodsId) {
                 if (null != model) {
-                    model.getModel().fetchGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
+                    model.getContract().fetchGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
                         @Override
                         public void onError(int code, String reason) {
                             if (null != getView()) {
@@ -104,7 +104,7 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
                         @Override
                         public void onSuccess(GoodsInfoAppDto result) {
                             if (null != getView()) {
-                                getView().getViewContract().showGoodsInfo(result);
+                                getView().getContract().showGoodsInfo(result);
                             }
                         }
                     });
@@ -121,14 +121,14 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
             public void addToCart(int goodsId, long skuId, int number) {
                 if (null != model) {
                     // A skuId of -1 is sent as a null SKU id; any other value is boxed unchanged.
-                    model.getModel().addCart(goodsId, skuId == -1 ? null : skuId, number,
+                    model.getContract().addCart(goodsId, skuId == -1 ? null : skuId, number,
                             new ApiCallback<Integer>() {
                                 @Override
                                 public void onError(int code, String reason) {
                                     if (null != getView()) {
                                         // A failure reports a cart count of 0 together with the
                                         // error reason.
-                                        getView().getViewContract().onAddToCart(false, reason, 0);
+                                        getView().getContract().onAddToCart(false, reason, 0);
                                     }
                                 }
 
@@ -136,7 +136,7 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
                                 public void onSuccess(Integer result) {
                                     if (null != getView()) {
                                         // A null count in a successful reply is reported as 0.
-                                        getView().getViewContract().onAddToCart(true, "", result == null ? 0 : result);
+                                        getView().getContract().onAddToCart(true, "", result == null ? 0 : result);
                                     }
                                 }
                             });
@@ -153,7 +153,7 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
                 if (null != model) {
                     // Removal goes through queryByCode with the id string, which holds either a
                     // single id or a comma-joined list of ids.
-                    model.getModel().queryByCode(id, new ApiCallback<String>() {
+                    model.getContract().queryByCode(id, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String reason) {
                             if (null != getView()) {
@@ -166,7 +166,7 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
                             if (null != getView()) {
                                 // The index is returned unchanged, so the view can tell a
                                 // single-row delete from a bulk one (-1).
-                                getView().getViewContract().onDeleteResult(deleteIndex, result);
+                                getView().getContract().onDeleteResult(deleteIndex, result);
                             }
                         }
                     });

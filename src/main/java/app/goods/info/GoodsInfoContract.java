@@ -8,7 +8,7 @@ package app.goods.info;
 
 import com.xx.common.entity.GoodsInfoAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface GoodsInfoContract {
     interface GoodsInfoModelApi{

@@ -8,10 +8,10 @@ package app.goods.info;
 
 import com.xx.common.entity.GoodsInfoAppDto;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class GoodsInfoModel extends BaseModel<GoodsInfoPresenter,GoodsInfoContract.GoodsInfoModelApi> {
 
@@ -21,45 +21,45 @@ public class GoodsInfoModel extends BaseModel<GoodsInfoPresenter,GoodsInfoContra
     }
 
     @Override
-    public GoodsInfoContract.GoodsInfoModelApi createApi() {
+    public GoodsInfoContract.GoodsInfoModelApi getContract() {
         return new GoodsInfoContract.GoodsInfoModelApi() {
 
             @Override
             public void reportEvent(String event, String params, ApiCallback<String> callback) {
                 if (params==null || params.isEmpty()) {
-                    ServiceLocator.getInstance().getApi().reportEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().reportEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
                 }else{
-                    ServiceLocator.getInstance().getApi().reportEventWithParams(event,params).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().reportEventWithParams(event,params).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
             @Override
             public void fetchGoods(int id, ApiCallback<GoodsInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getGoodsInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getGoodsInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void changeFavorite(String id, ApiCallback<String> callback) {
                 // No desired state is sent, only the fixed type "GOODS" and the id, so the
                 // presenter infers the new state by inverting the one it had before the call.
-                ServiceLocator.getInstance().getApi().toggleCollect("GOODS",id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().toggleCollect("GOODS",id).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchCartCount(ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApi().getCartCount().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getCartCount().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void reportExposure(String params, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().reportExposure(params).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().reportExposure(params).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void updateCartQuantity(Long id, int goodsId, int quantity, ApiCallback<Integer> callback) {
                 // id may be null, from the presenter's -1 mapping, and is forwarded as is with
                 // goodsId and quantity; the presenter treats a null Integer result as 0.
-                ServiceLocator.getInstance().getApi().updateCart(id,goodsId,quantity).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().updateCart(id,goodsId,quantity).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
         };

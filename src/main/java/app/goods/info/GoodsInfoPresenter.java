@@ -11,9 +11,9 @@ import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.module.shop.goods_info.GoodsInfoActivity;
 
 import app.notification.route.DebugLog;
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsInfoModel, GoodsInfoContract.GoodsInfoActions> {
 
@@ -25,7 +25,7 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
     }
 
     @Override
-    public GoodsInfoContract.GoodsInfoActions createActions() {
+    public GoodsInfoContract.GoodsInfoActions getContract() {
         return new GoodsInfoContract.GoodsInfoActions() {
 
             // Analytics only: nothing reaches the view and both outcomes are just logged, so a
@@ -33,7 +33,7 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
             @Override
             public void trackEvent(String event, String params) {
                 if (model != null) {
-                    model.createApi().reportEvent(event, params, new ApiCallback<String>() {
+                    model.getContract().reportEvent(event, params, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             DebugLog.error("埋点失败");
@@ -55,7 +55,7 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
                     }
                     // On error only the loading state is cleared; no message is shown and
                     // showGoods is not called, so the screen keeps whatever it displayed before.
-                    model.createApi().fetchGoods(id, new ApiCallback<GoodsInfoAppDto>() {
+                    model.getContract().fetchGoods(id, new ApiCallback<GoodsInfoAppDto>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -84,7 +84,7 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createApi().changeFavorite(id, new ApiCallback<String>() {
+                    model.getContract().changeFavorite(id, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -109,7 +109,7 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
             @Override
             public void refreshCartCount() {
                 if (model != null) {
-                    model.createApi().fetchCartCount(new ApiCallback<Integer>() {
+                    model.getContract().fetchCartCount(new ApiCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                         }
@@ -129,7 +129,7 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
             @Override
             public void trackExposure(String params) {
                 if (model != null) {
-                    model.createApi().reportExposure(params, new ApiCallback<String>() {
+                    model.getContract().reportExposure(params, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             DebugLog.error("埋点失败");
@@ -154,7 +154,7 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
                         getView().showLoading();
                     }
                     // -1 is sent as no id
-                    model.createApi().updateCartQuantity(id==-1?null:id, goodsId, quantity, new ApiCallback<Integer>() {
+                    model.getContract().updateCartQuantity(id==-1?null:id, goodsId, quantity, new ApiCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.GoodsAppDto;
 
-import g.e.a.d_2;
-import shop.ResIds;
+import com.bumptech.glide.Glide;
+import com.xx.hwt.R;
 import app.shop.classify.databinding.ItemGoodsBinding2;
 
 import java.util.List;
@@ -72,11 +72,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
         GoodsAppDto model = goods.get(position);
         // The image goes through d_2 with the list image, the placeholder drawable passed to both
         // w and v0, and the target ImageView passed to h1.
-        d_2.D(context)
+        Glide.with(context)
                 .load(model.getListImage())
-                .w(ResIds.drawable.ic_goods_placeholder)
-                .v0(ResIds.drawable.ic_goods_placeholder)
-                .h1(holder.binding.ivImage);
+                .placeholder(R.drawable.ic_goods_placeholder)
+                .error(R.drawable.ic_goods_placeholder)
+                .into(holder.binding.ivImage);
         holder.binding.tvName.setText(model.getName());
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder();

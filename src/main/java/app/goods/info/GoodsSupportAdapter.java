@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shop.ResIds;
+import com.xx.hwt.R;
 import app.shop.classify.databinding.ItemSupportBinding;
 
 import java.util.List;
@@ -36,9 +36,9 @@ public class GoodsSupportAdapter extends RecyclerView.Adapter<GoodsSupportAdapte
         // set an icon, which matters because a recycled holder would otherwise keep the previous
         // row's icon.
         if (item.startsWith("不支持")) {
-            holder.binding.ivIcon.setImageResource(ResIds.drawable.ic_unsupported);
+            holder.binding.ivIcon.setImageResource(R.drawable.ic_unsupported);
         }else{
-            holder.binding.ivIcon.setImageResource(ResIds.drawable.ic_supported);
+            holder.binding.ivIcon.setImageResource(R.drawable.ic_supported);
         }
         holder.binding.tvContent.setText(item);
     }

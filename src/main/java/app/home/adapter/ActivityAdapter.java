@@ -17,16 +17,18 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
-import g.a.a.a.f.a_2;
-import base.util.DensityUtil;
-import app.ResourceIds;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.util.DensityUtil;
+import com.xx.hwt.R;
 import app.databinding.ActivityItemBinding;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.Glide;
 
 public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ActivityViewHolder> {
     public static final String RECOMMEND_TAG = "recommend";
@@ -40,7 +42,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
     public static class ActivityViewHolder extends RecyclerView.ViewHolder {
         private ActivityItemBinding binding;
 
-        public ActivityViewHolder(@d.b.j0 ActivityItemBinding binding) {
+        public ActivityViewHolder(@NonNull ActivityItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -55,8 +57,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
     }
 
     @Override
-    @d.b.j0
-    public ActivityAdapter.ActivityViewHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+    @NonNull
+    public ActivityAdapter.ActivityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ActivityViewHolder vh = new ActivityViewHolder(ActivityItemBinding.inflate(inflater, parent, false));
         vh.itemView.setOnClickListener(v -> {
             onItemClick(vh, v);
@@ -74,7 +76,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         Map<String, String> map = new HashMap<String, String>();
         map.put("ID", "activityID:" + a.getId());
         MobclickAgent.onEventObject(context, "v30_home_activity_item", map);
-        a_2.i().c("/club/active_course/info/ActiveInfoActivity")
+        ARouter.getInstance().build("/club/active_course/info/ActiveInfoActivity")
                 .withInt("id", a.getId())
                 .navigation();
     }
@@ -103,7 +105,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         Map<String, String> map = new HashMap<String, String>();
         map.put("ID", "activityID:" + a.getId());
         MobclickAgent.onEventObject(context, "v30_home_activity_item", map);
-        a_2.i().c("/club/active_course/info/ActiveInfoActivity")
+        ARouter.getInstance().build("/club/active_course/info/ActiveInfoActivity")
                 .withInt("id", a.getId())
                 .navigation();
     }
@@ -114,7 +116,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
     }
 
     @Override
-    public void onBindViewHolder(@d.b.j0 ActivityAdapter.ActivityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ActivityAdapter.ActivityViewHolder holder, int position) {
         V1ActivityAppDto a = activities.get(position);
 
         // The label and the mask are always shown or hidden together.
@@ -141,8 +143,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         if (tags != null && tags.size() > 0) {
             for (KeyValueAppDto<String, String> tag : tags) {
                 TextView labelTv = new TextView(context);
-                labelTv.setText(String.format(context.getString(ResourceIds.Strings.tagFormat), tag.getKey()));
-                labelTv.setTextColor(d_2.e(context, ResourceIds.Colors.tagText));
+                labelTv.setText(String.format(context.getString(R.string.tag_format), tag.getKey()));
+                labelTv.setTextColor(ContextCompat.getColor(context, R.color.tag_text));
                 labelTv.setPadding(4, 1, 4, 1);
                 labelTv.setTextSize(10);
                 // The tag value is used as a colour only when it starts with '#'; otherwise the
@@ -156,17 +158,17 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
             }
         }
 
-        g.e.a.d_2.D(context)
+        Glide.with(context)
                 .load(a.getImage())
-                .w(ResourceIds.Drawables.imagePlaceholder)
-                .v0(ResourceIds.Drawables.imagePlaceholder)
-                .h1(holder.binding.ivImage);
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(holder.binding.ivImage);
 
-        g.e.a.d_2.D(context)
+        Glide.with(context)
                 .load(a.getClubLogo())
-                .w(ResourceIds.Drawables.logoPlaceholder)
-                .v0(ResourceIds.Drawables.logoPlaceholder)
-                .h1(holder.binding.ivClubLogo);
+                .placeholder(R.drawable.logo_placeholder)
+                .error(R.drawable.logo_placeholder)
+                .into(holder.binding.ivClubLogo);
 
         holder.binding.tvClubName.setText(a.getClubName());
 

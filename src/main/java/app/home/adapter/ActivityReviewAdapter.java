@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ActivityReviewAppDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.ActivityReviewItemBinding;
 import app.databinding.SimpleReviewItemBinding;
-import g.a.a.a.f.a_2;
-import g.e.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Lists ActivityReviewAppDto entries. Two holder classes exist, and both bind the same title, logo
@@ -40,7 +41,7 @@ public class ActivityReviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(@d.b.j0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ActivityReviewAppDto dto = reviews.get(position);
 
         // Dispatch is on the holder class rather than the view type. A holder of any other class
@@ -50,19 +51,19 @@ public class ActivityReviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.binding.titleText.setText(dto.getTitle());
             // The logo and the cover use separate placeholder resources: logoPlaceholder and
             // itemPlaceholder.
-            d_2.D(context).load(dto.getLogo()).v0(ResourceIds.IdValues.logoPlaceholder).w(ResourceIds.IdValues.logoPlaceholder).h1(h.binding.logoImage);
-            d_2.D(context).load(dto.getImage()).v0(ResourceIds.IdValues.itemPlaceholder).w(ResourceIds.IdValues.itemPlaceholder).h1(h.binding.image);
+            Glide.with(context).load(dto.getLogo()).error(R.drawable.logo_placeholder).placeholder(R.drawable.logo_placeholder).into(h.binding.logoImage);
+            Glide.with(context).load(dto.getImage()).error(R.drawable.item_placeholder).placeholder(R.drawable.item_placeholder).into(h.binding.image);
         } else if (holder instanceof ActivityReviewAdapter.SimpleReviewHolder) {
             ActivityReviewAdapter.SimpleReviewHolder h = (ActivityReviewAdapter.SimpleReviewHolder) holder;
             h.binding.titleText.setText(dto.getTitle());
-            d_2.D(context).load(dto.getLogo()).v0(ResourceIds.IdValues.logoPlaceholder).w(ResourceIds.IdValues.logoPlaceholder).h1(h.binding.logoImage);
-            d_2.D(context).load(dto.getImage()).v0(ResourceIds.IdValues.itemPlaceholder).w(ResourceIds.IdValues.itemPlaceholder).h1(h.binding.image);
+            Glide.with(context).load(dto.getLogo()).error(R.drawable.logo_placeholder).placeholder(R.drawable.logo_placeholder).into(h.binding.logoImage);
+            Glide.with(context).load(dto.getImage()).error(R.drawable.item_placeholder).placeholder(R.drawable.item_placeholder).into(h.binding.image);
         }
     }
 
-    @d.b.j0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
 
         // View type 0 gets the full review layout. Any other value gets the simple layout.
@@ -87,7 +88,7 @@ public class ActivityReviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int pos = holder.getAdapterPosition();
 
         // Only the review id is passed to the detail screen.
-        a_2.i().c("/club/review/info/ReviewInfoActivity")
+        ARouter.getInstance().build("/club/review/info/ReviewInfoActivity")
                 .withInt("id", reviews.get(pos).getId())
                 .navigation();
     }
@@ -95,7 +96,7 @@ public class ActivityReviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static class ReviewHolder extends RecyclerView.ViewHolder {
         public ActivityReviewItemBinding binding;
 
-        public ReviewHolder(@d.b.j0 ActivityReviewItemBinding binding) {
+        public ReviewHolder(@NonNull ActivityReviewItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -104,7 +105,7 @@ public class ActivityReviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static class SimpleReviewHolder extends RecyclerView.ViewHolder {
         public SimpleReviewItemBinding binding;
 
-        public SimpleReviewHolder(@d.b.j0 SimpleReviewItemBinding binding) {
+        public SimpleReviewHolder(@NonNull SimpleReviewItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

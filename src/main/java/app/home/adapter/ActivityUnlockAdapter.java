@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ActivityUnlockAppDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.ActivityUnlockItemBinding;
-import g.a.a.a.f.a_2;
-import g.e.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Typed to UnlockHolder, so onBindViewHolder needs no cast. Every row uses one layout.
@@ -33,7 +34,7 @@ public class ActivityUnlockAdapter extends RecyclerView.Adapter<ActivityUnlockAd
     }
 
     @Override
-    public void onBindViewHolder(@d.b.j0 UnlockHolder holder, int position) {
+    public void onBindViewHolder(@NonNull UnlockHolder holder, int position) {
         ActivityUnlockAppDto dto = unlocks.get(position);
 
         holder.binding.titleText.setText(dto.getTitle());
@@ -44,10 +45,10 @@ public class ActivityUnlockAdapter extends RecyclerView.Adapter<ActivityUnlockAd
 
         holder.binding.shareHintText.setText("分享" + dto.getUserCount() + "个好友即可免费参与 ");
 
-        d_2.D(context).load(dto.getImage())
-                .v0(ResourceIds.IdValues.unlockImagePlaceholder)
-                .w(ResourceIds.IdValues.unlockImagePlaceholder)
-                .h1(holder.binding.image);
+        Glide.with(context).load(dto.getImage())
+                .error(R.drawable.unlock_image_placeholder)
+                .placeholder(R.drawable.unlock_image_placeholder)
+                .into(holder.binding.image);
 
         List<String> logos = dto.getUserLogos();
 
@@ -65,13 +66,13 @@ public class ActivityUnlockAdapter extends RecyclerView.Adapter<ActivityUnlockAd
 
             // Both status colours are ARGB with alpha FF, so they are fully opaque.
             holder.binding.statusText.setTextColor(Color.parseColor("#FF8A5109"));
-            holder.binding.statusText.setBackgroundResource(ResourceIds.IdValues.unlockedStatusBackground);
+            holder.binding.statusText.setBackgroundResource(R.drawable.unlocked_status_background);
         } else {
             // The locked state sets text, colour and background together, so a recycled row never
             // keeps the unlocked styling.
             holder.binding.statusText.setText("待解锁");
             holder.binding.statusText.setTextColor(Color.parseColor("#FF000000"));
-            holder.binding.statusText.setBackgroundResource(ResourceIds.IdValues.lockedStatusBackground);
+            holder.binding.statusText.setBackgroundResource(R.drawable.locked_status_background);
         }
 
         // Visible slots follow userCount, capped at five views. For example, userCount 3 shows
@@ -86,27 +87,27 @@ public class ActivityUnlockAdapter extends RecyclerView.Adapter<ActivityUnlockAd
         // two are ignored.
         for (int i = 0; i < userLogoCount && i < 5; i++) {
             if (i == 0) {
-                d_2.D(context).load(logos.get(0))
-                        .h1(holder.binding.avatar1);
+                Glide.with(context).load(logos.get(0))
+                        .into(holder.binding.avatar1);
             } else if (i == 1) {
-                d_2.D(context).load(logos.get(1))
-                        .h1(holder.binding.avatar2);
+                Glide.with(context).load(logos.get(1))
+                        .into(holder.binding.avatar2);
             } else if (i == 2) {
-                d_2.D(context).load(logos.get(2))
-                        .h1(holder.binding.avatar3);
+                Glide.with(context).load(logos.get(2))
+                        .into(holder.binding.avatar3);
             } else if (i == 3) {
-                d_2.D(context).load(logos.get(3))
-                        .h1(holder.binding.avatar4);
+                Glide.with(context).load(logos.get(3))
+                        .into(holder.binding.avatar4);
             } else if (i == 4) {
-                d_2.D(context).load(logos.get(4))
-                        .h1(holder.binding.avatar5);
+                Glide.with(context).load(logos.get(4))
+                        .into(holder.binding.avatar5);
             }
         }
     }
 
-    @d.b.j0
+    @NonNull
     @Override
-    public UnlockHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+    public UnlockHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ActivityUnlockItemBinding binding = ActivityUnlockItemBinding.inflate(inflater, parent, false);
 
         UnlockHolder holder = new UnlockHolder(binding);
@@ -121,7 +122,7 @@ public class ActivityUnlockAdapter extends RecyclerView.Adapter<ActivityUnlockAd
         int pos = holder.getAdapterPosition();
 
         // Only the activity id is passed to the share screen.
-        a_2.i().c("/club/share/info/ShareInfoActivity")
+        ARouter.getInstance().build("/club/share/info/ShareInfoActivity")
                 .withInt("id", unlocks.get(pos).getId())
                 .navigation();
     }
@@ -135,7 +136,7 @@ public class ActivityUnlockAdapter extends RecyclerView.Adapter<ActivityUnlockAd
     public static class UnlockHolder extends RecyclerView.ViewHolder {
         public ActivityUnlockItemBinding binding;
 
-        public UnlockHolder(@d.b.j0 ActivityUnlockItemBinding binding) {
+        public UnlockHolder(@NonNull ActivityUnlockItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

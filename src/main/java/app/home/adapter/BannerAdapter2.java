@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
-import g.e.a.d_2;
-import base.util.DensityUtil;
-import app.ResourceIds;
+import com.bumptech.glide.Glide;
+import com.xx.common.util.DensityUtil;
+import com.xx.hwt.R;
 import app.databinding.BannerItemBinding;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Banner pages built from a list of Integer values, one page per entry. Taps on a page do nothing.
@@ -31,7 +32,7 @@ public class BannerAdapter2 extends RecyclerView.Adapter<BannerAdapter2.BannerVi
     public static class BannerViewHolder extends RecyclerView.ViewHolder {
         private BannerItemBinding binding;
 
-        public BannerViewHolder(@d.b.j0 BannerItemBinding binding) {
+        public BannerViewHolder(@NonNull BannerItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -46,8 +47,8 @@ public class BannerAdapter2 extends RecyclerView.Adapter<BannerAdapter2.BannerVi
     }
 
     @Override
-    @d.b.j0
-    public BannerAdapter2.BannerViewHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+    @NonNull
+    public BannerAdapter2.BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BannerViewHolder vh = new BannerViewHolder(BannerItemBinding.inflate(inflater, parent, false));
         vh.itemView.setOnClickListener(v -> {
         });
@@ -55,13 +56,13 @@ public class BannerAdapter2 extends RecyclerView.Adapter<BannerAdapter2.BannerVi
     }
 
     @Override
-    public void onBindViewHolder(@d.b.j0 BannerAdapter2.BannerViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BannerAdapter2.BannerViewHolder holder, int position) {
         // Binds by index, so the list must not change without notifying the adapter.
-        d_2.D(context)
-                .h(images.get(position))
-                .v0(ResourceIds.Drawables.imagePlaceholder)
-                .w(ResourceIds.Drawables.imagePlaceholder)
-                .h1(holder.binding.ivImage);
+        Glide.with(context)
+                .load(images.get(position))
+                .error(R.drawable.image_placeholder)
+                .placeholder(R.drawable.image_placeholder)
+                .into(holder.binding.ivImage);
     }
 
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.CommunityActivityAppDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.ItemCommunityActivityBinding;
-import g.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -65,11 +65,11 @@ public class CommunityActivityAdapter extends RecyclerView.Adapter<CommunityActi
         // text "null".
         holder.binding.tvTime.setText("活动时间：" + item.getTime());
 
-        d_2.D(context)
+        Glide.with(context)
                 .load(item.getListImage())
-                .w(ResourceIds.IdValues.placeholderImage)
-                .v0(ResourceIds.IdValues.placeholderImage)
-                .h1(holder.binding.ivImage);
+                .placeholder(R.drawable.placeholder_image)
+                .error(R.drawable.placeholder_image)
+                .into(holder.binding.ivImage);
     }
 
     @Override

@@ -18,10 +18,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.GoodsAppDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.ItemGoodsBinding;
-import base.span.TagSpan;
-import g.e.a.d_2;
+import com.xx.common.widget.TagSpan;
+import com.bumptech.glide.Glide;
 import app.home.HomePresenter;
 
 import java.util.HashMap;
@@ -91,11 +91,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         // supplied.
         holder.binding.tvOriginalPrice.setText("¥" + item.getOriginalPrice());
 
-        d_2.D(context)
+        Glide.with(context)
                 .load(item.getListImage())
-                .w(ResourceIds.IdValues.placeholderIcon)
-                .v0(ResourceIds.IdValues.placeholderIcon)
-                .h1(holder.binding.ivImage);
+                .placeholder(R.drawable.placeholder_icon)
+                .error(R.drawable.placeholder_icon)
+                .into(holder.binding.ivImage);
 
         // With no hot tag the name is shown plain. Otherwise the tag is drawn in front of the name
         // as a rounded badge with white text on red.

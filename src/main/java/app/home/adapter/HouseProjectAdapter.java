@@ -11,12 +11,13 @@ import com.google.gson.Gson;
 import com.xx.common.bean.ListString;
 import com.xx.common.bean.NationalProjectDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.HouseProjectItemBinding;
-import g.a.a.a.f.a_2;
-import g.e.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Uses the same row and click flow as NationalProjectAdapter over NationalProjectDto items, but
@@ -41,7 +42,7 @@ public class HouseProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@d.b.j0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever builds a HouseProjectHolder.
         HouseProjectHolder h = (HouseProjectHolder) holder;
         h.binding.nameText.setText(items.get(position).getName());
@@ -63,12 +64,12 @@ public class HouseProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             tmp = tmp.substring(0, tmp.length() - 2);
         }
         h.binding.tagsText.setText(tmp);
-        d_2.D(context).load(items.get(position).getImage()).v0(ResourceIds.IdValues.itemPlaceholder).w(ResourceIds.IdValues.itemPlaceholder).h1(h.binding.image);
+        Glide.with(context).load(items.get(position).getImage()).error(R.drawable.item_placeholder).placeholder(R.drawable.item_placeholder).into(h.binding.image);
     }
 
-    @d.b.j0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         HouseProjectItemBinding binding = HouseProjectItemBinding.inflate(inflater, parent, false);
         RecyclerView.ViewHolder holder = new HouseProjectHolder(binding);
         holder.itemView.setOnClickListener(v -> {
@@ -84,7 +85,7 @@ public class HouseProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The extras match NationalProjectAdapter's except GoType, which the target receives as
         // "HW_HOUSE".
-        a_2.i().c("/immigrant/InfoActivity")
+        ARouter.getInstance().build("/immigrant/InfoActivity")
                 .withString("telephone", items.get(pos).getTelephone())
                 .withString("GoType", "HW_HOUSE")
                 .withInt("id", items.get(pos).getId())
@@ -96,7 +97,7 @@ public class HouseProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class HouseProjectHolder extends RecyclerView.ViewHolder {
         public HouseProjectItemBinding binding;
 
-        public HouseProjectHolder(@d.b.j0 HouseProjectItemBinding binding) {
+        public HouseProjectHolder(@NonNull HouseProjectItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

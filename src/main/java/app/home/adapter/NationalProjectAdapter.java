@@ -11,12 +11,13 @@ import com.google.gson.Gson;
 import com.xx.common.bean.ListString;
 import com.xx.common.bean.NationalProjectDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.NationalProjectItemBinding;
-import g.a.a.a.f.a_2;
-import g.e.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Shows each NationalProjectDto as one row. The list is kept by reference, so the caller must
@@ -41,18 +42,18 @@ public class NationalProjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(@d.b.j0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever builds a NationalProjectHolder.
         NationalProjectHolder h = (NationalProjectHolder) holder;
         h.binding.nameText.setText(projects.get(position).getName());
         h.binding.briefText.setText(projects.get(position).getBrief());
         h.binding.typeText.setText(projects.get(position).getType());
-        d_2.D(context).load(projects.get(position).getImage()).v0(ResourceIds.IdValues.itemPlaceholder).w(ResourceIds.IdValues.itemPlaceholder).h1(h.binding.image);
+        Glide.with(context).load(projects.get(position).getImage()).error(R.drawable.item_placeholder).placeholder(R.drawable.item_placeholder).into(h.binding.image);
     }
 
-    @d.b.j0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
         NationalProjectItemBinding binding = NationalProjectItemBinding.inflate(inflater, parent, false);
         RecyclerView.ViewHolder holder = new NationalProjectHolder(binding);
@@ -68,7 +69,7 @@ public class NationalProjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int pos = holder.getAdapterPosition();
         // The image list travels as a single JSON string. GoType "HW_STUDY" tells this target
         // apart from the "HW_HOUSE" rows of HouseProjectAdapter.
-        a_2.i().c("/immigrant/InfoActivity")
+        ARouter.getInstance().build("/immigrant/InfoActivity")
                 .withString("telephone", projects.get(pos).getTelephone())
                 .withInt("id", projects.get(pos).getId())
                 .withString("GoType", "HW_STUDY")
@@ -80,7 +81,7 @@ public class NationalProjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public class NationalProjectHolder extends RecyclerView.ViewHolder {
         public NationalProjectItemBinding binding;
 
-        public NationalProjectHolder(@d.b.j0 NationalProjectItemBinding binding) {
+        public NationalProjectHolder(@NonNull NationalProjectItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -13,9 +13,9 @@ import com.google.gson.Gson;
 import com.xx.common.bean.ListString;
 import com.xx.common.bean.NationalProjectDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.ItemNationalProjectBinding;
-import g.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -69,10 +69,10 @@ public class NationalProjectAdapter2 extends RecyclerView.Adapter {
         viewHolder.binding.tvName.setText(projects.get(position).getName());
         viewHolder.binding.tvType.setText(projects.get(position).getType());
 
-        d_2.D(context).load(projects.get(position).getImage())
-                .v0(ResourceIds.IdValues.placeholderImage)
-                .w(ResourceIds.IdValues.placeholderImage)
-                .h1(viewHolder.binding.ivImage);
+        Glide.with(context).load(projects.get(position).getImage())
+                .error(R.drawable.placeholder_image)
+                .placeholder(R.drawable.placeholder_image)
+                .into(viewHolder.binding.ivImage);
     }
 
     @Override

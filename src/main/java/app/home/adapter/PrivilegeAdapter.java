@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.IdKVAppDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.ItemPrivilegeEntryBinding;
-import g.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
     public void onBindViewHolder(@NonNull PrivilegeViewHolder holder, int position) {
         IdKVAppDto<String, String, String> item = items.get(position);
 
-        d_2.D(context).load(item.getVal()).v0(ResourceIds.IdValues.placeholderIcon).w(ResourceIds.IdValues.placeholderIcon).h1(holder.binding.ivIcon);
+        Glide.with(context).load(item.getVal()).error(R.drawable.placeholder_icon).placeholder(R.drawable.placeholder_icon).into(holder.binding.ivIcon);
     }
 
     @Override

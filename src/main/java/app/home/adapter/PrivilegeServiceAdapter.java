@@ -13,18 +13,19 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.IndexItemAppDto;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.ServiceDetailItemBinding;
 import app.databinding.ServiceItemBinding2;
 import app.home.HomePresenter;
-import app.notification.ParamsBuilder;
+import com.xx.common.net.ParamsBuilder;
 import app.notification.route.PriceFormatter;
-import g.a.a.a.f.a_2;
-import g.e.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * Shows at most three privilege services. The first row uses the detail layout; the rest use the
@@ -57,7 +58,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(@d.b.j0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         V1PrivilegeServiceAppDto dto = services.get(position);
 
         // The holder class follows getItemViewType: position 0 is a ServiceDetailHolder, and every
@@ -65,10 +66,10 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof ServiceHolder) {
             ServiceHolder h = (ServiceHolder) holder;
             h.getBinding(h).nameText.setText(dto.getName());
-            d_2.D(context).load(dto.getImage())
-                    .w(ResourceIds.IdValues.itemPlaceholder)
-                    .v0(ResourceIds.IdValues.itemPlaceholder)
-                    .h1(h.getBinding(h).image);
+            Glide.with(context).load(dto.getImage())
+                    .placeholder(R.drawable.item_placeholder)
+                    .error(R.drawable.item_placeholder)
+                    .into(h.getBinding(h).image);
         } else {
             // The else branch assumes a ServiceDetailHolder. This holds because onCreateViewHolder
             // builds only these two classes.
@@ -76,10 +77,10 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
             h.getBinding(h).nameText.setText(dto.getName());
             h.getBinding(h).descriptionText.setText(dto.getDescription());
 
-            d_2.D(context).load(dto.getImage())
-                    .w(ResourceIds.IdValues.itemPlaceholder)
-                    .v0(ResourceIds.IdValues.itemPlaceholder)
-                    .h1(h.getBinding(h).image);
+            Glide.with(context).load(dto.getImage())
+                    .placeholder(R.drawable.item_placeholder)
+                    .error(R.drawable.item_placeholder)
+                    .into(h.getBinding(h).image);
 
             h.getBinding(h).originalPriceText.setText("市场价：¥" + dto.getOriginalPrice());
             // setFlags replaces the paint's whole flag set with strike-through rather than adding
@@ -101,9 +102,9 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    @d.b.j0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
 
         // Type 1 only comes from position 0.
@@ -134,7 +135,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Both tracking calls run before navigation starts.
         listener.getEventTracker().track("privilege_list", new ParamsBuilder().put("privilege_list_page", services.get(pos).getId()));
 
-        a_2.i().c("/privilege/info/PrivilegeInfoActivity")
+        ARouter.getInstance().build("/privilege/info/PrivilegeInfoActivity")
                 .withInt("id", appDto.getId())
                 .navigation();
     }
@@ -142,7 +143,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static class ServiceHolder extends RecyclerView.ViewHolder {
         private ServiceItemBinding2 binding;
 
-        public ServiceHolder(@d.b.j0 ServiceItemBinding2 binding) {
+        public ServiceHolder(@NonNull ServiceItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -158,7 +159,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static class ServiceDetailHolder extends RecyclerView.ViewHolder {
         private ServiceDetailItemBinding binding;
 
-        public ServiceDetailHolder(@d.b.j0 ServiceDetailItemBinding binding) {
+        public ServiceDetailHolder(@NonNull ServiceDetailItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -10,20 +10,21 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.IdKVAppDto;
 import com.xx.common.event.OpenDoorEvent;
 
-import g.a.a.a.f.a_2;
-import g.e.a.d_2;
-import base.ParamsBuilder;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.xx.common.net.ParamsBuilder;
 import app.notification.route.PhoneUtil;
-import base.widget.dialog.ContactDialog;
-import base.widget.ToastUtil;
-import app.ResourceIds;
+import com.xx.common.widget.dialog.ContactDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.databinding.ServiceItemBinding;
 import app.home.HomePresenter;
-import base.util.UserManager;
-import n.a.a.c_2;
+import com.xx.common.util.UserManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Grid of community services. Each item's id string picks the action in handleClick, and ids not
@@ -37,7 +38,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
     public static class ServiceViewHolder extends RecyclerView.ViewHolder {
         private ServiceItemBinding binding;
 
-        public ServiceViewHolder(@d.b.j0 ServiceItemBinding binding) {
+        public ServiceViewHolder(@NonNull ServiceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -65,12 +66,12 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
                 presenter.getContract().trackEvent("community_key_click",null);//启动埋点
                 // falls through: these items also post the open-door event
             case "LOCK_APP_QR":
-                c_2.f().q(new OpenDoorEvent(s.getId()));
+                EventBus.getDefault().post(new OpenDoorEvent(s.getId()));
                 presenter.getContract().trackEvent("community_code_click",null);
                 break;
             case "REPAIR":
                 MobclickAgent.onEvent(parent.getContext(), "community_fix_click");// 报修点击
-                a_2.i().c("/community/standard/repair/submit/RepairSubmitActivity").navigation();
+                ARouter.getInstance().build("/community/standard/repair/submit/RepairSubmitActivity").navigation();
                 break;
             case "BUTLER":
             case "CALL_BUTLER":
@@ -99,12 +100,12 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
             case "FEE":
                 HashMap<String, String> map = new HashMap<>();
                 MobclickAgent.onEvent(parent.getContext(), "community_pay_click");// 缴费点击
-                a_2.i().c("/community/standard/pay/select/PayActivity").navigation();
+                ARouter.getInstance().build("/community/standard/pay/select/PayActivity").navigation();
                 break;
             case "SHOPPING":
                 // SHOPPING sends the community's category id under "id", not communityId.
                 int clubId = UserManager.getInstance().getCommunity().getCategoryId();
-                a_2.i().c("/shop/classify/ClassifyActivity")
+                ARouter.getInstance().build("/shop/classify/ClassifyActivity")
                         .withInt("id", clubId)
                         .withString("bannerType", "CLUB_SHOP")
                         .navigation();
@@ -115,48 +116,48 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
                 ToastUtil.show("更多功能，敬请期待！");
                 break;
             case "HOUSING_MAINTENANCE":
-                a_2.i().c("/cleaning/purchaseActivity").navigation();
+                ARouter.getInstance().build("/cleaning/purchaseActivity").navigation();
                 break;
             case "DOCTOR":
-                a_2.i().c("/community/g9/medical/submit/MedicalSubmitActivity").navigation();
+                ARouter.getInstance().build("/community/g9/medical/submit/MedicalSubmitActivity").navigation();
                 break;
             case "SUPERMARKET":
-                a_2.i().c("/community/xsw/supermarket/SupermarketActivity").navigation();
+                ARouter.getInstance().build("/community/xsw/supermarket/SupermarketActivity").navigation();
                 break;
             case "CANTEEN":
-                a_2.i().c("/community/xsw/restaurant/RestaurantActivity").navigation();
+                ARouter.getInstance().build("/community/xsw/restaurant/RestaurantActivity").navigation();
                 break;
 
             // ACTIVITY, ROOM, FIELD and FOOD each pass communityId and the item's key as the page
             // title.
             case "ACTIVITY":
-                a_2.i().c("/community/g9/active/list/ActiveListActivity")
+                ARouter.getInstance().build("/community/g9/active/list/ActiveListActivity")
                         .withInt("id", communityId)
                         .withString("title", s.getKey())
                         .navigation();
                 break;
             case "ROOM":
-                a_2.i().c("/community/g9/room/list/RoomListActivity")
+                ARouter.getInstance().build("/community/g9/room/list/RoomListActivity")
                         .withInt("id", communityId)
                         .withString("title", s.getKey())
                         .navigation();
                 break;
             case "VISITOR":
                 MobclickAgent.onEvent(parent.getContext(), "community_visit_click");// 来访点击
-                a_2.i().c("/community/standard/visitor/VisitorActivity").navigation();
+                ARouter.getInstance().build("/community/standard/visitor/VisitorActivity").navigation();
                 break;
             case "FIELD":
-                a_2.i().c("/community/g9/space/list/SpaceListActivity")
+                ARouter.getInstance().build("/community/g9/space/list/SpaceListActivity")
                         .withInt("id", communityId)
                         .withString("title", s.getKey())
                         .navigation();
                 break;
             case "FEEDBACK":
                 MobclickAgent.onEvent(parent.getContext(), "community_comment_click");// 投诉点击
-                a_2.i().c("/community/standard/complain/ComplainActivity").navigation();
+                ARouter.getInstance().build("/community/standard/complain/ComplainActivity").navigation();
                 break;
             case "FOOD":
-                a_2.i().c("/community/g9/food/list/FoodListActivity")
+                ARouter.getInstance().build("/community/g9/food/list/FoodListActivity")
                         .withInt("id", communityId)
                         .withString("title", s.getKey())
                         .navigation();
@@ -165,8 +166,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
     }
 
     @Override
-    @d.b.j0
-    public ServiceAdapter.ServiceViewHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+    @NonNull
+    public ServiceAdapter.ServiceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ServiceViewHolder vh = new ServiceViewHolder(ServiceItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         // The listener is attached once per holder, not per bind, which is why handleClick looks
         // the item up by position.
@@ -177,14 +178,14 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
     }
 
     @Override
-    public void onBindViewHolder(@d.b.j0 ServiceAdapter.ServiceViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ServiceAdapter.ServiceViewHolder holder, int position) {
         IdKVAppDto<String, String, String> s = services.get(position);
         // The icon comes from getVal() and the label from getKey().
-        d_2.E(holder.binding.ivIcon)
+        Glide.with(holder.binding.ivIcon)
                 .load(s.getVal())
-                .v0(ResourceIds.Drawables.servicePlaceholder)
-                .w(ResourceIds.Drawables.servicePlaceholder)
-                .h1(holder.binding.ivIcon);
+                .error(R.drawable.service_placeholder)
+                .placeholder(R.drawable.service_placeholder)
+                .into(holder.binding.ivIcon);
         holder.binding.tvName.setText(s.getKey());
 
     }

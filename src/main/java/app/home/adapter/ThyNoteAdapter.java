@@ -11,14 +11,15 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.V1ThyNoteAppDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.ThyNoteItemBinding;
-import g.a.a.a.f.a_2;
-import g.e.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * Each row shows a note's name, cover, up to two avatars, a hashtag line and the operate tag.
@@ -36,15 +37,15 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteH
     }
 
     @Override
-    public void onBindViewHolder(@d.b.j0 ThyNoteHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ThyNoteHolder holder, int position) {
         V1ThyNoteAppDto dto = notes.get(position);
 
         ThyNoteHolder.getBinding(holder).nameText.setText(dto.getName());
 
-        d_2.D(context).load(dto.getImage())
-                .w(ResourceIds.IdValues.itemPlaceholder)
-                .v0(ResourceIds.IdValues.itemPlaceholder)
-                .h1(ThyNoteHolder.getBinding(holder).image);
+        Glide.with(context).load(dto.getImage())
+                .placeholder(R.drawable.item_placeholder)
+                .error(R.drawable.item_placeholder)
+                .into(ThyNoteHolder.getBinding(holder).image);
 
         // This is a raw List, so each entry is cast to String when it is loaded.
         List logos = dto.getUserLogos();
@@ -52,15 +53,15 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteH
         // The avatars load only when there are at least two logos. With zero or one, neither is
         // loaded.
         if (logos != null && logos.size() >= 2) {
-            d_2.D(context).load((String) logos.get(0))
-                    .w(ResourceIds.IdValues.avatarPlaceholder)
-                    .v0(ResourceIds.IdValues.avatarPlaceholder)
-                    .h1(ThyNoteHolder.getBinding(holder).avatar1);
+            Glide.with(context).load((String) logos.get(0))
+                    .placeholder(R.drawable.avatar_placeholder)
+                    .error(R.drawable.avatar_placeholder)
+                    .into(ThyNoteHolder.getBinding(holder).avatar1);
 
-            d_2.D(context).load((String) logos.get(1))
-                    .w(ResourceIds.IdValues.avatarPlaceholder)
-                    .v0(ResourceIds.IdValues.avatarPlaceholder)
-                    .h1(ThyNoteHolder.getBinding(holder).avatar2);
+            Glide.with(context).load((String) logos.get(1))
+                    .placeholder(R.drawable.avatar_placeholder)
+                    .error(R.drawable.avatar_placeholder)
+                    .into(ThyNoteHolder.getBinding(holder).avatar2);
         }
 
         List<KeyValueAppDto<String, String>> tags = dto.getTags();
@@ -86,9 +87,9 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteH
         ThyNoteHolder.getBinding(holder).operateTagText.setText(dto.getOperateTag());
     }
 
-    @d.b.j0
+    @NonNull
     @Override
-    public ThyNoteHolder onCreateViewHolder(@d.b.j0 ViewGroup parent, int viewType) {
+    public ThyNoteHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ThyNoteHolder holder = new ThyNoteHolder(ThyNoteItemBinding.inflate(inflater, parent, false));
 
         holder.itemView.setOnClickListener(v -> {
@@ -109,7 +110,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteH
             params.put("ID", "articleID:" + notes.get(pos).getId());
             MobclickAgent.onEventObject(context, "v30_home_article_item", params);
 
-            a_2.i().c("/club/thy/info/THYInfoActivity")
+            ARouter.getInstance().build("/club/thy/info/THYInfoActivity")
                     .withInt("id", notes.get(pos).getId())
                     .navigation();
         }
@@ -123,7 +124,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteH
     public static class ThyNoteHolder extends RecyclerView.ViewHolder {
         private ThyNoteItemBinding binding;
 
-        public ThyNoteHolder(@d.b.j0 ThyNoteItemBinding binding) {
+        public ThyNoteHolder(@NonNull ThyNoteItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -6,7 +6,7 @@ package app.hotel.info;
 
 import com.xx.common.entity.HotelInfoAppDto;
 
-import app.client.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface InfoContract {
 

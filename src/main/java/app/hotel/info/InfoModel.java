@@ -7,10 +7,10 @@ package app.hotel.info;
 
 import com.xx.common.entity.HotelInfoAppDto;
 
-import app.client.base.mvp.BaseModel;
-import app.client.base.net.ServiceLocator;
-import app.client.base.net.callback.ApiCallback;
-import app.client.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class InfoModel extends BaseModel<InfoPresenter, InfoContract.InfoRepository> {
 
@@ -27,10 +27,10 @@ public class InfoModel extends BaseModel<InfoPresenter, InfoContract.InfoReposit
         // An absent or empty payload selects the tracking call without data; any other text is
         // sent along with the event.
         if (payload == null || payload.isEmpty()) {
-          ServiceLocator.getInstance().getApi().trackEvent(eventKey)
+          ServiceLocator.getInstance().getApiService().trackEvent(eventKey)
               .enqueue(new ApiCallbackAdapter<>(callback));
         } else {
-          ServiceLocator.getInstance().getApi().trackEventWithData(eventKey, payload)
+          ServiceLocator.getInstance().getApiService().trackEventWithData(eventKey, payload)
               .enqueue(new ApiCallbackAdapter<>(callback));
         }
       }
@@ -39,7 +39,7 @@ public class InfoModel extends BaseModel<InfoPresenter, InfoContract.InfoReposit
       public void fetchInfo(int id, long startTime, long endTime,
           ApiCallback<HotelInfoAppDto> callback) {
         // The id and the start and end times pass through unchanged; nothing is checked here.
-        ServiceLocator.getInstance().getApi().getHotelInfo(id, startTime, endTime).enqueue(
+        ServiceLocator.getInstance().getApiService().getHotelInfo(id, startTime, endTime).enqueue(
             new ApiCallbackAdapter<>(callback));
       }
     };

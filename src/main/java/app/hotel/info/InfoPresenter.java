@@ -10,9 +10,9 @@ import com.xx.common.entity.HotelInfoAppDto;
 import com.xx.module.user_privilege.hotel_info.HotelInfoActivity;
 
 import app.notification.route.DebugLog;
-import app.client.base.mvp.BasePresenter;
-import app.client.base.net.callback.ApiCallback;
-import app.client.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class InfoPresenter extends
     BasePresenter<HotelInfoActivity, InfoModel, InfoContract.InfoActions> {

@@ -10,7 +10,7 @@ import com.xx.common.entity.Paginable;
 
 import java.util.List;
 
-import app.client.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface ListContract {
 

@@ -8,10 +8,10 @@ package app.hotel.list;
 import com.xx.common.entity.HotelAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.client.base.mvp.BaseModel;
-import app.client.base.net.ServiceLocator;
-import app.client.base.net.callback.ApiCallback;
-import app.client.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class ListModel extends BaseModel<ListPresenter, ListContract.ListRepository> {
 
@@ -28,10 +28,10 @@ public class ListModel extends BaseModel<ListPresenter, ListContract.ListReposit
                 // A null or empty payload uses the plain tracking call; otherwise the payload is
                 // sent with the event.
                 if (payload == null || payload.isEmpty()) {
-                    ServiceLocator.getInstance().getApi().trackEvent(eventKey)
+                    ServiceLocator.getInstance().getApiService().trackEvent(eventKey)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApi().trackEventWithData(eventKey, payload)
+                    ServiceLocator.getInstance().getApiService().trackEventWithData(eventKey, payload)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
@@ -43,7 +43,7 @@ public class ListModel extends BaseModel<ListPresenter, ListContract.ListReposit
                 // Arguments are reordered for getHotelList: keyword first, then the fixed string
                 // "PRIVILEGE", the category, a null, then page, page size and the check-in and
                 // check-out values.
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getHotelList(keyword, "PRIVILEGE", category, null, page, pageSize, checkIn,
                                 checkOut)
                         .enqueue(new ApiCallbackAdapter<>(callback));

@@ -11,8 +11,8 @@ import com.xx.common.entity.Paginable;
 import com.xx.module.user_privilege.hotel_list.HotelListActivity;
 
 import app.notification.route.DebugLog;
-import app.client.base.mvp.BasePresenter;
-import app.client.base.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
 
 public class ListPresenter extends
         BasePresenter<HotelListActivity, ListModel, ListContract.ListActions> {

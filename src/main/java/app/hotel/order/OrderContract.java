@@ -8,8 +8,8 @@ package app.hotel.order;
 
 import java.util.List;
 
-import app.client.base.net.callback.ApiCallback;
-import app.client.base.net.callback.MessageCallback;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.MessageCallback;
 
 public interface OrderContract {
 

@@ -8,12 +8,12 @@ package app.hotel.order;
 
 import java.util.List;
 
-import app.client.base.mvp.BaseModel;
-import app.client.base.net.ServiceLocator;
-import app.client.base.net.callback.ApiCallback;
-import app.client.base.net.callback.ApiCallbackAdapter;
-import app.client.base.net.callback.MessageCallback;
-import app.client.base.net.callback.MessageCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.net.callback.MessageCallback;
+import com.xx.common.net.callback.MessageCallbackAdapter;
 
 public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderRepository> {
 
@@ -30,10 +30,10 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderRep
                 // A null or empty payload picks the tracking call without data; anything else is
                 // sent along with the event.
                 if (payload == null || payload.isEmpty()) {
-                    ServiceLocator.getInstance().getApi().trackEvent(eventKey)
+                    ServiceLocator.getInstance().getApiService().trackEvent(eventKey)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApi().trackEventWithData(eventKey, payload)
+                    ServiceLocator.getInstance().getApiService().trackEventWithData(eventKey, payload)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
@@ -42,7 +42,7 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderRep
             public void fetchStatuses(ApiCallback<List<String>> callback) {
                 // Takes no parameters, and the whole status list comes back through a single
                 // callback.
-                ServiceLocator.getInstance().getApi().getOrderStatuses()
+                ServiceLocator.getInstance().getApiService().getOrderStatuses()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -50,7 +50,7 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderRep
             public void submitOrder(int roomCount, int adultCount, int childCount, int nightCount, String phone, String name, long checkIn, long checkOut, String sessionId, String roomType, String specialRequest, Long userId, String goToType, MessageCallback<Integer> callback) {
                 // All thirteen order fields pass to createOrder unchanged and in the same order.
                 // userId is a boxed Long, so a null value can reach this call.
-                ServiceLocator.getInstance().getApi().createOrder(roomCount, adultCount, childCount, nightCount, phone, name, checkIn, checkOut, sessionId, roomType, specialRequest, userId, goToType)
+                ServiceLocator.getInstance().getApiService().createOrder(roomCount, adultCount, childCount, nightCount, phone, name, checkIn, checkOut, sessionId, roomType, specialRequest, userId, goToType)
                         .enqueue(new MessageCallbackAdapter<>(callback));
             }
         };

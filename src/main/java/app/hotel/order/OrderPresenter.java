@@ -12,10 +12,10 @@ import java.util.List;
 import com.xx.module.user_privilege.hotel_order.HotelOrderActivity;
 
 import app.notification.route.DebugLog;
-import app.client.base.mvp.BasePresenter;
-import app.client.base.net.callback.ApiCallback;
-import app.client.base.net.callback.MessageCallback;
-import app.client.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.MessageCallback;
+import com.xx.common.util.ToastUtil;
 
 public class OrderPresenter extends
         BasePresenter<HotelOrderActivity, OrderModel, OrderContract.OrderActions> {

@@ -2,7 +2,7 @@ package app.immigrant.inprocess;
 
 import com.xx.common.bean.InprocessDto;
 
-import app.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

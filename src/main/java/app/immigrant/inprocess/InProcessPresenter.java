@@ -4,9 +4,9 @@ import com.xx.common.bean.InprocessDto;
 import com.xx.immigrant.ui.inprocess.InProcessActivity;
 
 import app.notification.route.DebugLog;
-import app.base.mvp.BasePresenter;
-import app.base.network.callback.ApiCallback;
-import app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -16,19 +16,19 @@ import java.util.List;
  */
 public class InProcessPresenter extends BasePresenter<InProcessActivity, InProcessRepository, InProcessContract.InProcessTracker> {
     @Override
-    public InProcessRepository createRepository() {
+    public InProcessRepository createModel() {
         return new InProcessRepository(this);
     }
 
     @Override
-    public InProcessContract.InProcessTracker createTracker() {
+    public InProcessContract.InProcessTracker getContract() {
         return new InProcessContract.InProcessTracker() {
             @Override
             public void trackEvent(String event, String specification) {
                 // Without a repository nothing is sent. Tracking success and failure are only
                 // logged.
-                if (repository!=null){
-                    repository.createApi().postTracking(event, specification, new ApiCallback<String>() {
+                if (model!=null){
+                    model.getContract().postTracking(event, specification, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
@@ -44,7 +44,7 @@ public class InProcessPresenter extends BasePresenter<InProcessActivity, InProce
 
             @Override
             public void loadInProcess() {
-                repository.createApi().fetchInProcess(new ApiCallback<List<InprocessDto>>() {
+                model.getContract().fetchInProcess(new ApiCallback<List<InprocessDto>>() {
                     @Override
                     public void onError(int code, String message) {
                         // The reply is asynchronous and the activity may be gone by then. If it
@@ -57,7 +57,7 @@ public class InProcessPresenter extends BasePresenter<InProcessActivity, InProce
                     @Override
                     public void onSuccess(List<InprocessDto> weChatd) {
                         if (getView()!=null){
-                            getView().getCallback().onInProcessLoaded(weChatd);
+                            getView().getContract().onInProcessLoaded(weChatd);
                         }
                     }
                 });

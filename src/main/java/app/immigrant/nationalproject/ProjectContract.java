@@ -2,7 +2,7 @@ package app.immigrant.nationalproject;
 
 import com.xx.common.bean.NationalProjectDto;
 
-import app.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 /**
  * Contract for the project detail screen: the tracker starts requests, and the callback delivers

@@ -4,9 +4,9 @@ import com.xx.common.bean.NationalProjectDto;
 import com.xx.immigrant.ui.info.InfoActivity;
 
 import app.notification.route.DebugLog;
-import app.base.mvp.BasePresenter;
-import app.base.network.callback.ApiCallback;
-import app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 /**
  * Presenter for InfoActivity; its tracker turns view requests into repository calls and sends the
@@ -14,19 +14,19 @@ import app.base.util.ToastUtil;
  */
 public class ProjectPresenter extends BasePresenter<InfoActivity, ProjectRepository, ProjectContract.ProjectTracker> {
     @Override
-    public ProjectRepository createRepository() {
+    public ProjectRepository createModel() {
         return new ProjectRepository(this);
     }
 
     @Override
-    public ProjectContract.ProjectTracker createTracker() {
+    public ProjectContract.ProjectTracker getContract() {
         return new ProjectContract.ProjectTracker() {
             @Override
             public void trackEvent(String event, String specification) {
                 // Tracking is skipped while there is no repository. Its outcome is only logged and
                 // never shown to the user.
-                if (repository!=null){
-                    repository.createApi().postTracking(event, specification, new ApiCallback<String>() {
+                if (model!=null){
+                    model.getContract().postTracking(event, specification, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
@@ -42,7 +42,7 @@ public class ProjectPresenter extends BasePresenter<InfoActivity, ProjectReposit
 
             @Override
             public void loadProjectDetail(String title,int id) {
-                repository.createApi().fetchProject(title, id,new ApiCallback<NationalProjectDto>() {
+                model.getContract().fetchProject(title, id,new ApiCallback<NationalProjectDto>() {
                     @Override
                     public void onError(int code, String message) {
                         // The reply arrives asynchronously, so the view may already be gone by
@@ -55,7 +55,7 @@ public class ProjectPresenter extends BasePresenter<InfoActivity, ProjectReposit
                     @Override
                     public void onSuccess(NationalProjectDto policies) {
                         if (getView()!=null){
-                            getView().getCallback().onProjectLoaded(policies);
+                            getView().getContract().onProjectLoaded(policies);
                         }
                     }
                 });

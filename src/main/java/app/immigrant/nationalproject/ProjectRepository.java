@@ -2,31 +2,31 @@ package app.immigrant.nationalproject;
 
 import com.xx.common.bean.NationalProjectDto;
 
-import app.base.mvp.BaseRepository;
-import app.base.network.ServiceLocator;
-import app.base.network.callback.ApiCallback;
-import app.base.network.callback.CallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 /**
  * Builds the network calls for project detail. Each call is enqueued, so its result arrives later
  * through the given callback.
  */
-public class ProjectRepository extends BaseRepository<ProjectPresenter, ProjectContract.ProjectApi> {
+public class ProjectRepository extends BaseModel<ProjectPresenter, ProjectContract.ProjectApi> {
     public ProjectRepository(ProjectPresenter presenter) {
         super(presenter);
     }
 
     @Override
-    public ProjectContract.ProjectApi createApi() {
+    public ProjectContract.ProjectApi getContract() {
         return new ProjectContract.ProjectApi() {
             @Override
             public void postTracking(String event, String specification, ApiCallback<String> callback) {
                 // A null or empty specification sends the plain event; any other value is sent
                 // along with the event.
                 if(specification==null || specification.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackEvent(event).enqueue(new CallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().trackEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithSpecification(event,specification).enqueue(new CallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().trackEventWithSpecification(event,specification).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -35,13 +35,13 @@ public class ProjectRepository extends BaseRepository<ProjectPresenter, ProjectC
                 // The title picks the endpoint and must match exactly, case included; a null title
                 // cannot be compared here. Any other title goes to the other-project endpoint.
                 if(title.equals("HW_EMIGRATE")){
-                    ServiceLocator.getInstance().getApiService().getEmigrateProject(id).enqueue(new CallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getEmigrateProject(id).enqueue(new ApiCallbackAdapter<>(callback));
                 }else if(title.equals("HW_HOUSE")){
-                    ServiceLocator.getInstance().getApiService().getHouseProject(id).enqueue(new CallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getHouseProject(id).enqueue(new ApiCallbackAdapter<>(callback));
                 }else if(title.equals("HW_STUDY")){
-                    ServiceLocator.getInstance().getApiService().getStudyProject(id).enqueue(new CallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getStudyProject(id).enqueue(new ApiCallbackAdapter<>(callback));
                 }else{
-                    ServiceLocator.getInstance().getApiService().getOtherProject(id).enqueue(new CallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getOtherProject(id).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
         };

@@ -3,7 +3,7 @@ package app.immigrant.pagedproject;
 import com.xx.common.bean.NationalProjectDto;
 import com.xx.common.entity.Paginable;
 
-import app.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

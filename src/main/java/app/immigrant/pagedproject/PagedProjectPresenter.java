@@ -5,9 +5,9 @@ import com.xx.common.entity.Paginable;
 import com.xx.immigrant.ui.overseas.NationalProjectsActivity2;
 
 import app.notification.route.DebugLog;
-import app.base.mvp.BasePresenter;
-import app.base.network.callback.ApiCallback;
-import app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -23,17 +23,17 @@ public class PagedProjectPresenter extends BasePresenter<NationalProjectsActivit
      */
     private int totalPages = 1; // 默认至少有 1 页
     @Override
-    public PagedProjectRepository createRepository() {
+    public PagedProjectRepository createModel() {
         return new PagedProjectRepository(this);
     }
 
     @Override
-    public PagedProjectContract.PagedTracker createTracker() {
+    public PagedProjectContract.PagedTracker getContract() {
         return new PagedProjectContract.PagedTracker() {
             @Override
             public void trackEvent(String event, String specification) {
-                if (repository != null) {
-                    repository.createApi().postTracking(event, specification, new ApiCallback<String>() {
+                if (model != null) {
+                    model.getContract().postTracking(event, specification, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
@@ -49,7 +49,7 @@ public class PagedProjectPresenter extends BasePresenter<NationalProjectsActivit
 
             @Override
             public void loadPage(int categoryId,int categoryType,boolean refresh) {
-                if (repository != null) {
+                if (model != null) {
                     // A refresh restarts from page 1 and forgets the old page count.
                     if (refresh) {
                         currentPage = 0;
@@ -60,14 +60,14 @@ public class PagedProjectPresenter extends BasePresenter<NationalProjectsActivit
                         // Example: with totalPages 3, successive calls fetch pages 1, 2 and 3, and
                         // the fourth call reaches finished().
                         currentPage++;
-                        repository.createApi().fetchPage(categoryId,categoryType,currentPage, pageSize, new ApiCallback<Paginable<NationalProjectDto>>() {
+                        model.getContract().fetchPage(categoryId,categoryType,currentPage, pageSize, new ApiCallback<Paginable<NationalProjectDto>>() {
                             @Override
                             public void onError(int code, String message) {
                                 if (getView() != null) {
                                     ToastUtil.show(message);
                                     // A null list tells the view the load failed, with the same
                                     // refresh flag it asked for.
-                                    getView().getCallback().onPageLoaded(refresh, null);
+                                    getView().getContract().onPageLoaded(refresh, null);
                                 }
                             }
 
@@ -79,16 +79,16 @@ public class PagedProjectPresenter extends BasePresenter<NationalProjectsActivit
                                         // the next refresh.
                                         totalPages = paginable.getTotalPage(); // 更新总页数
                                         List<NationalProjectDto> list = paginable.getList();
-                                        getView().getCallback().onPageLoaded(refresh, list); // 数据为空也被加载
+                                        getView().getContract().onPageLoaded(refresh, list); // 数据为空也被加载
                                     } else {
-                                        getView().getCallback().onPageLoaded(refresh, null);
+                                        getView().getContract().onPageLoaded(refresh, null);
                                     }
                                 }
                             }
                         });
                     } else {
                         if (getView() != null) {
-                            getView().getCallback().finished(); // 已加载完所有页
+                            getView().getContract().finished(); // 已加载完所有页
                         }
                     }
                 }

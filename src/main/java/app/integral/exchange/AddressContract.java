@@ -6,7 +6,7 @@ package app.integral.exchange;
 
 import com.xx.common.entity.AddressAppDto;
 
-import app.core.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface AddressContract {
     interface ExchangeView {

@@ -7,10 +7,10 @@ package app.integral.exchange;
 
 import com.xx.common.entity.AddressAppDto;
 
-import app.core.base.mvp.BaseModel;
-import app.core.base.network.ServiceLocator;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.network.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class AddressModel extends BaseModel<ExchangeGoodsPresenter, AddressContract.AddressApi> {
     public AddressModel(ExchangeGoodsPresenter presenter) {
@@ -18,7 +18,7 @@ public class AddressModel extends BaseModel<ExchangeGoodsPresenter, AddressContr
     }
 
     @Override
-    public AddressContract.AddressApi createApi() {
+    public AddressContract.AddressApi getContract() {
         return new AddressContract.AddressApi() {
             @Override
             public void fetchAddress(ApiCallback<AddressAppDto> apiCallback) {

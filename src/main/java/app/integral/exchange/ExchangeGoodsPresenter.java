@@ -10,36 +10,36 @@ package app.integral.exchange;
 import com.xx.common.entity.AddressAppDto;
 import com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity;
 
-import app.core.base.mvp.BasePresenter;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class ExchangeGoodsPresenter extends BasePresenter<ExchangeGoodsActivity, AddressModel, AddressContract.ExchangeView> {
     @Override
-    public AddressContract.ExchangeView createView() {
+    public AddressContract.ExchangeView getContract() {
         return new AddressContract.ExchangeView() {
             @Override
             public void requestAddress() {
                 if (model != null) {
-                    if (getActivity() != null) getActivity().showLoading();
+                    if (getView() != null) getView().showLoading();
                     // A null address from a successful call is passed straight to showAddress, so
                     // the view receives it as is.
-                    model.createApi().fetchAddress(new ApiCallback<AddressAppDto>() {
+                    model.getContract().fetchAddress(new ApiCallback<AddressAppDto>() {
                         @Override
                         public void onError(int code, String message) {
                             // With no activity the error is dropped completely, without even a
                             // toast.
-                            if (getActivity() != null) {
-                                getActivity().hideLoading();
+                            if (getView() != null) {
+                                getView().hideLoading();
                                 ToastUtil.show(message);
                             }
                         }
 
                         @Override
                         public void onSuccess(AddressAppDto addressAppDto) {
-                            if (getActivity() != null) {
-                                getActivity().hideLoading();
-                                getActivity().getView().showAddress(addressAppDto);
+                            if (getView() != null) {
+                                getView().hideLoading();
+                                getView().getContract().showAddress(addressAppDto);
                             }
                         }
                     });
@@ -49,24 +49,24 @@ public class ExchangeGoodsPresenter extends BasePresenter<ExchangeGoodsActivity,
             @Override
             public void submitExchange(int goodsId, int values, String distributionMode) {
                 if (model != null) {
-                    if (getActivity() != null) getActivity().showLoading();
-                    model.createApi().exchangeGoods(goodsId, values, distributionMode, new ApiCallback<String>() {
+                    if (getView() != null) getView().showLoading();
+                    model.getContract().exchangeGoods(goodsId, values, distributionMode, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
-                            if (getActivity() != null) {
-                                getActivity().hideLoading();
+                            if (getView() != null) {
+                                getView().hideLoading();
                                 ToastUtil.show(message);
                             }
                         }
 
                         @Override
                         public void onSuccess(String message) {
-                            if (getActivity() != null) {
-                                getActivity().hideLoading();
+                            if (getView() != null) {
+                                getView().hideLoading();
                                 // The server's response string is not shown; the view always gets
                                 // the fixed Success text, while failures show the server's message
                                 // as a toast instead.
-                                getActivity().getView().showMessage("Success");
+                                getView().getContract().showMessage("Success");
                             }
                         }
                     });

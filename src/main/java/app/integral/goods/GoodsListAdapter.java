@@ -26,10 +26,10 @@ import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.GoodsAppDto;
 
-import app.R;
+import com.xx.hwt.R;
 import app.databinding.GoodsItemBinding;
-import common.listener.ItemChildClickListener;
-import common.util.CornerTagSpan;
+import com.xx.common.listener.ItemChildClickListener;
+import com.xx.common.widget.CornerTagSpan;
 
 import java.util.HashMap;
 import java.util.List;
@@ -105,7 +105,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
         // strike-through alone.
         holder.getBinding().tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.getBinding().tvOriginalPrice.setText(String.format(context.getString(R.string.original_price_format), goods.getOriginalPrice()));
-        Glide.with(context).load(goods.getListImage()).w(R.drawable.default_image).v0(R.drawable.default_image).into(holder.getBinding().ivImage);
+        Glide.with(context).load(goods.getListImage()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.getBinding().ivImage);
 
         // Both branches set tvName, so a recycled row never keeps the previous item's tag.
         if (TextUtils.isEmpty(goods.getHotTag())) {

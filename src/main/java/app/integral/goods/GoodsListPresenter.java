@@ -13,9 +13,9 @@ import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.club365.integral.goods.IntegralGoodsListActivity;
 
-import common.mvp.BasePresenter;
-import common.net.callback.ApiCallback;
-import common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
                 if (pageIndex >= totalPages) {
                     // Example: with pageIndex 3 and totalPages 3, a load-more stops here and the
                     // view is told the list is finished.
-                    if (getView() != null) getView().getViewContract().finished();
+                    if (getView() != null) getView().getContract().finished();
                     return;
                 }
 
@@ -63,7 +63,7 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
 
                 // pageIndex is advanced before sending, and nothing in the callbacks lowers it
                 // again.
-                model.getApi()
+                model.getContract()
                         .requestGoodsPage(pageIndex, pageSize, new ApiCallback<Paginable<GoodsAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<GoodsAppDto> data) {
@@ -76,7 +76,7 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
                                 totalPages = data.getTotalPage();
                                 List<GoodsAppDto> goods = data.getList();
 
-                                getView().getViewContract().showGoods(goods, refreshOrLoading);
+                                getView().getContract().showGoods(goods, refreshOrLoading);
                             }
 
                             @Override
@@ -84,7 +84,7 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
                                 // The toast is shown even without a view. Null goods tells the
                                 // view the load ended with nothing to add.
                                 ToastUtil.show(errorMessage);
-                                if (getView() != null) getView().getViewContract().showGoods(null, refreshOrLoading);
+                                if (getView() != null) getView().getContract().showGoods(null, refreshOrLoading);
                             }
                         });
             }
@@ -95,13 +95,13 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
                     return;
 
                 if (getView() != null) getView().showLoading();
-                model.getApi()
+                model.getContract()
                         .requestGoodsInfo(id, new ApiCallback<GoodsInfoAppDto>() {
                             @Override
                             public void onSuccess(GoodsInfoAppDto data) {
                                 if (getView() != null) {
                                     getView().hideLoading();
-                                    getView().getViewContract().showGoodsInfo(data);
+                                    getView().getContract().showGoodsInfo(data);
                                 }
                             }
 
@@ -122,14 +122,14 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
 
                 if (getView() != null) getView().showLoading();
                 // -1 is sent as no value
-                model.getApi()
+                model.getContract()
                         .requestExchange(id, shopId == -1 ? null : shopId, exchangingQuantity, new ApiCallback<Integer>() {
                             @Override
                             public void onSuccess(Integer data) {
                                 if (getView() != null) {
                                     getView().hideLoading();
 
-                                    getView().getViewContract()
+                                    getView().getContract()
                                             .showExchangeResult(true, "", data == null ? 0 : data);
                                 }
                             }
@@ -139,7 +139,7 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
                                 if (getView() != null) {
                                     getView().hideLoading();
 
-                                    getView().getViewContract()
+                                    getView().getContract()
                                             .showExchangeResult(false, errorMessage, 0);
                                 }
                             }

@@ -10,10 +10,10 @@ import com.xx.common.entity.GoodsAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import common.mvp.BaseModel;
-import common.net.ServiceLocator;
-import common.net.callback.ApiCallback;
-import common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class GoodsModelHolder extends BaseModel<GoodsListPresenter, GoodsListContract.GoodsModel> {
     public GoodsModelHolder(GoodsListPresenter presenter) {
@@ -21,7 +21,7 @@ public class GoodsModelHolder extends BaseModel<GoodsListPresenter, GoodsListCon
     }
 
     @Override
-    public GoodsListContract.GoodsModel getApi() {
+    public GoodsListContract.GoodsModel getContract() {
         return new GoodsListContract.GoodsModel() {
             @Override
             public void requestGoodsPage(int pageNumber, int pageSize, ApiCallback<Paginable<GoodsAppDto>> callback) {

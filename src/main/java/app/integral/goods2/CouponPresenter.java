@@ -10,21 +10,21 @@ package app.integral.goods2;
 import com.xx.common.entity.PointsGoodsInfoAppDto;
 import com.xx.module.club365.integral.info.IntegralCouponInfoActivity;
 
-import app.core.base.mvp.BasePresenter;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 import app.notification.route.DebugLog;
 
 public class CouponPresenter extends BasePresenter<IntegralCouponInfoActivity, GoodsModel, PointsGoodsContract.CouponActions> {
     @Override
-    public PointsGoodsContract.CouponActions createView() {
+    public PointsGoodsContract.CouponActions getContract() {
         return new PointsGoodsContract.CouponActions() {
             @Override
             public void trackEvent(String eventName, String source) {
                 if (model != null) {
                     // Tracking results are only logged; nothing on screen changes whether the call
                     // succeeds or fails.
-                    model.createApi().sendTrackEvent(eventName,source,new ApiCallback<String>() {
+                    model.getContract().sendTrackEvent(eventName,source,new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
@@ -46,12 +46,12 @@ public class CouponPresenter extends BasePresenter<IntegralCouponInfoActivity, G
                     // This activity check is separate from the ones in the callbacks. If the
                     // activity is gone at the start, no spinner shows; if it is gone on return,
                     // the result is dropped without a toast.
-                    if (getActivity() != null) getActivity().showLoading();
-                    model.createApi().fetchGoods(goodsId, new ApiCallback<PointsGoodsInfoAppDto>() {
+                    if (getView() != null) getView().showLoading();
+                    model.getContract().fetchGoods(goodsId, new ApiCallback<PointsGoodsInfoAppDto>() {
                         @Override
                         public void onError(int code, String message) {
-                            if (getActivity() != null) {
-                                getActivity().hideLoading();
+                            if (getView() != null) {
+                                getView().hideLoading();
 
                                 ToastUtil.show(message);
                             }
@@ -59,9 +59,9 @@ public class CouponPresenter extends BasePresenter<IntegralCouponInfoActivity, G
 
                         @Override
                         public void onSuccess(PointsGoodsInfoAppDto pointsGoodsInfoAppDto) {
-                            if (getActivity() != null) {
-                                getActivity().hideLoading();
-                                getActivity().getView().showGoods(pointsGoodsInfoAppDto);
+                            if (getView() != null) {
+                                getView().hideLoading();
+                                getView().getContract().showGoods(pointsGoodsInfoAppDto);
                             }
 
                         }
@@ -74,14 +74,14 @@ public class CouponPresenter extends BasePresenter<IntegralCouponInfoActivity, G
             public void redeemGoods(int goodsId) {
 
                 if (model != null) {
-                    if (getActivity() != null) getActivity().showLoading();
+                    if (getView() != null) getView().showLoading();
                     // On success the response body is ignored and the view gets a fixed Success
                     // message; on failure the server's message is shown as a toast.
-                    model.createApi().exchangeGoods(goodsId, new ApiCallback<String>() {
+                    model.getContract().exchangeGoods(goodsId, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
-                            if (getActivity() != null) {
-                                getActivity().hideLoading();
+                            if (getView() != null) {
+                                getView().hideLoading();
 
                                 ToastUtil.show(message);
                             }
@@ -89,10 +89,10 @@ public class CouponPresenter extends BasePresenter<IntegralCouponInfoActivity, G
 
                         @Override
                         public void onSuccess(String pointsGoodsInfoAppDto) {
-                            if (getActivity() != null) {
-                                getActivity().hideLoading();
+                            if (getView() != null) {
+                                getView().hideLoading();
 
-                                getActivity().getView().showMessage("Success");
+                                getView().getContract().showMessage("Success");
                             }
 
                         }

@@ -8,10 +8,10 @@ package app.integral.goods2;
 
 import com.xx.common.entity.PointsGoodsInfoAppDto;
 
-import app.core.base.mvp.BaseModel;
-import app.core.base.network.ServiceLocator;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.network.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class GoodsModel extends BaseModel<CouponPresenter, PointsGoodsContract.GoodsApi> {
     public GoodsModel(CouponPresenter presenter) {
@@ -19,7 +19,7 @@ public class GoodsModel extends BaseModel<CouponPresenter, PointsGoodsContract.G
     }
 
     @Override
-    public PointsGoodsContract.GoodsApi createApi() {
+    public PointsGoodsContract.GoodsApi getContract() {
         return new PointsGoodsContract.GoodsApi() {
             // The second parameter is the tracked value. Both branches report to the same
             // callback, so the caller gets one result whether or not a value was attached.

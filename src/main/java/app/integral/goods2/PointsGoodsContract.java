@@ -7,7 +7,7 @@ package app.integral.goods2;
 
 import com.xx.common.entity.PointsGoodsInfoAppDto;
 
-import app.core.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface PointsGoodsContract {
     interface CouponActions {

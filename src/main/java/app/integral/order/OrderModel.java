@@ -8,10 +8,10 @@ package app.integral.order;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.base.mvp.BaseModel;
-import app.core.base.network.ServiceLocator;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.network.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi> {
     public OrderModel(OrderPresenter presenter) {
@@ -19,7 +19,7 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi
     }
 
     @Override
-    public OrderContract.OrderApi createApi() {
+    public OrderContract.OrderApi getContract() {
         return new OrderContract.OrderApi() {
             @Override
             public void fetchOrders(int index, int size, String Filter, String Sort, ApiCallback<Paginable<OrderAppDto>> apiCallback) {

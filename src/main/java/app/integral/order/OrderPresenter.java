@@ -10,8 +10,8 @@ import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity;
 
-import app.core.base.mvp.BasePresenter;
-import app.core.base.network.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class OrderPresenter extends BasePresenter<ExchangeResultActivity, OrderM
     private int totalPages = 1;
 
     @Override
-    public OrderContract.RefreshView createView() {
+    public OrderContract.RefreshView getContract() {
         return new OrderContract.RefreshView() {
             @Override
             public void setRefreshing(boolean refresh) {
@@ -40,7 +40,7 @@ public class OrderPresenter extends BasePresenter<ExchangeResultActivity, OrderM
                     }
                     // The request is sent even when the page was not advanced; for example, with
                     // pageIndex 3 and totalPages 3, page 3 is requested again.
-                    model.createApi().fetchOrders(pageIndex, pageSize, null, null, new ApiCallback<Paginable<OrderAppDto>>() {
+                    model.getContract().fetchOrders(pageIndex, pageSize, null, null, new ApiCallback<Paginable<OrderAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
 
@@ -48,10 +48,10 @@ public class OrderPresenter extends BasePresenter<ExchangeResultActivity, OrderM
 
                         @Override
                         public void onSuccess(Paginable<OrderAppDto> orderAppDtoPaginable) {
-                            if (orderAppDtoPaginable != null && getActivity() != null) {
+                            if (orderAppDtoPaginable != null && getView() != null) {
                                 totalPages = orderAppDtoPaginable.getTotalPage();
                                 List<OrderAppDto> data = orderAppDtoPaginable.getList();
-                                getActivity().getView().showOrders(refresh, data);
+                                getView().getContract().showOrders(refresh, data);
                             }
                         }
                     });

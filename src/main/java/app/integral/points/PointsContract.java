@@ -7,7 +7,7 @@ package app.integral.points;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.PointsUserAppDto;
 
-import common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -23,10 +23,10 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.common.entity.PointsUserAppDto;
 
-import app.R;
+import com.xx.hwt.R;
 import app.databinding.PointsFragmentBinding;
-import common.mvp.BaseFragment;
-import common.util.ToastUtil;
+import com.xx.common.base.BaseFragment;
+import com.xx.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public class PointsFragment extends BaseFragment<PointsFragmentBinding, PointsPr
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // The adapter keeps this same reference, so showPoints only has to change the list and
         // notify.
@@ -99,21 +99,21 @@ public class PointsFragment extends BaseFragment<PointsFragmentBinding, PointsPr
         adapter = new PointsListAdapter(getContext(), points);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public PointsContract.PointsView getViewContract() {
+    public PointsContract.PointsView getContract() {
         return new PointsContract.PointsView() {
             @Override
             public void showPoints(List<PointsUserAppDto> list, boolean refreshOrLoading) {
                 // On a refresh the old entries are dropped before the new ones are added, so only
                 // the first page remains. A load-more page is appended instead.
                 if (refreshOrLoading) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     points.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 // Null comes from a failed request and adds nothing, but on a refresh the list has
@@ -140,8 +140,8 @@ public class PointsFragment extends BaseFragment<PointsFragmentBinding, PointsPr
                 // Reached when the presenter finds no further page; the message comes from
                 // resources.
                 ToastUtil.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -153,7 +153,7 @@ public class PointsFragment extends BaseFragment<PointsFragmentBinding, PointsPr
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadPage(true);
     }
 

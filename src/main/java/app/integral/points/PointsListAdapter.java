@@ -35,7 +35,7 @@ public class PointsListAdapter extends RecyclerView.Adapter<PointsListAdapter.Po
         final PointsUserAppDto points = pointsList.get(position);
         // The variable is set on every bind, so a recycled row drops the entry it showed before.
         holder.getBinding().setItem(points);
-        holder.getBinding().u();
+        holder.getBinding().executePendingBindings();
     }
 
     @NonNull

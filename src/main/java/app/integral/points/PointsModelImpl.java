@@ -8,10 +8,10 @@ package app.integral.points;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.PointsUserAppDto;
 
-import common.mvp.BaseModel;
-import common.net.ServiceLocator;
-import common.net.callback.ApiCallback;
-import common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class PointsModelImpl extends BaseModel<PointsPresenterImpl, PointsContract.PointsModel> {
     public PointsModelImpl(PointsPresenterImpl presenter) {
@@ -19,7 +19,7 @@ public class PointsModelImpl extends BaseModel<PointsPresenterImpl, PointsContra
     }
 
     @Override
-    public PointsContract.PointsModel getApi() {
+    public PointsContract.PointsModel getContract() {
         return new PointsContract.PointsModel() {
             @Override
             public void requestPoints(Boolean typeFilterIn, int page, int size, ApiCallback<Paginable<PointsUserAppDto>> callback) {

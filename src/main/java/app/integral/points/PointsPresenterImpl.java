@@ -9,9 +9,9 @@ package app.integral.points;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.PointsUserAppDto;
 
-import common.mvp.BasePresenter;
-import common.net.callback.ApiCallback;
-import common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class PointsPresenterImpl extends BasePresenter<PointsFragment, PointsMod
 
                 // no more pages
                 if (pageIndex >= totalPages) {
-                    if (getView() != null) getView().getViewContract().finished();
+                    if (getView() != null) getView().getContract().finished();
                     return;
                 }
 
@@ -53,7 +53,7 @@ public class PointsPresenterImpl extends BasePresenter<PointsFragment, PointsMod
                 // Example: after a refresh, pageIndex goes from 0 to 1 and page 1 of size 10 is
                 // requested. If the response reports 1 page, the next load-more ends at the page
                 // check.
-                model.getApi()
+                model.getContract()
                         .requestPoints(typeFilter, pageIndex, pageSize, new ApiCallback<Paginable<PointsUserAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<PointsUserAppDto> data) {
@@ -62,7 +62,7 @@ public class PointsPresenterImpl extends BasePresenter<PointsFragment, PointsMod
                                 if (getView() != null && data != null) {
                                     totalPages = data.getTotalPage();
                                     List<PointsUserAppDto> points = data.getList();
-                                    getView().getViewContract().showPoints(points, refreshOrLoading);
+                                    getView().getContract().showPoints(points, refreshOrLoading);
                                 }
                             }
 
@@ -72,7 +72,7 @@ public class PointsPresenterImpl extends BasePresenter<PointsFragment, PointsMod
                                 // add; on a refresh the view has already cleared its list at that
                                 // point.
                                 ToastUtil.show(errorMessage);
-                                if (getView() != null) getView().getViewContract().showPoints(null, refreshOrLoading);
+                                if (getView() != null) getView().getContract().showPoints(null, refreshOrLoading);
                             }
                         });
             }

@@ -25,9 +25,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.core.base.ui.LabelSpan;
-import app.core.base.util.PriceTextUtil;
-import app.core.module.club.ResourceIds;
+import com.xx.common.widget.LabelSpan;
+import com.xx.common.util.PriceTextUtil;
+import com.xx.hwt.R;
 import app.core.module.club.databinding.PrivilegeItemBinding;
 
 import java.util.List;
@@ -63,8 +63,8 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         // The same default image id is passed to both w and v0.
         Glide.with(context)
                 .load(data.getImage())
-                .w(ResourceIds.IdValues.privilege_default_image)
-                .v0(ResourceIds.IdValues.privilege_default_image)
+                .placeholder(R.drawable.privilege_default_image)
+                .error(R.drawable.privilege_default_image)
                 .into(PrivilegeViewHolder.getBinding(holder).ivImage);
 
         if (TextUtils.isEmpty(data.getSubsidy())) {
@@ -92,7 +92,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
 
 
 
-        String originalPrice = String.format(context.getString(ResourceIds.StringValues.original_price_format),
+        String originalPrice = String.format(context.getString(R.string.original_price_format),
                 data.getOriginalPrice());
         PrivilegeViewHolder.getBinding(holder).tvOriginalPrice.setText(PriceTextUtil.format(originalPrice, 1, 8, 3, 7));
 
@@ -101,13 +101,13 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         // price is used, or, when a subsidy exists, the price together with the subsidy in the
         // subsidy format.
         if (!TextUtils.isEmpty(data.getNewUserPrice())) {
-            price = String.format(context.getString(ResourceIds.StringValues.price_format),
+            price = String.format(context.getString(R.string.price_format),
                     data.getNewUserPrice());
         } else if (TextUtils.isEmpty(data.getSubsidy())) {
-            price = String.format(context.getString(ResourceIds.StringValues.price_format),
+            price = String.format(context.getString(R.string.price_format),
                     data.getPrice());
         } else {
-            price = String.format(context.getString(ResourceIds.StringValues.subsidy_price_format),
+            price = String.format(context.getString(R.string.subsidy_price_format),
                     data.getPrice(), data.getSubsidy());
         }
         // The fourth PriceTextUtil argument depends on the subsidy: it is 3 with no subsidy,

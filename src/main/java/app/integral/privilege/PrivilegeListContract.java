@@ -8,7 +8,7 @@ package app.integral.privilege;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.core.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ package app.integral.privilege;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.core.base.mvp.BaseModel;
-import app.core.base.network.ServiceLocator;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.network.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeListContract.PrivilegeApi> {
     public PrivilegeModel(PrivilegePresenter presenter) {
@@ -19,7 +19,7 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeListC
     }
 
     @Override
-    public PrivilegeListContract.PrivilegeApi createApi() {
+    public PrivilegeListContract.PrivilegeApi getContract() {
         return new PrivilegeListContract.PrivilegeApi() {
             @Override
             public void fetchPrivileges(int index, int size, ApiCallback<Paginable<V1PrivilegeServiceAppDto>> apiCallback) {

@@ -9,9 +9,9 @@ import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import com.xx.module.club365.integral.privilege.IntegralPrivilegeListActivity;
 
-import app.core.base.mvp.BasePresenter;
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class PrivilegePresenter extends BasePresenter<IntegralPrivilegeListActiv
     private int pageSize = 10;
     private int totalPages = 1;
     @Override
-    public PrivilegeListContract.RefreshView createView() {
+    public PrivilegeListContract.RefreshView getContract() {
         return new PrivilegeListContract.RefreshView() {
             @Override
             public void setRefreshing(boolean refresh) {
@@ -35,28 +35,28 @@ public class PrivilegePresenter extends BasePresenter<IntegralPrivilegeListActiv
                     if (pageIndex < totalPages) {
                         pageIndex++;
 
-                        model.createApi().fetchPrivileges(pageIndex, pageSize, new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
+                        model.getContract().fetchPrivileges(pageIndex, pageSize, new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
                             @Override
                             public void onError(int code, String message) {
                                 // The toast is shown even when there is no activity; when there is
                                 // one, the view is called with null data and the same refresh
                                 // flag.
                                 ToastUtil.show(message);
-                                if (getActivity() != null) {
+                                if (getView() != null) {
 
-                                    getActivity().getView().showPrivileges(null,refresh);
+                                    getView().getContract().showPrivileges(null,refresh);
 
                                 }
                             }
 
                             @Override
                             public void onSuccess(Paginable<V1PrivilegeServiceAppDto> paginable) {
-                                if (paginable != null && getActivity() != null) {
+                                if (paginable != null && getView() != null) {
                                     // totalPages is taken from each response, so later calls
                                     // compare against the latest count.
                                     totalPages = paginable.getTotalPage();
                                     List<V1PrivilegeServiceAppDto> data = paginable.getList();
-                                    getActivity().getView().showPrivileges(data, refresh);
+                                    getView().getContract().showPrivileges(data, refresh);
                                 }
 
                             }
@@ -64,9 +64,9 @@ public class PrivilegePresenter extends BasePresenter<IntegralPrivilegeListActiv
 
                     } else {
                         // No pages left to load
-                        if (getActivity() != null) {
+                        if (getView() != null) {
 
-                            getActivity().getView().finished();
+                            getView().getContract().finished();
 
                         }
                     }

@@ -22,8 +22,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.xx.common.entity.InvoiceAppDto;
 
-import app.notification.route.DimenUtils;
-import app.invoice.R;
+import com.xx.common.util.DimenUtils;
+import com.xx.hwt.R;
 import app.invoice.databinding.ItemHistoryBinding;
 import app.invoice.databinding.ItemInvoiceImageBinding;
 
@@ -100,8 +100,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
                 String info = images.get(position);
                 Glide.with(context).load(info)
-                        .w(R.drawable.placeholder)
-                        .v0(R.drawable.placeholder)
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
                         .into(holder.binding.ivImage);
             }
 

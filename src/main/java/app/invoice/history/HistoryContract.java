@@ -7,7 +7,7 @@ package app.invoice.history;
 import com.xx.common.entity.InvoiceAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -4,9 +4,9 @@
  */
 package app.invoice.history;
 
-import app.base.mvp.BaseModel;
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class HistoryModel extends BaseModel<HistoryPresenter, HistoryContract.PageLoader> {
     public HistoryModel(HistoryPresenter presenter) {
@@ -14,7 +14,7 @@ public class HistoryModel extends BaseModel<HistoryPresenter, HistoryContract.Pa
     }
 
     @Override
-    public HistoryContract.PageLoader createLoader() {
-        return (pageIndex, pageSize, callback) -> ServiceLocator.getInstance().api().getInvoicePage(pageIndex, pageSize, true).enqueue(new ApiCallbackAdapter<>(callback));
+    public HistoryContract.PageLoader getContract() {
+        return (pageIndex, pageSize, callback) -> ServiceLocator.getInstance().getApiService().getInvoicePage(pageIndex, pageSize, true).enqueue(new ApiCallbackAdapter<>(callback));
     }
 }

@@ -9,8 +9,8 @@ import com.xx.common.entity.InvoiceAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.invoice.history.InvoiceHistoryActivity;
 
-import app.base.mvp.BasePresenter;
-import app.base.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class HistoryPresenter extends BasePresenter<InvoiceHistoryActivity,Histo
     private int totalPages = 1;
 
     @Override
-    public HistoryContract.RefreshCallback createCallback() {
+    public HistoryContract.RefreshCallback getContract() {
         return new HistoryContract.RefreshCallback() {
             @Override
             public void onRefresh(final boolean refresh) {
@@ -48,17 +48,17 @@ public class HistoryPresenter extends BasePresenter<InvoiceHistoryActivity,Histo
                                 if (invoiceAppDtoPaginable != null && getView() != null) {
                                     totalPages = invoiceAppDtoPaginable.getTotalPage();
                                     List<InvoiceAppDto> invoiceAppDtos = invoiceAppDtoPaginable.getList();
-                                    getView().getPageCallback().onPageLoaded(refresh,invoiceAppDtos);
+                                    getView().getContract().onPageLoaded(refresh,invoiceAppDtos);
                                 }
                             }
 
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
 
                             }
                         });
                     }else if (getView() != null){
-                        getView().getPageCallback().finished();
+                        getView().getContract().finished();
                     }
                 }
             }

@@ -21,8 +21,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.InvoiceAppDto;
 
-import app.base.widget.MessageDialog;
-import app.invoice.R;
+import com.xx.common.widget.MessageDialog;
+import com.xx.hwt.R;
 import app.invoice.databinding.ItemInvoiceBinding;
 import app.invoice.databinding.ItemInvoiceImageBinding;
 
@@ -95,8 +95,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
                 String info = images.get(position);
                 Glide.with(context).load(info)
-                        .w(R.drawable.placeholder)
-                        .v0(R.drawable.placeholder)
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
                         .into(holder.binding.ivImage);
             }
 

@@ -4,9 +4,9 @@
  */
 package app.invoice.list;
 
-import app.base.mvp.BaseModel;
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class InvoiceListModel extends BaseModel<InvoiceListPresenter, InvoiceListContract.PageLoader> {
     public InvoiceListModel(InvoiceListPresenter presenter) {
@@ -14,7 +14,7 @@ public class InvoiceListModel extends BaseModel<InvoiceListPresenter, InvoiceLis
     }
 
     @Override
-    public InvoiceListContract.PageLoader createLoader() {
-        return (pageIndex, pageSize, callback) -> ServiceLocator.getInstance().api().getInvoicePage(pageIndex, pageSize, false).enqueue(new ApiCallbackAdapter<>(callback));
+    public InvoiceListContract.PageLoader getContract() {
+        return (pageIndex, pageSize, callback) -> ServiceLocator.getInstance().getApiService().getInvoicePage(pageIndex, pageSize, false).enqueue(new ApiCallbackAdapter<>(callback));
     }
 }

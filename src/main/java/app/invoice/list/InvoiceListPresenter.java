@@ -10,8 +10,8 @@ import com.xx.common.entity.InvoiceAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.invoice.InvoiceActivity;
 
-import app.base.mvp.BasePresenter;
-import app.base.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity,InvoiceL
      */
     private int totalPages = 1;
     @Override
-    public InvoiceListContract.RefreshCallback createCallback() {
+    public InvoiceListContract.RefreshCallback getContract() {
         return new InvoiceListContract.RefreshCallback() {
             @Override
             public void onRefresh(final boolean refresh) {
@@ -50,17 +50,17 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity,InvoiceL
                                 if (invoiceAppDtoPaginable != null && getView() != null) {
                                     totalPages = invoiceAppDtoPaginable.getTotalPage();
                                     List<InvoiceAppDto> invoiceAppDtos = invoiceAppDtoPaginable.getList();
-                                    getView().getPageCallback().onPageLoaded(refresh,invoiceAppDtos);
+                                    getView().getContract().onPageLoaded(refresh,invoiceAppDtos);
                                 }
                             }
 
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
 
                             }
                         });
                     }else if (getView() != null){
-                        getView().getPageCallback().finished();
+                        getView().getContract().finished();
                     }
                 }
             }

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.base.mvp.BaseMvpFragment;
-import app.core.base.ui.dialog.ContactDialog;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.widget.dialog.ContactDialog;
 import app.notification.route.AccountManager;
-import app.core.feature.restaurant.R;
+import com.xx.hwt.R;
 import app.core.feature.restaurant.databinding.FragmentTabsBinding;
 import app.core.feature.restaurant.tabs.category.CategoryFragment;
 import app.core.feature.restaurant.tabs.home.HomeFragment;
@@ -27,7 +27,7 @@ import app.core.feature.restaurant.tabs.profile.ProfileFragment;
 
 import java.util.List;
 
-public class TabsFragment extends BaseMvpFragment<TabsPresenter, TabsContract.TabsViewContract>
+public class TabsFragment extends BaseFragment2<TabsPresenter, TabsContract.TabsViewContract>
         implements  RadioGroup.OnCheckedChangeListener {
 
     /**
@@ -158,7 +158,7 @@ public class TabsFragment extends BaseMvpFragment<TabsPresenter, TabsContract.Ta
     }
 
     @Override
-    public TabsContract.TabsViewContract getViewContract() {
+    public TabsContract.TabsViewContract getContract() {
         return null;
     }
 }

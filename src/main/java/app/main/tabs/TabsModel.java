@@ -3,7 +3,7 @@
  */
 package app.main.tabs;
 
-import app.core.base.mvp.BaseModel;
+import com.xx.common.base.BaseModel;
 
 public class TabsModel extends BaseModel<TabsPresenter, TabsContract.TabsModelContract> {
     public TabsModel(TabsPresenter basePresenter) {
@@ -11,7 +11,7 @@ public class TabsModel extends BaseModel<TabsPresenter, TabsContract.TabsModelCo
     }
 
     @Override
-    public TabsContract.TabsModelContract create() {
+    public TabsContract.TabsModelContract getContract() {
         return null;
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.main.tabs;
 
-import app.core.base.mvp.BasePresenter;
+import com.xx.common.base.BasePresenter;
 
 public class TabsPresenter extends BasePresenter<TabsFragment, TabsModel, TabsContract.TabsPresenterContract> {
     @Override
@@ -13,7 +13,7 @@ public class TabsPresenter extends BasePresenter<TabsFragment, TabsModel, TabsCo
     }
 
     @Override
-    public TabsContract.TabsPresenterContract createProxy() {
+    public TabsContract.TabsPresenterContract getContract() {
         return null;
     }
 }

@@ -12,10 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.NewsAppDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.NewsCardBinding;
 import app.databinding.NewsRowBinding;
-import base.net.ServiceLocator;
+import com.xx.common.net.ServiceLocator;
 
 import java.util.List;
 
@@ -53,8 +53,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
             // 加载图片
             Glide.with(((NewsCardViewHolder) holder).binding.image)
                     .load(data.getImage())
-                    .placeholder(ResourceIds.IdValues.placeholderId)
-                    .error(ResourceIds.IdValues.placeholderId)
+                    .placeholder(R.drawable.placeholder_id)
+                    .error(R.drawable.placeholder_id)
                     .into(((NewsCardViewHolder) holder).binding.image);
         } else if (holder instanceof NewsItemViewHolder) {
             ((NewsItemViewHolder) holder).binding.title.setText(data.getName());
@@ -63,8 +63,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
             // 加载图片
             Glide.with(((NewsItemViewHolder) holder).binding.image)
                     .load(data.getImage())
-                    .placeholder(ResourceIds.IdValues.placeholderId)
-                    .error(ResourceIds.IdValues.placeholderId)
+                    .placeholder(R.drawable.placeholder_id)
+                    .error(R.drawable.placeholder_id)
                     .into(((NewsItemViewHolder) holder).binding.image);
         }
     }

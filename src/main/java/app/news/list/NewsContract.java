@@ -4,7 +4,7 @@ import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.NewsAppDto;
 import com.xx.common.entity.Paginable;
 
-import base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

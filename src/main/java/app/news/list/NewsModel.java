@@ -6,10 +6,10 @@ import com.xx.common.entity.Paginable;
 import com.xx.common.entity.ProjectAppDto;
 
 import app.notification.route.AccountManager;
-import base.mvp.BaseModel;
-import base.net.ServiceLocator;
-import base.net.callback.ApiCallback;
-import base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class NewsModel extends BaseModel<NewsPresenter, NewsContract.NewsReposit
     }
 
     @Override
-    public NewsContract.NewsRepository createRepository() {
+    public NewsContract.NewsRepository getContract() {
 
         return new NewsContract.NewsRepository() {
             @Override
@@ -37,14 +37,14 @@ public class NewsModel extends BaseModel<NewsPresenter, NewsContract.NewsReposit
                 } else {
                     tag = "CLUB_NEWS";
                 }
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getBanners(tag, String.valueOf(project.getId()))
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void loadNews(int page, int pageSize, ApiCallback<Paginable<NewsAppDto>> callback) {
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getNewsList(page, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }

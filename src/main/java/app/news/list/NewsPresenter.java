@@ -5,9 +5,9 @@ import com.xx.common.entity.NewsAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.club365.news.NewsListActivity;
 
-import base.mvp.BasePresenter;
-import base.net.callback.ApiCallback;
-import base.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsModel, Ne
     }
 
     @Override
-    public NewsContract.RefreshView createView() {
+    public NewsContract.RefreshView getContract() {
         return new NewsContract.RefreshView() {
             @Override
             public void showLoading() {
                 // 加载banner
                 if (model != null) {
-                    model.createRepository().loadBanners(new ApiCallback<List<BannerAppDto>>() {
+                    model.getContract().loadBanners(new ApiCallback<List<BannerAppDto>>() {
 
                         @Override
                         public void onError(int code, String message) {
@@ -38,7 +38,7 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsModel, Ne
                         @Override
                         public void onSuccess(List<BannerAppDto> data) {
                             if (getView() != null) {
-                                getView().getListView().showBanners(data);
+                                getView().getContract().showBanners(data);
                             }
 
                         }
@@ -61,13 +61,13 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsModel, Ne
                         if (getView() != null) {
                             getView().showLoading();
                         }
-                        model.createRepository().loadNews(page, pageSize, new ApiCallback<Paginable<NewsAppDto>>() {
+                        model.getContract().loadNews(page, pageSize, new ApiCallback<Paginable<NewsAppDto>>() {
 
                             @Override
                             public void onError(int code, String message) {
                                 if (getView() != null) {
                                     ToastUtil.show(message);
-                                    getView().getListView().showNews(null);
+                                    getView().getContract().showNews(null);
                                 }
                             }
 
@@ -79,13 +79,13 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsModel, Ne
 
                                 if (data != null) {
                                     totalPages = data.getTotalPage();
-                                    getView().getListView().showNews(data.getList());
+                                    getView().getContract().showNews(data.getList());
                                 }
                             }
                         });
                     } else {
                         if (getView() != null) {
-                            getView().getListView().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }

@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.xx.common.entity.CommentAppDto;
 
-import g.e.a.s.q.c.l_2;
-import app.note.ResourceIds;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.xx.hwt.R;
 import app.note.databinding.ItemNoteCommentBinding;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         this.inflater = LayoutInflater.from(context);
         this.items = items;
         // Built once here and reused for every avatar in onBindViewHolder.
-        this.options = RequestOptions.bitmapTransform(new l_2());
+        this.options = RequestOptions.bitmapTransform(new CircleCrop());
     }
 
     @NonNull
@@ -82,8 +82,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
         Glide.with(context).
             load(item.getUserLogo()).
-            w(ResourceIds.IdValues.avatarPlaceholder).
-            v0(ResourceIds.IdValues.avatarPlaceholder).apply(options).
+            placeholder(R.drawable.avatar_placeholder).
+            error(R.drawable.avatar_placeholder).apply(options).
             into(CommentViewHolder.getBinding(holder).avatar);
         // Passes the item to the binding's comment variable; the layout decides which fields it
         // shows, while only the avatar is loaded in code.

@@ -8,7 +8,7 @@ package app.note.comment;
 import com.xx.common.entity.CommentAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ package app.note.info;
 import com.xx.common.entity.ThyNoteInfoAppDto;
 import com.xx.common.entity.ThyNoteProductAppDto;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -10,10 +10,10 @@ package app.note.info;
 import com.xx.common.entity.ThyNoteInfoAppDto;
 import com.xx.common.entity.ThyNoteProductAppDto;
 
-import app.common.network.ServiceLocator;
-import app.common.network.callback.ApiCallback;
-import app.common.network.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class NoteModel extends BaseModel<NotePresenter, NoteContract.NoteApi> {
      * @return 界面交互数据处理接口的具体实现类
      */
     @Override
-    public NoteContract.NoteApi createApi() {
+    public NoteContract.NoteApi getContract() {
         return new NoteContract.NoteApi() {
 
 

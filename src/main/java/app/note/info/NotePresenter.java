@@ -12,9 +12,9 @@ import com.xx.common.entity.ThyNoteInfoAppDto;
 import com.xx.common.entity.ThyNoteProductAppDto;
 import com.xx.module.club365.thy_info.THYInfoActivity;
 
-import app.common.network.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel,
      * @return 界面交互接口的具体实现类
      */
     @Override
-    public NoteContract.NoteActions createActions() {
+    public NoteContract.NoteActions getContract() {
         return new NoteContract.NoteActions() {
 
             /**
@@ -44,21 +44,21 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel,
 
                // createApi() builds a new NoteApi per action; the remembered note id lives in the
                // model, so separate calls still share it.
-               model.createApi().fetchNoteInfo(id, new ApiCallback<ThyNoteInfoAppDto>() {
+               model.getContract().fetchNoteInfo(id, new ApiCallback<ThyNoteInfoAppDto>() {
 
                    @Override
                    public void onSuccess(ThyNoteInfoAppDto info) {
                        if (getView() != null)
-                           getView().getViewContract().showNoteInfo(info);
+                           getView().getContract().showNoteInfo(info);
                    }
 
                    @Override
-                   public void onFailure(int code, String message) {
+                   public void onError(int code, String message) {
                        if (getView() != null) {
                            // The message is toasted first, then the view is handed null so it
                            // still learns the load ended without data.
                            ToastUtil.show(message);
-                           getView().getViewContract().showNoteInfo(null);
+                           getView().getContract().showNoteInfo(null);
                        }
                    }
                });
@@ -70,17 +70,17 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel,
                     return;
                 // The argument is passed to deleteNote as the user id; the note deleted is the one
                 // last passed to loadNoteInfo.
-                model.createApi().deleteNote(id, new ApiCallback<String>() {
+                model.getContract().deleteNote(id, new ApiCallback<String>() {
 
                     @Override
                     public void onSuccess(String success) {
                         if (getView() != null) {
-                            getView().getViewContract().onNoteRemoved();
+                            getView().getContract().onNoteRemoved();
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {}
+                    public void onError(int code, String message) {}
                 });
             }
 
@@ -94,7 +94,7 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel,
                 if (getView() != null)
                     getView().showLoading();
                 // commentId is what fetchCount receives as its noteId argument.
-                model.createApi().fetchCount(commentId, new ApiCallback<Integer>() {
+                model.getContract().fetchCount(commentId, new ApiCallback<Integer>() {
 
                     @Override
                     public void onSuccess(Integer count) {
@@ -102,12 +102,12 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel,
                             getView().hideLoading();
                             // The view gets the flipped flag plus the server's count; for isLike
                             // true, position 3 and count 12 it receives false, 3, 12.
-                            getView().getViewContract().onCountChanged(!isLike,position, count);
+                            getView().getContract().onCountChanged(!isLike,position, count);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -124,18 +124,18 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel,
                 if (model == null)
                     return;
 
-                model.createApi().fetchProducts(id, new ApiCallback<List<ThyNoteProductAppDto>>() {
+                model.getContract().fetchProducts(id, new ApiCallback<List<ThyNoteProductAppDto>>() {
                     @Override
                     public void onSuccess(List<ThyNoteProductAppDto> products) {
                         if (getView() != null)
-                            getView().getViewContract().showProducts(products);
+                            getView().getContract().showProducts(products);
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             // The view is told even on failure, with null in place of a list.
-                            getView().getViewContract().showProducts(null);
+                            getView().getContract().showProducts(null);
                         }
                     }
                 });
@@ -148,19 +148,19 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel,
 
                if (getView() != null)
                    getView().showLoading();
-                model.createApi().submitNoteState(id, new ApiCallback<String>() {
+                model.getContract().submitNoteState(id, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String success) {
                         if (getView() != null) {
                             getView().hideLoading();
                             // A true isThy is delivered as false after success; on failure the
                             // view's state is left alone and only a toast appears.
-                            getView().getViewContract().onStateChanged(!isThy);
+                            getView().getContract().onStateChanged(!isThy);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(message);

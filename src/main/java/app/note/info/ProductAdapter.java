@@ -25,7 +25,7 @@ import com.xx.common.entity.RecycleType;
 import com.xx.common.entity.ThyNoteProductAppDto;
 
 import app.notification.route.RouteUtil;
-import app.note.ResourceIds;
+import com.xx.hwt.R;
 import app.note.databinding.ItemNoteImageBinding;
 import app.note.databinding.ItemNoteProductBinding;
 import app.note.databinding.ItemNoteTextBinding;
@@ -146,9 +146,9 @@ public class ProductAdapter extends RecyclerView.Adapter {
             // ClassCastException on this cast.
             String imagUrl = (String) items.get(position).getData();
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).
-                load(imagUrl).s();
-            requestBuilder.w(ResourceIds.IdValues.imagePlaceholder).
-                v0(ResourceIds.IdValues.imagePlaceholder).
+                load(imagUrl).centerCrop();
+            requestBuilder.placeholder(R.drawable.image_placeholder).
+                error(R.drawable.image_placeholder).
                 into(ImageViewHolder.getBinding((ImageViewHolder) holder).image);
         } else if (holder instanceof TextViewHolder) {
 
@@ -162,8 +162,8 @@ public class ProductAdapter extends RecyclerView.Adapter {
                 items.get(position).getData();
             Glide.with(context).
                 load(product.getImage()).
-                w(ResourceIds.IdValues.productPlaceholder).
-                v0(ResourceIds.IdValues.productPlaceholder).
+                placeholder(R.drawable.product_placeholder).
+                error(R.drawable.product_placeholder).
                 into(ProductViewHolder.getBinding((ProductViewHolder) holder).productImage);
             ProductViewHolder.getBinding((ProductViewHolder) holder).nameText.
                 setText(product.getName());

@@ -2,13 +2,14 @@ package app.notification.route;
 
 import android.text.TextUtils;
 
-import app.common.service.ServiceLocator;
+import com.xx.common.net.ServiceLocator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.common.entity.NotificationDto;
 import com.xx.common.entity.OrderNotificationDto;
+import com.xx.common.util.UserSession;
 
 /**
  * Handles navigation from notification messages.

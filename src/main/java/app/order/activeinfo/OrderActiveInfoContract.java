@@ -6,7 +6,7 @@ package app.order.activeinfo;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface OrderActiveInfoContract {
 

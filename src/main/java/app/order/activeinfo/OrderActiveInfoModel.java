@@ -6,10 +6,10 @@ package app.order.activeinfo;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class OrderActiveInfoModel extends BaseModel<OrderActiveInfoPresenter, OrderActiveInfoContract.Model> {
 
@@ -19,7 +19,7 @@ public class OrderActiveInfoModel extends BaseModel<OrderActiveInfoPresenter, Or
     }
 
     @Override
-    public OrderActiveInfoContract.Model createApi() {
+    public OrderActiveInfoContract.Model getContract() {
         // The returned Model holds no state, so a fresh instance per createApi call behaves the
         // same as a reused one.
         return new OrderActiveInfoContract.Model() {

@@ -8,14 +8,14 @@ package app.order.activeinfo;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.module.user_center.order_club.alrevo.OrderActiveInfoActivity;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class OrderActiveInfoPresenter extends BasePresenter<OrderActiveInfoActivity, OrderActiveInfoModel, OrderActiveInfoContract.Presenter> {
 
     @Override
-    public OrderActiveInfoContract.Presenter createPresenterImpl() {
+    public OrderActiveInfoContract.Presenter getContract() {
         return new OrderActiveInfoContract.Presenter() {
 
             @Override
@@ -24,19 +24,19 @@ public class OrderActiveInfoPresenter extends BasePresenter<OrderActiveInfoActiv
                 if (null == model) return;
 
                 if (null != getView()) getView().showLoading();
-                model.createApi().queryActiveInfo(orderId, new ApiCallback<OrderAppDto>() {
+                model.getContract().queryActiveInfo(orderId, new ApiCallback<OrderAppDto>() {
                     @Override
                     public void onSuccess(OrderAppDto rs) {
                         // If the view was released while the request was in flight, the response
                         // is dropped and nothing is shown.
                         if (null != getView()) {
                             getView().hideLoading();
-                            getView().createViewCallback().showActiveInfo(rs);
+                            getView().getContract().showActiveInfo(rs);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (null != getView()) {
                             getView().hideLoading();
                             ToastUtil.show(message);

@@ -10,7 +10,7 @@ import com.xx.common.entity.AddressAppDto;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -14,10 +14,10 @@ import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 import com.xx.module.shop.order_goods.OrderConfirmGoodsActivity;
 
-import app.base.net.callback.ApiCallback;
-import app.base.mvp.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
 import app.notification.route.DebugLog;
-import app.base.util.ToastUtil;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmGoodsActivi
                                 getView().hideLoading();
                                 // The view's data callback receives the balance only while the
                                 // view is still attached. Otherwise the result is dropped.
-                                getView().getDataCallback().onCardMoney(courseBeans);
+                                getView().getContract().onCardMoney(courseBeans);
                             }
                         }
 
@@ -72,7 +72,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmGoodsActivi
                                 // Passing null after the toast lets the view tell a failed load
                                 // from a pending one. The other loaders do not send anything on
                                 // error.
-                                getView().getDataCallback().onCardMoney(null);
+                                getView().getContract().onCardMoney(null);
                             }
                         }
                     });
@@ -88,7 +88,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmGoodsActivi
                         public void onSuccess(AddressAppDto courseBeans) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getDataCallback().onAddress(courseBeans);
+                                getView().getContract().onAddress(courseBeans);
                             }
                         }
 
@@ -116,7 +116,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmGoodsActivi
                         public void onSuccess(List<ListAppDto> list) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getDataCallback().onGoodsList(list);
+                                getView().getContract().onGoodsList(list);
                             }
                         }
 
@@ -144,7 +144,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmGoodsActivi
                                 getView().hideLoading();
                                 // onSubmitted is reached only on success. On error the view gets
                                 // only the toast.
-                                getView().getDataCallback().onSubmitted(id);
+                                getView().getContract().onSubmitted(id);
                             }
                         }
 

@@ -11,10 +11,10 @@ import com.xx.common.entity.AddressAppDto;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
-import app.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ package app.order.fieldinfo;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class OrderFieldInfoModel extends BaseModel<OrderFieldInfoPresenter, OrderFieldInfoContract.Model> {
 
@@ -19,7 +19,7 @@ public class OrderFieldInfoModel extends BaseModel<OrderFieldInfoPresenter, Orde
     }
 
     @Override
-    public OrderFieldInfoContract.Model createApi() {
+    public OrderFieldInfoContract.Model getContract() {
         // Each createApi call builds a stateless Model, so no data carries over from one request
         // to the next.
         return new OrderFieldInfoContract.Model() {

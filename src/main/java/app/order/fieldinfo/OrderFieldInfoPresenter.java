@@ -8,14 +8,14 @@ package app.order.fieldinfo;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class OrderFieldInfoPresenter extends BasePresenter<OrderFieldInfoActivity, OrderFieldInfoModel, OrderFieldInfoContract.Presenter> {
 
     @Override
-    public OrderFieldInfoContract.Presenter createPresenterImpl() {
+    public OrderFieldInfoContract.Presenter getContract() {
         return new OrderFieldInfoContract.Presenter() {
 
             @Override
@@ -25,19 +25,19 @@ public class OrderFieldInfoPresenter extends BasePresenter<OrderFieldInfoActivit
                 if (null == model) return;
 
                 if (null != getView()) getView().showLoading();
-                model.createApi().queryFieldInfo(orderId, new ApiCallback<OrderAppDto>() {
+                model.getContract().queryFieldInfo(orderId, new ApiCallback<OrderAppDto>() {
                     @Override
                     public void onSuccess(OrderAppDto rs) {
                         // A null view means the screen went away during the request; the result is
                         // then ignored.
                         if (null != getView()) {
                             getView().hideLoading();
-                            getView().createViewCallback().showFieldInfo(rs);
+                            getView().getContract().showFieldInfo(rs);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (null != getView()) {
                             getView().hideLoading();
                             ToastUtil.show(message);

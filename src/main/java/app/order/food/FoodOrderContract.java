@@ -6,7 +6,7 @@ package app.order.food;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.net.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface FoodOrderContract {
     interface FoodOrderView {

@@ -7,10 +7,10 @@ package app.order.food;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.base.BaseModel;
-import app.common.locator.ServiceLocator;
-import app.common.net.ApiCallback;
-import app.common.net.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class FoodOrderModel extends BaseModel<FoodOrderPresenter, FoodOrderContract.FoodOrderApi> {
 
@@ -19,7 +19,7 @@ public class FoodOrderModel extends BaseModel<FoodOrderPresenter, FoodOrderContr
     }
 
     @Override
-    public FoodOrderContract.FoodOrderApi createApi() {
+    public FoodOrderContract.FoodOrderApi getContract() {
         // createApi builds a new stateless object on every call, so nothing is cached between
         // requests.
         return new FoodOrderContract.FoodOrderApi() {

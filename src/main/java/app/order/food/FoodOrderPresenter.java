@@ -8,9 +8,9 @@ package app.order.food;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.module.user_center.order_club.fendatra.OrderFoodInfoActivity;
 
-import app.common.base.BasePresenter;
-import app.common.net.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class FoodOrderPresenter extends BasePresenter<OrderFoodInfoActivity, FoodOrderModel, FoodOrderContract.FoodIdListener> {
     @Override
@@ -19,7 +19,7 @@ public class FoodOrderPresenter extends BasePresenter<OrderFoodInfoActivity, Foo
     }
 
     @Override
-    public FoodOrderContract.FoodIdListener createListener() {
+    public FoodOrderContract.FoodIdListener getContract() {
         return new FoodOrderContract.FoodIdListener() {
             @Override
             public void requestOrder(int id) {
@@ -31,9 +31,9 @@ public class FoodOrderPresenter extends BasePresenter<OrderFoodInfoActivity, Foo
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createApi().fetchOrder(id, new ApiCallback<OrderAppDto>() {
+                    model.getContract().fetchOrder(id, new ApiCallback<OrderAppDto>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             // Only the message is shown on failure; the numeric code is ignored.
                             if(getView()!=null){
                                 getView().hideLoading();
@@ -45,7 +45,7 @@ public class FoodOrderPresenter extends BasePresenter<OrderFoodInfoActivity, Foo
                         public void onSuccess(OrderAppDto data) {
                             if(getView()!=null){
                                 getView().hideLoading();
-                                getView().createCallback().showOrder(data);
+                                getView().getContract().showOrder(data);
                             }
                         }
                     });

@@ -22,8 +22,8 @@ import com.google.gson.reflect.TypeToken;
 import com.xx.common.entity.DeliveryAppDto;
 import com.xx.common.entity.GoodsOrderItemAppDto;
 
-import app.common.locator.ServiceLocator;
-import app.usercenter.AppResourceIds;
+import com.xx.common.net.ServiceLocator;
+import com.xx.hwt.R;
 import app.usercenter.databinding.ItemGoodsOrderBinding;
 
 import java.util.List;
@@ -111,7 +111,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
 
         // The price format comes from a string resource applied to getMoney; the count gets an x
         // prefix, so 3 shows as x3.
-        holder.binding.money.setText(String.format(context.getString(AppResourceIds.string.price_format), itemAppDto.getMoney()));
+        holder.binding.money.setText(String.format(context.getString(R.string.price_format), itemAppDto.getMoney()));
         holder.binding.count.setText("x" + itemAppDto.getCount());
         // SIGNED always enables the action and shows the delivery area, without a time line.
         if ("SIGNED".equals(status)) {

@@ -7,7 +7,7 @@ package app.order.goods;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.net.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface GoodsOrderContract {
     interface GoodsOrderView {

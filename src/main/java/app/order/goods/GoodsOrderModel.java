@@ -7,10 +7,10 @@ package app.order.goods;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.base.BaseModel;
-import app.common.locator.ServiceLocator;
-import app.common.net.ApiCallback;
-import app.common.net.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class GoodsOrderModel extends BaseModel<GoodsOrderPresenter, GoodsOrderContract.GoodsOrderApi> {
 
@@ -20,7 +20,7 @@ public class GoodsOrderModel extends BaseModel<GoodsOrderPresenter, GoodsOrderCo
     }
 
     @Override
-    public GoodsOrderContract.GoodsOrderApi createApi() {
+    public GoodsOrderContract.GoodsOrderApi getContract() {
         // A new stateless object is built on every createApi call, so a caller can create one per
         // request.
         return new GoodsOrderContract.GoodsOrderApi() {

@@ -9,9 +9,9 @@ package app.order.goods;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.module.user_center.order_goods_info.OrderGoodsInfoActivity;
 
-import app.common.base.BasePresenter;
-import app.common.net.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class GoodsOrderPresenter extends BasePresenter<OrderGoodsInfoActivity, GoodsOrderModel, GoodsOrderContract.GoodsIdListener> {
     @Override
@@ -20,7 +20,7 @@ public class GoodsOrderPresenter extends BasePresenter<OrderGoodsInfoActivity, G
     }
 
     @Override
-    public GoodsOrderContract.GoodsIdListener createListener() {
+    public GoodsOrderContract.GoodsIdListener getContract() {
         return new GoodsOrderContract.GoodsIdListener() {
             @Override
             public void confirmOrder(int id) {
@@ -32,9 +32,9 @@ public class GoodsOrderPresenter extends BasePresenter<OrderGoodsInfoActivity, G
                         // calls hideLoading if a view is present by then.
                         getView().showLoading();
                     }
-                    model.createApi().fetchOrder(id, new ApiCallback<OrderAppDto>() {
+                    model.getContract().fetchOrder(id, new ApiCallback<OrderAppDto>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             // The view is checked again because the response comes back later,
                             // when the activity may be gone; without the check hideLoading would
                             // run on null.
@@ -48,7 +48,7 @@ public class GoodsOrderPresenter extends BasePresenter<OrderGoodsInfoActivity, G
                         public void onSuccess(OrderAppDto data) {
                             if(getView()!=null){
                                 getView().hideLoading();
-                                getView().createCallback().showOrder(data);
+                                getView().getContract().showOrder(data);
                             }
                         }
                     });
@@ -61,9 +61,9 @@ public class GoodsOrderPresenter extends BasePresenter<OrderGoodsInfoActivity, G
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createApi().remindDelivery(id, new ApiCallback<String>() {
+                    model.getContract().remindDelivery(id, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if(getView()!=null){
                                 getView().hideLoading();
                                 ToastUtil.show(msg);
@@ -74,7 +74,7 @@ public class GoodsOrderPresenter extends BasePresenter<OrderGoodsInfoActivity, G
                         public void onSuccess(String data) {
                             if(getView()!=null){
                                 getView().hideLoading();
-                                getView().createCallback().showConfirmResult(data);
+                                getView().getContract().showConfirmResult(data);
                             }
                         }
                     });
@@ -87,9 +87,9 @@ public class GoodsOrderPresenter extends BasePresenter<OrderGoodsInfoActivity, G
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createApi().refundOrder(id, new ApiCallback<String>() {
+                    model.getContract().refundOrder(id, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if(getView()!=null){
                                 getView().hideLoading();
                                 ToastUtil.show(msg);
@@ -100,7 +100,7 @@ public class GoodsOrderPresenter extends BasePresenter<OrderGoodsInfoActivity, G
                         public void onSuccess(String data) {
                             if(getView()!=null){
                                 getView().hideLoading();
-                                getView().createCallback().showRemindResult(data);
+                                getView().getContract().showRemindResult(data);
                             }
                         }
                     });

@@ -10,7 +10,7 @@ import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -10,10 +10,10 @@ import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContr
     }
 
     @Override
-    public OrderListContract.Model createApi() {
+    public OrderListContract.Model getContract() {
         // A new anonymous Model is built on every call; it holds no fields, so instances are
         // interchangeable and nothing is shared between requests.
         return new OrderListContract.Model() {

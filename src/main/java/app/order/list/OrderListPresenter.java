@@ -15,9 +15,9 @@ import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.order_all_list.OrderAllListActivity;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
     private int totalPage = 1;
 
     @Override
-    public OrderListContract.Presenter createPresenterImpl() {
+    public OrderListContract.Presenter getContract() {
         return new OrderListContract.Presenter() {
 
             @Override
@@ -55,7 +55,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                     page++;
                     // page is incremented before the request, so the value sent is the page being
                     // loaded.
-                    model.createApi().queryOrders(page,pageSize,null, null, new ApiCallback<Paginable<OrderAppDto>>() {
+                    model.getContract().queryOrders(page,pageSize,null, null, new ApiCallback<Paginable<OrderAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<OrderAppDto> paginable) {
                             // 判断非空
@@ -68,18 +68,18 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                             List<OrderAppDto> list = paginable.getList();
                             // The captured reset flag reaches the view unchanged, along with this
                             // page's items.
-                            getView().createViewCallback().showOrders(reset, list);
+                            getView().getContract().showOrders(reset, list);
 
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
 
                         }
                     });
                 } else {
                     if (null == getView()) return;
-                    getView().createViewCallback().finished();
+                    getView().getContract().finished();
                 }
             }
 
@@ -90,17 +90,17 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                 // The indicator shown here is hidden in both callbacks below, provided the view
                 // still exists when the response arrives.
                 if (null != getView()) getView().showLoading();
-                model.createApi().cancelOrderRemote(orderId, new ApiCallback<String>() {
+                model.getContract().cancelOrderRemote(orderId, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String rs) {
                         if (null != getView()) {
                             getView().hideLoading();
-                            getView().createViewCallback().showCancelResult(rs);
+                            getView().getContract().showCancelResult(rs);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (null != getView()) {
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -114,19 +114,19 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                 if (null == model) return;
 
                 if (null != getView()) getView().showLoading();
-                model.createApi().deleteOrderRemote(orderId, new ApiCallback<String>() {
+                model.getContract().deleteOrderRemote(orderId, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String rs) {
                         if (null != getView()) {
                             getView().hideLoading();
                             // Deletion results reach the view through showConfirmResult, the same
                             // method evaluateOrder uses.
-                            getView().createViewCallback().showConfirmResult(rs);
+                            getView().getContract().showConfirmResult(rs);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (null != getView()) {
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -140,17 +140,17 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                 if (null == model) return;
 
                 if (null != getView()) getView().showLoading();
-                model.createApi().evaluateOrderRemote(orderId,score,content, new ApiCallback<String>() {
+                model.getContract().evaluateOrderRemote(orderId,score,content, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String rs) {
                         if (null != getView()) {
                             getView().hideLoading();
-                            getView().createViewCallback().showConfirmResult(rs);
+                            getView().getContract().showConfirmResult(rs);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (null != getView()) {
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -166,7 +166,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                 if (null != getView()) getView().showLoading();
                 // The first step uses confirmReceiptRemote; its string result decides whether a
                 // tag is shown or the evaluation is submitted straight away.
-                model.createApi().confirmReceiptRemote(orderId, new ApiCallback<String>() {
+                model.getContract().confirmReceiptRemote(orderId, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String rs) {
                         if (null != getView()) {
@@ -177,13 +177,13 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                                 getView().hideLoading();
                                 // The tag goes to the view together with the original order id,
                                 // score and content, so a later evaluateOrder call can reuse them.
-                                getView().createViewCallback().showOrderTag(rs,orderId,score, content);
+                                getView().getContract().showOrderTag(rs,orderId,score, content);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (null != getView()) {
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -198,16 +198,16 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
 
                 // No loading indicator is shown for this request, and the list is handed to the
                 // view as received.
-                model.createApi().queryKeyValuesRemote(new ApiCallback<List<KeyValueAppDto<String, String>>>() {
+                model.getContract().queryKeyValuesRemote(new ApiCallback<List<KeyValueAppDto<String, String>>>() {
                     @Override
                     public void onSuccess(List<KeyValueAppDto<String, String>> keyValues) {
                         if (null == getView()) return;
 
-                        getView().createViewCallback().showKeyValues(keyValues);
+                        getView().getContract().showKeyValues(keyValues);
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
 
                     }
                 });

@@ -6,7 +6,7 @@ package app.order.room;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.net.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface RoomOrderContract {
     interface RoomOrderView {

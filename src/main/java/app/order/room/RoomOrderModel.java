@@ -6,10 +6,10 @@ package app.order.room;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.base.BaseModel;
-import app.common.locator.ServiceLocator;
-import app.common.net.ApiCallback;
-import app.common.net.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class RoomOrderModel extends BaseModel<RoomOrderPresenter, RoomOrderContract.RoomOrderApi> {
 
@@ -18,7 +18,7 @@ public class RoomOrderModel extends BaseModel<RoomOrderPresenter, RoomOrderContr
     }
 
     @Override
-    public RoomOrderContract.RoomOrderApi createApi() {
+    public RoomOrderContract.RoomOrderApi getContract() {
         // createApi builds a new stateless object on every call, so nothing is cached between
         // requests.
         return new RoomOrderContract.RoomOrderApi() {

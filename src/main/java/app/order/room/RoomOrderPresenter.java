@@ -8,9 +8,9 @@ package app.order.room;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.module.user_center.order_club.room.OrderRoomInfoActivity;
 
-import app.common.base.BasePresenter;
-import app.common.net.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class RoomOrderPresenter extends BasePresenter<OrderRoomInfoActivity, RoomOrderModel, RoomOrderContract.RoomIdListener> {
     @Override
@@ -19,7 +19,7 @@ public class RoomOrderPresenter extends BasePresenter<OrderRoomInfoActivity, Roo
     }
 
     @Override
-    public RoomOrderContract.RoomIdListener createListener() {
+    public RoomOrderContract.RoomIdListener getContract() {
         return new RoomOrderContract.RoomIdListener() {
             @Override
             public void requestRoomOrder(int id) {
@@ -31,9 +31,9 @@ public class RoomOrderPresenter extends BasePresenter<OrderRoomInfoActivity, Roo
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createApi().fetchRoomOrder(id, new ApiCallback<OrderAppDto>() {
+                    model.getContract().fetchRoomOrder(id, new ApiCallback<OrderAppDto>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             // Only the message is shown on failure; the numeric code is ignored.
                             if(getView()!=null){
                                 getView().hideLoading();
@@ -45,7 +45,7 @@ public class RoomOrderPresenter extends BasePresenter<OrderRoomInfoActivity, Roo
                         public void onSuccess(OrderAppDto data) {
                             if(getView()!=null){
                                 getView().hideLoading();
-                                getView().createCallback().showRoomOrder(data);
+                                getView().getContract().showRoomOrder(data);
                             }
                         }
                     });

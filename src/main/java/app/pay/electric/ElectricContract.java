@@ -5,7 +5,7 @@
  */
 package app.pay.electric;
 
-import lib.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface ElectricContract {
 

@@ -10,9 +10,9 @@ package app.pay.electric;
 import com.xx.module.community.standard.pay.electric.ElectricActivity;
 
 import app.notification.route.DebugLog;
-import lib.mvp.BasePresenter;
-import lib.net.callback.ApiCallback;
-import lib.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class ElectricPresenter extends BasePresenter<ElectricActivity, ElectricRepository, ElectricContract.ElectricTrackView> {
 
@@ -22,13 +22,13 @@ public class ElectricPresenter extends BasePresenter<ElectricActivity, ElectricR
     }
 
     @Override
-    public ElectricContract.ElectricTrackView createContract() {
+    public ElectricContract.ElectricTrackView getContract() {
         return new ElectricContract.ElectricTrackView() {
             @Override
             public void trackPageView(String param, String extraParam) {
                 // Without a model nothing is sent and no callback runs.
                 if (model != null) {
-                    model.createApi().sendTrack(param, extraParam, new ApiCallback<String>() {
+                    model.getContract().sendTrack(param, extraParam, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             DebugLog.error("埋点失败");
@@ -50,7 +50,7 @@ public class ElectricPresenter extends BasePresenter<ElectricActivity, ElectricR
                         // hides it again.
                         getView().showLoading();
                     }
-                    model.createApi().sendPayment(orderNo, paidAmount, source, new ApiCallback<Integer>() {
+                    model.getContract().sendPayment(orderNo, paidAmount, source, new ApiCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             // The view is checked again because the answer arrives later; when
@@ -67,7 +67,7 @@ public class ElectricPresenter extends BasePresenter<ElectricActivity, ElectricR
                                 getView().hideLoading();
                                 // The Integer from the server is forwarded as is, with no null
                                 // check, to the ElectricResultCallback the activity returns.
-                                getView().getResultCallback().onResult(integer);
+                                getView().getContract().onResult(integer);
                             }
                         }
                     });

@@ -6,10 +6,10 @@
  */
 package app.pay.electric;
 
-import lib.mvp.BaseModel;
-import lib.net.ServiceLocator;
-import lib.net.callback.ApiCallback;
-import lib.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class ElectricRepository extends BaseModel<ElectricPresenter, ElectricContract.ElectricApi> {
 
@@ -18,16 +18,16 @@ public class ElectricRepository extends BaseModel<ElectricPresenter, ElectricCon
     }
 
     @Override
-    public ElectricContract.ElectricApi createApi() {
+    public ElectricContract.ElectricApi getContract() {
         return new ElectricContract.ElectricApi() {
             @Override
             public void sendTrack(String param, String param1, ApiCallback<String> callback) {
                 // A null or empty extra parameter selects the one-argument postTrack call; any
                 // other value is sent with param through postTrackWithParam.
                 if (param1 == null || param1.isEmpty()) {
-                    ServiceLocator.getInstance().getApi().postTrack(param).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().postTrack(param).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApi().postTrackWithParam(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().postTrackWithParam(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -35,7 +35,7 @@ public class ElectricRepository extends BaseModel<ElectricPresenter, ElectricCon
             public void sendPayment(String orderNo, String paidAmount, int source, ApiCallback<Integer> callback) {
                 // The fee category is fixed to "ELECTRICITY", while source is passed through
                 // unchanged from the presenter.
-                ServiceLocator.getInstance().getApi().postPayment(orderNo, paidAmount, "ELECTRICITY", source).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().postPayment(orderNo, paidAmount, "ELECTRICITY", source).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -4,7 +4,7 @@
  */
 package app.pay.gas;
 
-import lib.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface GasContract {
 

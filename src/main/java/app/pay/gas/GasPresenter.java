@@ -9,9 +9,9 @@ package app.pay.gas;
 import com.xx.module.community.standard.pay.gas.GasActivity;
 
 import app.notification.route.DebugLog;
-import lib.mvp.BasePresenter;
-import lib.net.callback.ApiCallback;
-import lib.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class GasPresenter extends BasePresenter<GasActivity, GasRepository, GasContract.GasTrackView> {
 
@@ -21,13 +21,13 @@ public class GasPresenter extends BasePresenter<GasActivity, GasRepository, GasC
     }
 
     @Override
-    public GasContract.GasTrackView createContract() {
+    public GasContract.GasTrackView getContract() {
         return new GasContract.GasTrackView() {
             @Override
             public void trackPageView(String param, String extraParam) {
                 // Without a model the call does nothing.
                 if (model != null) {
-                    model.createApi().sendTrack(param, extraParam, new ApiCallback<String>() {
+                    model.getContract().sendTrack(param, extraParam, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             DebugLog.error("埋点失败");
@@ -48,7 +48,7 @@ public class GasPresenter extends BasePresenter<GasActivity, GasRepository, GasC
                         // Loading is shown before the request, and both callbacks hide it again.
                         getView().showLoading();
                     }
-                    model.createApi().sendPayment(orderNo, paidAmount, new ApiCallback<Integer>() {
+                    model.getContract().sendPayment(orderNo, paidAmount, new ApiCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             // The answer arrives asynchronously, so the view is checked again;
@@ -65,7 +65,7 @@ public class GasPresenter extends BasePresenter<GasActivity, GasRepository, GasC
                                 getView().hideLoading();
                                 // The result Integer reaches the activity's GasResultCallback
                                 // unchanged, with no null check.
-                                getView().getResultCallback().onResult(integer);
+                                getView().getContract().onResult(integer);
                             }
                         }
                     });

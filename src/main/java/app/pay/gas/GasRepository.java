@@ -5,10 +5,10 @@
  */
 package app.pay.gas;
 
-import lib.mvp.BaseModel;
-import lib.net.ServiceLocator;
-import lib.net.callback.ApiCallback;
-import lib.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class GasRepository extends BaseModel<GasPresenter, GasContract.GasApi> {
 
@@ -17,16 +17,16 @@ public class GasRepository extends BaseModel<GasPresenter, GasContract.GasApi> {
     }
 
     @Override
-    public GasContract.GasApi createApi() {
+    public GasContract.GasApi getContract() {
         return new GasContract.GasApi() {
             @Override
             public void sendTrack(String param, String param1, ApiCallback<String> callback) {
                 // A null or empty extra parameter selects postTrack with param alone; otherwise
                 // both values go to postTrackWithParam.
                 if (param1 == null || param1.isEmpty()) {
-                    ServiceLocator.getInstance().getApi().postTrack(param).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().postTrack(param).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApi().postTrackWithParam(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().postTrackWithParam(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -34,7 +34,7 @@ public class GasRepository extends BaseModel<GasPresenter, GasContract.GasApi> {
             public void sendPayment(String orderNo, String paidAmount, ApiCallback<Integer> callback) {
                 // Gas payments go to submitPayment with the fixed category "GAS" and no source
                 // argument, unlike the electricity repository's postPayment.
-                ServiceLocator.getInstance().getApi().submitPayment(orderNo, paidAmount, "GAS").enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().submitPayment(orderNo, paidAmount, "GAS").enqueue(new ApiCallbackAdapter<>(callback));
             }
 
         };

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.CommunityOtherFeeAppDto;
 
-import app.R;
+import com.xx.hwt.R;
 import app.databinding.FeeItemBinding;
 
 import java.util.List;

@@ -11,9 +11,9 @@ import com.xx.common.entity.CommunityOtherFeeAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.community.standard.pay.history.PayHistoryActivity;
 
-import lib.mvp.BasePresenter;
-import lib.net.callback.ApiCallback;
-import lib.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class HistoryPresenter extends BasePresenter<PayHistoryActivity, HistoryR
     }
 
     @Override
-    public PayHistoryContract.LoadingView createContract() {
+    public PayHistoryContract.LoadingView getContract() {
         return new PayHistoryContract.LoadingView() {
             @Override
             public void setLoading(boolean reset) {
@@ -51,13 +51,13 @@ public class HistoryPresenter extends BasePresenter<PayHistoryActivity, HistoryR
                         // if the answer reports 3 pages, later calls fetch 2 and 3, and the call
                         // after that finds 3 < 3 false and reports finished.
                         page++;
-                        model.createApi().fetchHistory(page, pageSize, new ApiCallback<Paginable<CommunityOtherFeeAppDto>>() {
+                        model.getContract().fetchHistory(page, pageSize, new ApiCallback<Paginable<CommunityOtherFeeAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
                                 if (getView() != null) {
                                     ToastUtil.show(msg);
                                     // On error the view still receives onLoaded with a null list.
-                                    getView().getHistoryView().onLoaded(reset, null);
+                                    getView().getContract().onLoaded(reset, null);
                                 }
                             }
 
@@ -69,9 +69,9 @@ public class HistoryPresenter extends BasePresenter<PayHistoryActivity, HistoryR
                                         // bounds later calls; a null body leaves it unchanged.
                                         totalPages = history.getTotalPage();
                                         List<CommunityOtherFeeAppDto> list = history.getList();
-                                        getView().getHistoryView().onLoaded(reset, list);
+                                        getView().getContract().onLoaded(reset, list);
                                     } else {
-                                        getView().getHistoryView().onLoaded(reset, null);
+                                        getView().getContract().onLoaded(reset, null);
                                     }
                                 }
                             }
@@ -80,7 +80,7 @@ public class HistoryPresenter extends BasePresenter<PayHistoryActivity, HistoryR
                         if (getView() != null) {
                             // When no pages remain no request is made and the view is told loading
                             // has finished.
-                            getView().getHistoryView().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }

@@ -7,10 +7,10 @@ package app.pay.history;
 import com.xx.common.entity.CommunityOtherFeeAppDto;
 import com.xx.common.entity.Paginable;
 
-import lib.mvp.BaseModel;
-import lib.net.ServiceLocator;
-import lib.net.callback.ApiCallback;
-import lib.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class HistoryRepository extends BaseModel<HistoryPresenter, PayHistoryContract.HistoryApi> {
     public HistoryRepository(HistoryPresenter historyPresenter) {
@@ -18,12 +18,12 @@ public class HistoryRepository extends BaseModel<HistoryPresenter, PayHistoryCon
     }
 
     @Override
-    public PayHistoryContract.HistoryApi createApi() {
+    public PayHistoryContract.HistoryApi getContract() {
         return new PayHistoryContract.HistoryApi() {
             @Override
             public void fetchHistory(int page, int pageSize, ApiCallback<Paginable<CommunityOtherFeeAppDto>> callback) {
                 // page and pageSize are sent unchanged; the presenter numbers pages from 1.
-                ServiceLocator.getInstance().getApi().getPayHistory(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getPayHistory(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -10,7 +10,7 @@ import com.xx.common.entity.Paginable;
 
 import java.util.List;
 
-import lib.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface PayHistoryContract {
 

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.ImageAppDto;
 
-import app.ResourceIds;
+import com.xx.hwt.R;
 import app.databinding.ImageItemBinding;
 
 import java.util.ArrayList;
@@ -39,8 +39,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         ImageAppDto image = images.get(position);
         Glide.with(context)
                 .load(image.getUrl())
-                .placeholder(ResourceIds.IdValues.placeholderId)
-                .placeholder(ResourceIds.IdValues.placeholderId)
+                .placeholder(R.drawable.placeholder_id)
+                .placeholder(R.drawable.placeholder_id)
                 .into(holder.binding.image);
         if (editMode) {
             holder.binding.checkBox.setVisibility(View.VISIBLE);

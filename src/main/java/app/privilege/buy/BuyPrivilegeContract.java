@@ -9,7 +9,7 @@ package app.privilege.buy;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

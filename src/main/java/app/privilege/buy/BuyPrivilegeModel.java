@@ -9,10 +9,10 @@ package app.privilege.buy;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 
-import app.base.mvp.BaseModel;
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 
@@ -33,13 +33,13 @@ public class BuyPrivilegeModel extends BaseModel<BuyPrivilegePresenter, BuyPrivi
         return new BuyPrivilegeContract.Model() {
             @Override
             public void requestList(int privilegeId, Integer appointCardid, ApiCallback<List<ListAppDto>> callback) {
-                ServiceLocator.getInstance().getApi().getBuyList(privilegeId, appointCardid)
+                ServiceLocator.getInstance().getApiService().getBuyList(privilegeId, appointCardid)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestCardMoney(ApiCallback<CardMoneyAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getCardMoney()
+                ServiceLocator.getInstance().getApiService().getCardMoney()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -50,7 +50,7 @@ public class BuyPrivilegeModel extends BaseModel<BuyPrivilegePresenter, BuyPrivi
                                        Integer couponCodeCount, ApiCallback<Integer> callback) {
                 // Arguments go to createPrivilegeOrder in the order they arrive, and nothing is
                 // checked or converted here.
-                ServiceLocator.getInstance().getApi().createPrivilegeOrder(payMethod, receiverLogoUrl, title, price, fromApp,
+                ServiceLocator.getInstance().getApiService().createPrivilegeOrder(payMethod, receiverLogoUrl, title, price, fromApp,
                         materialTitle, wechatHasClientId, receiverHeader, appointCardId,
                         couponId, couponCodeCount).enqueue(new ApiCallbackAdapter<>(callback));
             }

@@ -11,9 +11,9 @@ import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 import com.xx.module.user_privilege.privilege_buy.PrivilegeBuyActivity;
 
-import app.base.mvp.BasePresenter;
-import app.base.net.callback.ApiCallback;
-import app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class BuyPrivilegePresenter extends BasePresenter<PrivilegeBuyActivity, B
                         if (getView() != null) {
                             getView().hideLoading();
                             // The list is passed on exactly as received, even when it is empty.
-                            getView().createCallback().showList(list);
+                            getView().getContract().showList(list);
                         }
                     }
                 });
@@ -81,7 +81,7 @@ public class BuyPrivilegePresenter extends BasePresenter<PrivilegeBuyActivity, B
                     public void onSuccess(CardMoneyAppDto cardMoney) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().createCallback().showCardMoney(cardMoney);
+                            getView().getContract().showCardMoney(cardMoney);
                         }
                     }
                 });
@@ -117,7 +117,7 @@ public class BuyPrivilegePresenter extends BasePresenter<PrivilegeBuyActivity, B
                                     getView().hideLoading();
                                     // payStatus goes to showPayResult unchanged and may be null,
                                     // since it is a boxed Integer.
-                                    getView().createCallback().showPayResult(payStatus);
+                                    getView().getContract().showPayResult(payStatus);
                                 }
                             }
                         });

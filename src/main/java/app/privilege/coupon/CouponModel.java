@@ -7,10 +7,10 @@ package app.privilege.coupon;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.client.common.mvp.BaseModel;
-import app.client.common.net.ServiceLocator;
-import app.client.common.net.callback.ApiCallback;
-import app.client.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class CouponModel extends BaseModel<CouponPresenter,CouponContract.CouponApi> {
     public CouponModel(CouponPresenter presenter) {
@@ -18,14 +18,14 @@ public class CouponModel extends BaseModel<CouponPresenter,CouponContract.Coupon
     }
 
     @Override
-    public CouponContract.CouponApi getApi() {
+    public CouponContract.CouponApi getContract() {
         return new CouponContract.CouponApi(){
 
             @Override
             public void fetchPage(int tabId, int pageIndex, int pageSize, ApiCallback<Paginable<V1PrivilegeServiceAppDto>> cb) {
                 // The request is enqueued, so the callback runs later, after fetchPage has already
                 // returned.
-                ServiceLocator.getInstance().getApi().getCouponPrivilegeList(tabId,pageIndex,pageSize).enqueue(new ApiCallbackAdapter<>(cb));
+                ServiceLocator.getInstance().getApiService().getCouponPrivilegeList(tabId,pageIndex,pageSize).enqueue(new ApiCallbackAdapter<>(cb));
             }
         };
     }

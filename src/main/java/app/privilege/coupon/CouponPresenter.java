@@ -11,9 +11,9 @@ import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import com.xx.module.club365.privilege_list.coupon.CouponPrivilegeListActivity;
 
-import app.client.common.mvp.BasePresenter;
-import app.client.common.net.callback.ApiCallback;
-import app.client.common.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class CouponPresenter extends BasePresenter<CouponPrivilegeListActivity, 
     private int totalPages = 1;
 
     @Override
-    public CouponContract.ListLoader getActions() {
+    public CouponContract.ListLoader getContract() {
         return new CouponContract.ListLoader() {
             @Override
             public void loadPage(boolean isRefresh,int tabId) {
@@ -50,15 +50,15 @@ public class CouponPresenter extends BasePresenter<CouponPrivilegeListActivity, 
                         // Advanced before the request is sent, so two quick calls ask for
                         // consecutive pages rather than the same one.
                         ++pageIndex;
-                        model.getApi().fetchPage(tabId,pageIndex, pageSize, new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
+                        model.getContract().fetchPage(tabId,pageIndex, pageSize, new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
 
                             @Override
-                            public void onFailure(int code, String msg) {
+                            public void onError(int code, String msg) {
                                 if (null != getView()) {
                                     ToastUtil.show(msg);
                                     // On failure the message is toasted and the view is still
                                     // called, with a null list.
-                                    getView().getListView().showItems(null);
+                                    getView().getContract().showItems(null);
                                 }
                             }
 
@@ -69,7 +69,7 @@ public class CouponPresenter extends BasePresenter<CouponPrivilegeListActivity, 
                                     // whether more pages remain.
                                     totalPages = result.getTotalPage();
                                     List<V1PrivilegeServiceAppDto> list = result.getList();
-                                    getView().getListView().showItems(list);
+                                    getView().getContract().showItems(list);
                                 }
                             }
 
@@ -77,7 +77,7 @@ public class CouponPresenter extends BasePresenter<CouponPrivilegeListActivity, 
                         });
                     } else {
                         if (null != getView()) {
-                            getView().getListView().finished();
+                            getView().getContract().finished();
                         }
                     }
 

@@ -8,7 +8,7 @@ package app.privilege.info;
 
 import com.xx.common.entity.PrivilegeServiceAppDto;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface PrivilegeInfoContract {
 

@@ -7,10 +7,10 @@ package app.privilege.info;
 
 import com.xx.common.entity.PrivilegeServiceAppDto;
 
-import app.base.mvp.BaseModel;
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 /**
  * 特权详情模块
@@ -28,7 +28,7 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
 
             @Override
             public void queryDetail(int privilegeId, ApiCallback<PrivilegeServiceAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getPrivilegeServiceDetail(privilegeId)
+                ServiceLocator.getInstance().getApiService().getPrivilegeServiceDetail(privilegeId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -36,7 +36,7 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
             public void queryStatus(int privilegeId, ApiCallback<Integer> callback) {
                 // queryStatus sends updatePrivilegeStatus, so it asks the server for a change
                 // rather than only reading. The Integer reply goes straight to the callback.
-                ServiceLocator.getInstance().getApi().updatePrivilegeStatus(privilegeId)
+                ServiceLocator.getInstance().getApiService().updatePrivilegeStatus(privilegeId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -44,10 +44,10 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
             public void updateInfo(String collectCode, String collectStatus, ApiCallback<String> callback) {
                 // 没有附加参数时只上报事件码
                 if (collectStatus == null || collectStatus.isEmpty()) {
-                    ServiceLocator.getInstance().getApi().trackEvent(collectCode)
+                    ServiceLocator.getInstance().getApiService().trackEvent(collectCode)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApi().trackEventWithAction(collectCode, collectStatus)
+                    ServiceLocator.getInstance().getApiService().trackEventWithAction(collectCode, collectStatus)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
@@ -56,7 +56,7 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
             public void queryFavorite(String collectCode, ApiCallback<String> callback) {
                 // Always sends the fixed type "PRIVILEGE_SERVICE" with collectCode to
                 // toggleCollect, and passes the String reply to the callback unchanged.
-                ServiceLocator.getInstance().getApi().toggleCollect("PRIVILEGE_SERVICE", collectCode)
+                ServiceLocator.getInstance().getApiService().toggleCollect("PRIVILEGE_SERVICE", collectCode)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

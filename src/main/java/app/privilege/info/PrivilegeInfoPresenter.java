@@ -13,9 +13,9 @@ import com.xx.common.entity.PrivilegeServiceAppDto;
 import com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity;
 
 import app.notification.route.DebugLog;
-import app.base.mvp.BasePresenter;
-import app.base.net.callback.ApiCallback;
-import app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 /**
  *  特权详情模块
@@ -76,7 +76,7 @@ public class PrivilegeInfoPresenter extends BasePresenter<PrivilegeInfoActivity,
                     public void onSuccess(PrivilegeServiceAppDto detail) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().createCallback().showDetail(detail);
+                            getView().getContract().showDetail(detail);
                         }
                     }
                 });
@@ -106,7 +106,7 @@ public class PrivilegeInfoPresenter extends BasePresenter<PrivilegeInfoActivity,
                         if (getView() != null) {
                             getView().hideLoading();
                             // 成功后切换为相反状态
-                            getView().createCallback().onStatusChanged(!collectStatus);
+                            getView().getContract().onStatusChanged(!collectStatus);
                         }
                     }
                 });
@@ -137,7 +137,7 @@ public class PrivilegeInfoPresenter extends BasePresenter<PrivilegeInfoActivity,
                             int count = collectCount != null ? collectCount : 0;
                             // The flag is again the inverse of the caller's: collectStatus false
                             // with a reply of 12 shows (true, 12).
-                            getView().createCallback().showFavoriteChanged(!collectStatus, count);
+                            getView().getContract().showFavoriteChanged(!collectStatus, count);
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package app.privilege.list;
 
 import com.xx.common.entity.KeyValueAppDto;
 
-import base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

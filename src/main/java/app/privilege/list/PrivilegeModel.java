@@ -2,10 +2,10 @@ package app.privilege.list;
 
 import com.xx.common.entity.KeyValueAppDto;
 
-import base.mvp.BaseModel;
-import base.net.ServiceLocator;
-import base.net.callback.ApiCallback;
-import base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContr
     }
 
     @Override
-    public PrivilegeContract.PrivilegeRepository createRepository() {
+    public PrivilegeContract.PrivilegeRepository getContract() {
         return new PrivilegeContract.PrivilegeRepository() {
             @Override
             public void fetchPrivileges(ApiCallback<List<KeyValueAppDto<Integer, String>>> callback) {
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getPrivilegeList("PRIVILEGE_SERVICE")
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
@@ -33,11 +33,11 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContr
             @Override
             public void postTrack(String tagName, String statisticsType, ApiCallback<String> callback) {
                 if (statisticsType == null || statisticsType.isEmpty()) {
-                    ServiceLocator.getInstance().getApi()
+                    ServiceLocator.getInstance().getApiService()
                             .submitTrack(tagName)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApi()
+                    ServiceLocator.getInstance().getApiService()
                             .submitTrackWithExtra(tagName, statisticsType)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }

@@ -4,9 +4,9 @@ import com.xx.common.entity.KeyValueAppDto;
 import com.xx.module.club365.privilege_list.activity.PrivilegeListActivity;
 
 import app.notification.route.DebugLog;
-import base.mvp.BasePresenter;
-import base.net.callback.ApiCallback;
-import base.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListActivity, Pri
     }
 
     @Override
-    public PrivilegeContract.PrivilegeActions createView() {
+    public PrivilegeContract.PrivilegeActions getContract() {
         return new PrivilegeContract.PrivilegeActions() {
             @Override
             public void loadPrivileges() {
@@ -25,7 +25,7 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListActivity, Pri
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createRepository().fetchPrivileges(new ApiCallback<List<KeyValueAppDto<Integer, String>>>() {
+                    model.getContract().fetchPrivileges(new ApiCallback<List<KeyValueAppDto<Integer, String>>>() {
                         @Override
                         public void onError(int code, String message) {
                             if (getView() != null) {
@@ -38,7 +38,7 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListActivity, Pri
                         public void onSuccess(List<KeyValueAppDto<Integer, String>> data) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getListView().showPrivileges(data);
+                                getView().getContract().showPrivileges(data);
                             }
                         }
                     });
@@ -48,7 +48,7 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListActivity, Pri
             @Override
             public void trackEvent(String tagName, String statisticsType) {
                 if (model != null) {
-                    model.createRepository().postTrack(tagName, statisticsType, new ApiCallback<String>() {
+                    model.getContract().postTrack(tagName, statisticsType, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
                             DebugLog.error("埋点失败");

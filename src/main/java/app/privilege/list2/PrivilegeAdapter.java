@@ -22,17 +22,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.e.a.d_2;
-import app.client.common.ui.CornerTagSpan;
+import com.bumptech.glide.Glide;
+import com.xx.common.widget.CornerTagSpan;
 import app.notification.route.PriceFormatter;
-import app.client.module.club.ResourceIds;
+import com.xx.hwt.R;
 import app.client.module.club.databinding.PrivilegeItemBinding;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 权益服务全部列表 适配器
@@ -62,8 +63,8 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
 
         private PrivilegeItemBinding binding;
 
-        public PrivilegeViewHolder(@j0 PrivilegeItemBinding binding) {
-            super(binding.a());
+        public PrivilegeViewHolder(@NonNull PrivilegeItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -78,9 +79,9 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         this.items = items;
     }
 
-    @j0
+    @NonNull
     @Override
-    public PrivilegeAdapter.PrivilegeViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public PrivilegeAdapter.PrivilegeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         PrivilegeItemBinding binding = PrivilegeItemBinding.inflate(inflater, parent, false);
         final PrivilegeAdapter.PrivilegeViewHolder holder = new PrivilegeAdapter.PrivilegeViewHolder(binding);
         // The listener is attached once per holder and reads the position at tap time, so a
@@ -100,12 +101,12 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
             listener.onItemClick(items.get(pos).getId());
             // The detail path, the category id as a tabId string and the item id as an int id are
             // passed along this call chain.
-            g.a.a.a.f.a_2.i().c("/privilege/info/PrivilegeInfoActivity").withString("tabId", String.valueOf(categoryId)).withInt("id", items.get(pos).getId()).navigation();
+            ARouter.getInstance().build("/privilege/info/PrivilegeInfoActivity").withString("tabId", String.valueOf(categoryId)).withInt("id", items.get(pos).getId()).navigation();
         }
     }
 
     @Override
-    public void onBindViewHolder(@j0 PrivilegeAdapter.PrivilegeViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull PrivilegeAdapter.PrivilegeViewHolder holder, final int position) {
 
         V1PrivilegeServiceAppDto info = items.get(position);
         // Empty prices are replaced with 0 on the item itself. The formatted strings below then
@@ -117,9 +118,9 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
             info.setPrice("0");
         }
 
-        d_2.D(context).load(info.getImage())
-                .w(ResourceIds.IdValues.default_image).v0(ResourceIds.IdValues.default_image)
-                .h1(holder.binding.ivImage);
+        Glide.with(context).load(info.getImage())
+                .placeholder(R.drawable.default_image).error(R.drawable.default_image)
+                .into(holder.binding.ivImage);
 
         if(TextUtils.isEmpty(info.getSubsidy())){
                 holder.binding.tvName.setText(info.getName());
@@ -145,7 +146,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         holder.binding.tvAddress.setText(info.getAddress());
         holder.binding.tvOperateTag.setText(info.getOperateTag());
 
-        String originalPice = String.format(context.getString(ResourceIds.StringIds.original_price_format), info.getOriginalPrice());
+        String originalPice = String.format(context.getString(R.string.original_price_format), info.getOriginalPrice());
         holder.binding.tvOriginalPrice.setText(PriceFormatter.formatPrice(originalPice,1, 8, 3, 7));
 
         String price;
@@ -153,13 +154,13 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         // there is no subsidy, and a format that takes both price and subsidy is used when there
         // is one.
         if(!TextUtils.isEmpty(info.getNewUserPrice())){
-            price = String.format(context.getString(ResourceIds.StringIds.price_format), info.getNewUserPrice());
+            price = String.format(context.getString(R.string.price_format), info.getNewUserPrice());
         }else{
            if(TextUtils.isEmpty(info.getSubsidy())){
-               price = String.format(context.getString(ResourceIds.StringIds.price_format), info.getPrice());
+               price = String.format(context.getString(R.string.price_format), info.getPrice());
            }else{
                // 补贴后的价格
-               price = String.format(context.getString(ResourceIds.StringIds.subsidy_price_format), info.getPrice(),info.getSubsidy());
+               price = String.format(context.getString(R.string.subsidy_price_format), info.getPrice(),info.getSubsidy());
            }
 
         }

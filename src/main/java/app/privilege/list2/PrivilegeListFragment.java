@@ -19,23 +19,23 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import d.b.j0;
-import d.h0.c_2;
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
-import app.client.common.ParamsBuilder;
-import app.client.common.mvp.BaseFragment2;
-import app.client.common.ui.SpaceItemDecoration;
-import app.client.common.ui.ToastUtil;
-import app.client.module.club.ResourceIds;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.client.module.club.databinding.PrivilegeListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, PrivilegeContract.PrivilegeListView>
-        implements g_2, e_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
     private PrivilegeListBinding binding;
     private int privilegeId;
     private int topId;
@@ -60,7 +60,7 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
     }
 
     @Override
-    public c_2 createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding = PrivilegeListBinding.inflate(inflater, container, false);
         return binding;
     }
@@ -72,10 +72,10 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
             privilegeId = getArguments().getInt("id");
             topId = getArguments().getInt("topId");
         }
-        binding.refreshLayout.A(new ClassicsHeader(this.getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(this.getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 0, 0, 0, 10));
@@ -91,7 +91,7 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
             public void onItemClick(int object_id) {
                 // The event id is built from the category: privilegeId 7 gives privilege_list_7.
                 // The value comes from ParamsBuilder with the tapped item id.
-                presenter.getActions().trackEvent("privilege_list_"+privilegeId,new ParamsBuilder().build("privilege_list_page", object_id));
+                presenter.getContract().trackEvent("privilege_list_"+privilegeId,new ParamsBuilder().build("privilege_list_page", object_id));
             }
         });
     }
@@ -103,14 +103,14 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
     }
 
     @Override
-    public void d0(@j0 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Passes true to Q, reversing the false that finished passes, then reloads from page 1.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         requestData(true);
     }
 
     @Override
-    public void n0(@j0 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page; the presenter decides whether one remains.
         requestData(false);
     }
@@ -118,7 +118,7 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
     private void requestData(boolean isRefresh) {
         // With no presenter the request is dropped without any feedback.
         if (null != presenter) {
-            presenter.getActions().loadList(isRefresh,privilegeId,topId);
+            presenter.getContract().loadList(isRefresh,privilegeId,topId);
         }
     }
 
@@ -128,17 +128,17 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
     }
 
     @Override
-    public PrivilegeContract.PrivilegeListView getListView() {
+    public PrivilegeContract.PrivilegeListView getContract() {
         return new PrivilegeContract.PrivilegeListView() {
             @Override
             public void showList(boolean isRefresh, List<V1PrivilegeServiceAppDto> list) {
                 // A refresh clears the existing rows before adding, so page 1 replaces the list
                 // rather than extending it.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     items.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing, but the empty view is still updated and the
                 // list redrawn.
@@ -157,9 +157,9 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
             public void finished() {
                 // Reached when no pages remain: shows a toast, calls V as a later page does, and
                 // passes false to Q.
-                ToastUtil.show(getString(ResourceIds.StringIds.more_not_yet));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                ToastUtil.show(getString(R.string.more_not_yet));
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }

@@ -8,10 +8,10 @@ package app.privilege.list2;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.client.common.mvp.BaseModel;
-import app.client.common.net.ServiceLocator;
-import app.client.common.net.callback.ApiCallback;
-import app.client.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContract.PrivilegeApi> {
     public PrivilegeModel(PrivilegePresenter presenter) {
@@ -19,14 +19,14 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContr
     }
 
     @Override
-    public PrivilegeContract.PrivilegeApi getApi() {
+    public PrivilegeContract.PrivilegeApi getContract() {
         return new PrivilegeContract.PrivilegeApi() {
 
             @Override
             public void fetchPage(int categoryId, int topClassId, int pageIndex, int pageSize, ApiCallback<Paginable<V1PrivilegeServiceAppDto>> cb) {
                 // All four paging arguments are passed through unchanged, so page numbering is
                 // whatever the presenter sends, starting at 1.
-                ServiceLocator.getInstance().getApi().getPrivilegeList(categoryId, topClassId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(cb));
+                ServiceLocator.getInstance().getApiService().getPrivilegeList(categoryId, topClassId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(cb));
             }
 
             @Override
@@ -35,9 +35,9 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContr
                 // any other value goes to the endpoint that also takes the value. Both paths
                 // answer through the same callback.
                 if(event_value!=null && !event_value.isEmpty()){
-                    ServiceLocator.getInstance().getApi().reportEventWithValue(event_id,event_value).enqueue(new ApiCallbackAdapter<>(cb));
+                    ServiceLocator.getInstance().getApiService().reportEventWithValue(event_id,event_value).enqueue(new ApiCallbackAdapter<>(cb));
                 }else{
-                    ServiceLocator.getInstance().getApi().reportEvent(event_id).enqueue(new ApiCallbackAdapter<>(cb));
+                    ServiceLocator.getInstance().getApiService().reportEvent(event_id).enqueue(new ApiCallbackAdapter<>(cb));
                 }
             }
         };

@@ -10,8 +10,8 @@ package app.privilege.list2;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.client.common.mvp.BasePresenter;
-import app.client.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
 import app.notification.route.DebugLog;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListFragment, Pri
     private int totalPages = 1;
 
     @Override
-    public PrivilegeContract.PrivilegeActions getActions() {
+    public PrivilegeContract.PrivilegeActions getContract() {
         return new PrivilegeContract.PrivilegeActions() {
 
             @Override
@@ -44,11 +44,11 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListFragment, Pri
                     // 2, which is not below 2, and calls finished.
                     if (pageIndex < totalPages) {
                         ++pageIndex;
-                        model.getApi().fetchPage(category_id, top_class_id, pageIndex, pageSize,new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
+                        model.getContract().fetchPage(category_id, top_class_id, pageIndex, pageSize,new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
 
                             // A failed page request leaves the view untouched.
                             @Override
-                            public void onFailure(int code, String msg) {
+                            public void onError(int code, String msg) {
                             }
 
                             @Override
@@ -59,7 +59,7 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListFragment, Pri
                                     // isRefresh is the flag of the loadList call that sent this
                                     // request, so the fragment clears rows only for refresh
                                     // results.
-                                    getView().getListView().showList(isRefresh, list);
+                                    getView().getContract().showList(isRefresh, list);
                                 }
                             }
 
@@ -67,7 +67,7 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListFragment, Pri
                         });
                     } else {
                         if (null != getView()) {
-                            getView().getListView().finished();
+                            getView().getContract().finished();
                         }
                     }
 
@@ -79,9 +79,9 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListFragment, Pri
                 // Without a model the event is dropped. Otherwise the outcome is only logged and
                 // never shown to the user.
                 if(null != model){
-                    model.getApi().sendEvent(event_id,event_value,new ApiCallback<String>() {
+                    model.getContract().sendEvent(event_id,event_value,new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             DebugLog.error("埋点失败");
                         }
 

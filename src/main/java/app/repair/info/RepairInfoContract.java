@@ -6,7 +6,7 @@ package app.repair.info;
 
 import com.xx.common.entity.CommunityReportRepairInfoAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface RepairInfoContract {
     interface RepairInfoPresenter {

@@ -7,10 +7,10 @@ package app.repair.info;
 
 import com.xx.common.entity.CommunityReportRepairInfoAppDto;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class RepairInfoModelImpl extends BaseModel<RepairInfoPresenterImpl, RepairInfoContract.RepairInfoModel> {
 
@@ -19,7 +19,7 @@ public class RepairInfoModelImpl extends BaseModel<RepairInfoPresenterImpl, Repa
     }
 
     @Override
-    public RepairInfoContract.RepairInfoModel api() {
+    public RepairInfoContract.RepairInfoModel getContract() {
         // Each api() call builds a new object that holds no state of its own.
         return new RepairInfoContract.RepairInfoModel() {
             @Override

@@ -9,9 +9,9 @@ package app.repair.info;
 import com.xx.common.entity.CommunityReportRepairInfoAppDto;
 import com.xx.module.community.standard.repair.info.RepairInfoActivity;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class RepairInfoPresenterImpl extends BasePresenter<RepairInfoActivity,
         RepairInfoModelImpl,
@@ -19,7 +19,7 @@ public class RepairInfoPresenterImpl extends BasePresenter<RepairInfoActivity,
 
 
     @Override
-    public RepairInfoContract.RepairInfoPresenter createActions() {
+    public RepairInfoContract.RepairInfoPresenter getContract() {
 
         return new RepairInfoContract.RepairInfoPresenter() {
             @Override
@@ -29,7 +29,7 @@ public class RepairInfoPresenterImpl extends BasePresenter<RepairInfoActivity,
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.api().fetchDetail(id, new ApiCallback<CommunityReportRepairInfoAppDto>() {
+                    model.getContract().fetchDetail(id, new ApiCallback<CommunityReportRepairInfoAppDto>() {
                         @Override
                         public void onSuccess(CommunityReportRepairInfoAppDto data) {
                             // The view is checked again here because the reply comes after the
@@ -37,7 +37,7 @@ public class RepairInfoPresenterImpl extends BasePresenter<RepairInfoActivity,
                             // dropped.
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getCallback().onInfoLoaded(data);
+                                getView().getContract().onInfoLoaded(data);
                             }
                         }
 

@@ -10,7 +10,7 @@ import com.xx.common.entity.Paginable;
 
 import java.util.List;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface RepairListContract {
     interface RepairListPresenter {

@@ -9,10 +9,10 @@ package app.repair.list;
 import com.xx.common.entity.CommunityReportRepairAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class RepairListModel extends BaseModel<RepairListPresenterImpl, RepairListContract.RepairListApi> {
 
@@ -21,7 +21,7 @@ public class RepairListModel extends BaseModel<RepairListPresenterImpl, RepairLi
     }
 
     @Override
-    public RepairListContract.RepairListApi api() {
+    public RepairListContract.RepairListApi getContract() {
         // A new object is built on each api() call, and each request is obtained through
         // ServiceLocator.getInstance().
         return new RepairListContract.RepairListApi() {

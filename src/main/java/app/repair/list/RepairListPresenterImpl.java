@@ -12,9 +12,9 @@ import com.xx.module.community.standard.repair.list.RepairListActivity;
 
 import java.util.List;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class RepairListPresenterImpl
 		extends BasePresenter<RepairListActivity, RepairListModel, RepairListContract.RepairListPresenter> {
@@ -30,7 +30,7 @@ public class RepairListPresenterImpl
 	private int totalPages = 1;
 
 	@Override
-	public RepairListContract.RepairListPresenter createActions() {
+	public RepairListContract.RepairListPresenter getContract() {
 
 		return new RepairListContract.RepairListPresenter() {
 			@Override
@@ -46,7 +46,7 @@ public class RepairListPresenterImpl
 					if (pageIndex < totalPages) {
 						pageIndex++;
 
-					    model.api().requestRepairs(pageIndex, pageSize, new ApiCallback<Paginable<CommunityReportRepairAppDto>>() {
+					    model.getContract().requestRepairs(pageIndex, pageSize, new ApiCallback<Paginable<CommunityReportRepairAppDto>>() {
 
 							@Override
 							public void onSuccess(Paginable<CommunityReportRepairAppDto> ret) {
@@ -54,11 +54,11 @@ public class RepairListPresenterImpl
 									if (ret != null) {
 										totalPages = ret.getTotalPage();
 										List<CommunityReportRepairAppDto> data1 = ret.getList();
-										getView().getCallback().showRepairs(fromPullToRefresh, data1);
+										getView().getContract().showRepairs(fromPullToRefresh, data1);
 									} else {
 										// A null reply leaves totalPages unchanged and reports
 										// null data.
-										getView().getCallback().showRepairs(fromPullToRefresh, null);
+										getView().getContract().showRepairs(fromPullToRefresh, null);
 									}
 								}
 							}
@@ -69,13 +69,13 @@ public class RepairListPresenterImpl
 									ToastUtil.show(message);
                                     // The view still gets showRepairs with null data after the
                                     // toast.
-                                    getView().getCallback().showRepairs(fromPullToRefresh, null);
+                                    getView().getContract().showRepairs(fromPullToRefresh, null);
 								}
 							}
 						});
 					} else {
 						if (getView() != null) {
-							getView().getCallback().finished();
+							getView().getContract().finished();
 						}
 					}
 
@@ -88,12 +88,12 @@ public class RepairListPresenterImpl
 					if (getView() != null) {
 						getView().showLoading();
 					}
-					model.api().requestPay(id, pay,price, new ApiCallback<String>() {
+					model.getContract().requestPay(id, pay,price, new ApiCallback<String>() {
 						@Override
 						public void onSuccess(String message) {
 							if (getView() != null) {
 								getView().hideLoading();
-								getView().getCallback().showPayResult(index, pay,price, message);
+								getView().getContract().showPayResult(index, pay,price, message);
 							}
 						}
 
@@ -112,11 +112,11 @@ public class RepairListPresenterImpl
 			public void cancelRepair(int id,String reason) {
 				if (model != null) {
 					// Unlike payRepair, no loading indicator is shown while cancelling.
-					model.api().requestCancel(id,reason, new ApiCallback<String>() {
+					model.getContract().requestCancel(id,reason, new ApiCallback<String>() {
 						@Override
 						public void onSuccess(String message) {
 							if (getView() != null) {
-								getView().getCallback().showCancelResult(message);
+								getView().getContract().showCancelResult(message);
 							}
 						}
 

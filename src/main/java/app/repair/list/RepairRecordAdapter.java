@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.CommunityReportRepairAppDto;
 
-import app.community.AppIds;
+import com.xx.hwt.R;
 import app.community.databinding.RepairPayItemBinding;
 import app.community.databinding.RepairReviewItemBinding;
 import app.community.databinding.RepairVerifyItemBinding;
@@ -202,11 +202,11 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
             if ("VERIFY_WAIT".equals(info.getStatus())) {
                 h.binding.tvStatus.setText("待维修");
                 h.binding.tvMoney.setVisibility(View.GONE);
-                h.binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppIds.Colors.statusHighlight));
+                h.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.status_highlight));
             } else if ("VERIFY_SUCCESS".equals(info.getStatus())) {
                 h.binding.tvStatus.setText("维修中");
                 h.binding.tvMoney.setVisibility(View.GONE);
-                h.binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppIds.Colors.statusHighlight));
+                h.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.status_highlight));
             } else if ("CANCEL".equals(info.getStatus())) {
                 h.binding.tvStatus.setText("已取消");
                 h.binding.tvMoney.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
             h.binding.tvContent.setText(info.getText());
             // The value from getMoney fills the AppIds.Strings.moneyFormat pattern, so the
             // pattern's placeholder must suit that value's type.
-            h.binding.tvMoney.setText(String.format(context.getString(AppIds.Strings.moneyFormat), info.getMoney()));
+            h.binding.tvMoney.setText(String.format(context.getString(R.string.money_format), info.getMoney()));
         } else if (holder instanceof PayViewHolder) {
             PayViewHolder h = (PayViewHolder) holder;
             h.binding.tvCommunityName.setText(info.getCommunityName());
@@ -228,7 +228,7 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
             // land here show only cancel.
             if ("PAY_WAIT".equals(info.getStatus())) {
                 h.binding.tvStatus.setText("待支付");
-                h.binding.tvStatus.setTextColor(ContextCompat.getColor(context, AppIds.Colors.statusHighlight));
+                h.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.status_highlight));
                 h.binding.btnCancel.setVisibility(View.GONE);
                 h.binding.btnPay.setVisibility(View.VISIBLE);
                 h.binding.btnDetail.setVisibility(View.VISIBLE);
@@ -242,14 +242,14 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
             h.binding.tvItemName.setText(info.getItemName());
             h.binding.tvTime.setText(info.getTime());
             h.binding.tvContent.setText(info.getText());
-            h.binding.tvMoney.setText(String.format(context.getString(AppIds.Strings.moneyFormat), info.getMoney()));
+            h.binding.tvMoney.setText(String.format(context.getString(R.string.money_format), info.getMoney()));
         } else if (holder instanceof ReviewViewHolder) {
             ReviewViewHolder h = (ReviewViewHolder) holder;
             h.binding.tvCommunityName.setText(info.getCommunityName());
             h.binding.tvItemName.setText(info.getItemName());
             h.binding.tvTime.setText(info.getTime());
             h.binding.tvContent.setText(info.getText());
-            h.binding.tvMoney.setText(String.format(context.getString(AppIds.Strings.moneyFormat), info.getMoney()));
+            h.binding.tvMoney.setText(String.format(context.getString(R.string.money_format), info.getMoney()));
             // Reached only for completed records whose star is positive, as getItemViewType
             // decides.
             h.binding.ratingBar.setRating(info.getStar());

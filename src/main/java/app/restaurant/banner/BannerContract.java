@@ -6,7 +6,7 @@ package app.restaurant.banner;
 
 import com.xx.common.entity.BannerAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

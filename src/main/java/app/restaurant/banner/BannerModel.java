@@ -4,9 +4,9 @@
  */
 package app.restaurant.banner;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class BannerModel extends BaseModel<BannerPresenter, BannerContract.BannerApi> {
     public BannerModel(BannerPresenter presenter) {
@@ -14,11 +14,11 @@ public class BannerModel extends BaseModel<BannerPresenter, BannerContract.Banne
     }
 
     @Override
-    public BannerContract.BannerApi createApi() {
+    public BannerContract.BannerApi getContract() {
         // locationId is sent as text, so 3 becomes "3", and each createApi call builds a new
         // lambda.
         return (BannerContract.BannerApi) (id, locationId, callback) -> ServiceLocator.getInstance()
-                .getApi()
+                .getApiService()
                 .getBanners(id, String.valueOf(locationId))
                 .enqueue(new ApiCallbackAdapter<>(callback));
     }

@@ -8,39 +8,39 @@ package app.restaurant.banner;
 import com.xx.common.entity.BannerAppDto;
 import com.xx.module.community.restaurant_supermarket.restaurant.home_restaurant.RestaurantActivity;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
 public class BannerPresenter extends BasePresenter<RestaurantActivity, BannerModel, BannerContract.BannerActions> {
 
     @Override
-    public BannerContract.BannerActions createActions() {
+    public BannerContract.BannerActions getContract() {
         return new BannerContract.BannerActions() {
             @Override
             public void load(String id, int locationId) {
                 // Without a model the request is dropped silently, with no callback, no toast and
                 // no loading dismissal.
                 if (model == null) return;
-                model.createApi().fetchBanners(id, locationId, new ApiCallback<List<BannerAppDto>>() {
+                model.getContract().fetchBanners(id, locationId, new ApiCallback<List<BannerAppDto>>() {
                     @Override
                     public void onSuccess(List<BannerAppDto> banners) {
                         // The view is checked again inside the callback because the activity may
                         // be gone by the time the response arrives; if it is, the result is
                         // discarded.
                         if (getView() != null) {
-                            getView().dismissLoading();
-                            getView().getCallbacks().showBanners(banners);
+                            getView().hideLoading();
+                            getView().getContract().showBanners(banners);
                         }
                     }
 
                     @Override
                     public void onError(int code, String message) {
                         if (getView() != null) {
-                            getView().dismissLoading();
-                            ToastUtil.showToast(message);
+                            getView().hideLoading();
+                            ToastUtil.show(message);
                         }
                     }
                 });

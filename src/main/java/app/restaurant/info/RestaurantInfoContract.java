@@ -8,7 +8,7 @@ package app.restaurant.info;
 
 import com.xx.common.entity.RestaurantInfoAppDto;
 
-import app.core.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface RestaurantInfoContract {
 

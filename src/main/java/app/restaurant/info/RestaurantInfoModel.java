@@ -7,17 +7,17 @@ package app.restaurant.info;
 
 import com.xx.common.entity.RestaurantInfoAppDto;
 
-import app.core.base.net.ServiceLocator;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.net.callback.ApiCallbackAdapter;
-import app.core.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class RestaurantInfoModel extends BaseModel<RestaurantInfoPresenter, RestaurantInfoContract.RestaurantInfoModelContract> {
     public RestaurantInfoModel(RestaurantInfoPresenter basePresenter) {
         super(basePresenter);
     }
     @Override
-    public RestaurantInfoContract.RestaurantInfoModelContract create() {
+    public RestaurantInfoContract.RestaurantInfoModelContract getContract() {
         return new RestaurantInfoContract.RestaurantInfoModelContract() {
             @Override
             public void loadRestaurantInfo(int id, ApiCallback<RestaurantInfoAppDto> callback) {

@@ -11,9 +11,9 @@ import com.xx.common.entity.RestaurantInfoAppDto;
 import com.xx.module.user_privilege.restaurant_info.RestaurantInfoActivity;
 
 import app.notification.route.DebugLog;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivity, RestaurantInfoModel, RestaurantInfoContract.RestaurantInfoPresenterContract> {
     @Override
@@ -22,7 +22,7 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
     }
 
     @Override
-    public RestaurantInfoContract.RestaurantInfoPresenterContract createProxy() {
+    public RestaurantInfoContract.RestaurantInfoPresenterContract getContract() {
         // These methods read the inherited model field and getView() each time they run, not when
         // the proxy is built.
         return new RestaurantInfoContract.RestaurantInfoPresenterContract() {
@@ -34,9 +34,9 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.create().loadRestaurantInfo(id, new ApiCallback<RestaurantInfoAppDto>() {
+                    model.getContract().loadRestaurantInfo(id, new ApiCallback<RestaurantInfoAppDto>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             // Loading is hidden on both outcomes, so the indicator shown before
                             // the request does not stay up, and the server message goes to a
                             // toast.
@@ -50,7 +50,7 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
                         public void onSuccess(RestaurantInfoAppDto info) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getViewContract().onInfoLoaded(info);
+                                getView().getContract().onInfoLoaded(info);
                             }
                         }
                     });
@@ -63,9 +63,9 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.create().updateRestaurantInfo(id, name, coverImgUrl, shortName, mainId, businessStatus, address, protocolStatus, new ApiCallback<Integer>() {
+                    model.getContract().updateRestaurantInfo(id, name, coverImgUrl, shortName, mainId, businessStatus, address, protocolStatus, new ApiCallback<Integer>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtil.show(msg);
@@ -76,7 +76,7 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
                         public void onSuccess(Integer status) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getViewContract().onUpdateSuccess(status);
+                                getView().getContract().onUpdateSuccess(status);
                             }
                         }
                     });
@@ -88,9 +88,9 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
                 if (model != null) {
                     // Tracking shows no loading state, and both outcomes only write a fixed log
                     // line without reaching the view.
-                    model.create().sendTrackEvent(trackEventId, params, new ApiCallback<String>() {
+                    model.getContract().sendTrackEvent(trackEventId, params, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             DebugLog.error("埋点失败");
                         }
 

@@ -9,7 +9,7 @@ import com.xx.common.entity.RestaurantAppDto;
 
 import java.util.List;
 
-import app.core.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface RestaurantListContract {
 

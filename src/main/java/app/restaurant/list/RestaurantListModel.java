@@ -8,17 +8,17 @@ package app.restaurant.list;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.RestaurantAppDto;
 
-import app.core.base.net.ServiceLocator;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.net.callback.ApiCallbackAdapter;
-import app.core.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class RestaurantListModel extends BaseModel<RestaurantListPresenter, RestaurantListContract.RestaurantListModelContract> {
     public RestaurantListModel(RestaurantListPresenter basePresenter) {
         super(basePresenter);
     }
     @Override
-    public RestaurantListContract.RestaurantListModelContract create() {
+    public RestaurantListContract.RestaurantListModelContract getContract() {
         return new RestaurantListContract.RestaurantListModelContract() {
             @Override
             public void fetchRestaurants(int page, int pageSize, boolean status, Long mainId, String keyword, ApiCallback<Paginable<RestaurantAppDto>> callback) {

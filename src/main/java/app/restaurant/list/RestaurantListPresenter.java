@@ -9,9 +9,9 @@ import com.xx.common.entity.Paginable;
 import com.xx.common.entity.RestaurantAppDto;
 import com.xx.module.user_privilege.restaurant_list.RestaurantListActivity;
 
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.ui.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class RestaurantListPresenter extends BasePresenter<RestaurantListActivity, RestaurantListModel, RestaurantListContract.RestaurantListPresenterContract> {
 
@@ -28,7 +28,7 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
     }
 
     @Override
-    public RestaurantListContract.RestaurantListPresenterContract createProxy() {
+    public RestaurantListContract.RestaurantListPresenterContract getContract() {
         return new RestaurantListContract.RestaurantListPresenterContract() {
             @Override
             public void loadRestaurants(boolean refresh, boolean status, long mainId, String keyword) {
@@ -44,9 +44,9 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
                         // the call after that goes to finished() instead.
                         currentPage++;
                         // a mainId of -1 means no main id filter
-                        model.create().fetchRestaurants(currentPage, pageSize, status, (mainId == -1 ? null: mainId), keyword, new ApiCallback<Paginable<RestaurantAppDto>>() {
+                        model.getContract().fetchRestaurants(currentPage, pageSize, status, (mainId == -1 ? null: mainId), keyword, new ApiCallback<Paginable<RestaurantAppDto>>() {
                             @Override
-                            public void onFailure(int code, String msg) {
+                            public void onError(int code, String msg) {
                                 if (getView() != null)
                                     ToastUtil.show(msg);
                             }
@@ -58,12 +58,12 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
                                     // a response arrives it stays 1, so a second load sent before
                                     // then ends in finished().
                                     totalPage = list.getTotalPage();
-                                    getView().getViewContract().showRestaurants(refresh, list.getList());
+                                    getView().getContract().showRestaurants(refresh, list.getList());
                                 }
                             }
                         });
                     } else if (getView() != null) {
-                        getView().getViewContract().finished();
+                        getView().getContract().finished();
                     }
                 }
             }
@@ -71,9 +71,9 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
             @Override
             public void trackEvent(String trackEventId, String params) {
                 if (model != null) {
-                    model.create().sendTrackEvent(trackEventId, params, new ApiCallback<String>() {
+                    model.getContract().sendTrackEvent(trackEventId, params, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
 
                         }
 

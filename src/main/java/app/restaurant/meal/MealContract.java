@@ -7,7 +7,7 @@ package app.restaurant.meal;
 import com.xx.common.bean.FoodCarDto;
 import com.xx.common.bean.FoodInfoAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface MealContract {
     interface MealActions {

@@ -8,10 +8,10 @@ package app.restaurant.meal;
 import com.xx.common.bean.FoodCarDto;
 import com.xx.common.bean.FoodInfoAppDto;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class MealModel extends BaseModel<MealPresenter, MealContract.MealApi> {
     public MealModel(MealPresenter presenter) {
@@ -19,20 +19,20 @@ public class MealModel extends BaseModel<MealPresenter, MealContract.MealApi> {
     }
 
     @Override
-    public MealContract.MealApi createApi() {
+    public MealContract.MealApi getContract() {
         // Each createApi call returns a new stateless anonymous instance, so callers can create
         // one per request, as the presenter does.
         return new MealContract.MealApi() {
             @Override
             public void fetchFoodInfo(int id, ApiCallback<FoodInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getFoodInfo(id)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void removeFood(int id, int type, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .removeFood(id, type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
@@ -41,14 +41,14 @@ public class MealModel extends BaseModel<MealPresenter, MealContract.MealApi> {
             public void updateCount(int id, int type, ApiCallback<Integer> callback) {
                 // updateCount is sent to the service's updateFoodCount request, while removeFood
                 // keeps the same name on both sides.
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .updateFoodCount(id, type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchCart(ApiCallback<FoodCarDto> callback) {
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getCart()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }

@@ -10,29 +10,29 @@ import com.xx.common.bean.FoodCarDto;
 import com.xx.common.bean.FoodInfoAppDto;
 import com.xx.module.community.restaurant_supermarket.restaurant.meal_details.MealDetailsActivity;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class MealPresenter extends BasePresenter<MealDetailsActivity, MealModel, MealContract.MealActions> {
 
     @Override
-    public MealContract.MealActions createActions() {
+    public MealContract.MealActions getContract() {
         return new MealContract.MealActions() {
             @Override
             public void requestFoodInfo(int id) {
                 // Calls made before the presenter has a model, or after the view has detached, are
                 // ignored without feedback.
                 if (model == null || getView() == null) return;
-                model.createApi().fetchFoodInfo(id, new ApiCallback<FoodInfoAppDto>() {
+                model.getContract().fetchFoodInfo(id, new ApiCallback<FoodInfoAppDto>() {
                     @Override
                     public void onSuccess(FoodInfoAppDto data) {
-                        getView().getCallbacks().onFoodInfoLoaded(data);
+                        getView().getContract().onFoodInfoLoaded(data);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        ToastUtil.showToast(message);
+                        ToastUtil.show(message);
                     }
                 });
             }
@@ -42,20 +42,20 @@ public class MealPresenter extends BasePresenter<MealDetailsActivity, MealModel,
                 // Decreasing goes through the model's removeFood call and reports the returned
                 // count through onCountLoaded.
                 if (model == null || getView() == null) return;
-                model.createApi().removeFood(id, type, new ApiCallback<Integer>() {
+                model.getContract().removeFood(id, type, new ApiCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         // The view may detach while the request is in flight, so it is checked
                         // again before use.
                         if (getView() != null) {
-                            getView().getCallbacks().onCountLoaded(data);
+                            getView().getContract().onCountLoaded(data);
                         }
                     }
 
                     @Override
                     public void onError(int code, String message) {
                         if (getView() != null) {
-                            ToastUtil.showToast(message);
+                            ToastUtil.show(message);
                         }
                     }
                 });
@@ -66,18 +66,18 @@ public class MealPresenter extends BasePresenter<MealDetailsActivity, MealModel,
                 if (model == null || getView() == null) return;
                 // Increasing goes through updateCount and reports through onCountUpdated, which
                 // takes an int, so the returned Integer is unboxed here.
-                model.createApi().updateCount(id, type, new ApiCallback<Integer>() {
+                model.getContract().updateCount(id, type, new ApiCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (getView() != null) {
-                            getView().getCallbacks().onCountUpdated(data);
+                            getView().getContract().onCountUpdated(data);
                         }
                     }
 
                     @Override
                     public void onError(int code, String message) {
                         if (getView() != null) {
-                            ToastUtil.showToast(message);
+                            ToastUtil.show(message);
                         }
                     }
                 });
@@ -88,18 +88,18 @@ public class MealPresenter extends BasePresenter<MealDetailsActivity, MealModel,
                 if (model == null || getView() == null) return;
                 // The cart fetch takes no arguments, and its FoodCarDto is passed unchanged to
                 // onCartLoaded.
-                model.createApi().fetchCart(new ApiCallback<FoodCarDto>() {
+                model.getContract().fetchCart(new ApiCallback<FoodCarDto>() {
                     @Override
                     public void onSuccess(FoodCarDto data) {
                         if (getView() != null) {
-                            getView().getCallbacks().onCartLoaded(data);
+                            getView().getContract().onCartLoaded(data);
                         }
                     }
 
                     @Override
                     public void onError(int code, String message) {
                         if (getView() != null) {
-                            ToastUtil.showToast(message);
+                            ToastUtil.show(message);
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import com.xx.common.bean.FoodAppDto;
 import com.xx.common.bean.FoodCarDto;
 import com.xx.common.bean.RoomCarAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface CartContract {
     interface CartActions {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.xx.common.bean.KeyValueDto;
 
-import app.community.AppIds;
+import com.xx.hwt.R;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public class FilterAdapter extends BaseAdapter {
         // taken back from the tag.
         if (convertView == null) {
             viewHolder = new FilterAdapter.ViewHolder();
-            convertView = LayoutInflater.from(context).inflate(AppIds.LayoutIds.item_filter, null);
-            TextView tv = (TextView) convertView.findViewById(AppIds.ViewIds.tv_filter);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_filter, null);
+            TextView tv = (TextView) convertView.findViewById(R.id.tv_filter);
             viewHolder.label = tv;
             convertView.setTag(viewHolder);
         } else {
@@ -79,11 +79,11 @@ public class FilterAdapter extends BaseAdapter {
             // transparent background and normal text, so every bind resets both colours of a
             // recycled row.
             if (checked.get(position)) {
-                label.setBackgroundColor(context.getResources().getColor(AppIds.ColorIds.filter_selected_bg));
-                label.setTextColor(context.getResources().getColor(AppIds.ColorIds.text_accent));
+                label.setBackgroundColor(context.getResources().getColor(R.color.filter_selected_bg));
+                label.setTextColor(context.getResources().getColor(R.color.text_accent));
             } else {
                 label.setBackgroundColor(Color.TRANSPARENT);
-                label.setTextColor(context.getResources().getColor(AppIds.ColorIds.text_normal));
+                label.setTextColor(context.getResources().getColor(R.color.text_normal));
             }
         }
     }

@@ -22,13 +22,14 @@ import com.xx.common.bean.FoodDto;
 import com.xx.common.bean.KeyValueDto;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import g.a.a.a.f.a_2;
-import app.common.util.SpicyUtil;
-import app.community.AppIds;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.util.SpicyUtil;
+import com.xx.hwt.R;
 import app.sectioned.list.SectionedAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class FoodListAdapter extends SectionedAdapter {
 
@@ -74,7 +75,7 @@ public class FoodListAdapter extends SectionedAdapter {
         LinearLayout ll_category;
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            ll_category = (LinearLayout) inflater.inflate(AppIds.LayoutIds.item_food_category, null);
+            ll_category = (LinearLayout) inflater.inflate(R.layout.item_food_category, null);
         } else {
             ll_category = (LinearLayout) convertView;
         }
@@ -82,9 +83,9 @@ public class FoodListAdapter extends SectionedAdapter {
         // One category name gets a reservation note appended to its header text, and every other
         // header shows the key alone.
         if(categories.get(section).getKey().equals("海鲜")){
-            ((TextView)ll_category.findViewById(AppIds.ViewIds.tv_category)).setText(categories.get(section).getKey() + "（需要提前2小时预订）");
+            ((TextView)ll_category.findViewById(R.id.tv_category)).setText(categories.get(section).getKey() + "（需要提前2小时预订）");
         }else{
-            ((TextView)ll_category.findViewById(AppIds.ViewIds.tv_category)).setText(categories.get(section).getKey());
+            ((TextView)ll_category.findViewById(R.id.tv_category)).setText(categories.get(section).getKey());
 
         }
         return ll_category;
@@ -95,37 +96,37 @@ public class FoodListAdapter extends SectionedAdapter {
         LinearLayout ll_food;
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            ll_food = (LinearLayout) inflater.inflate(AppIds.LayoutIds.item_food, null);
+            ll_food = (LinearLayout) inflater.inflate(R.layout.item_food, null);
         } else {
             ll_food = (LinearLayout) convertView;
         }
 
-        ((TextView) ll_food.findViewById(AppIds.ViewIds.tv_count)).setText(String.valueOf(foodLists.get(section).get(position).getCount()));
-        ((TextView) ll_food.findViewById(AppIds.ViewIds.tv_origin_price)).setText("原价: ¥" + foodLists.get(section).get(position).getOriginalPrice());
-        ((TextView) ll_food.findViewById(AppIds.ViewIds.tv_origin_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        ((TextView) ll_food.findViewById(AppIds.ViewIds.tv_price)).setText("¥" + foodLists.get(section).get(position).getPrice());
-        ((TextView) ll_food.findViewById(AppIds.ViewIds.tv_food_name)).setText(foodLists.get(section).get(position).getName());
+        ((TextView) ll_food.findViewById(R.id.tv_count)).setText(String.valueOf(foodLists.get(section).get(position).getCount()));
+        ((TextView) ll_food.findViewById(R.id.tv_origin_price)).setText("原价: ¥" + foodLists.get(section).get(position).getOriginalPrice());
+        ((TextView) ll_food.findViewById(R.id.tv_origin_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) ll_food.findViewById(R.id.tv_price)).setText("¥" + foodLists.get(section).get(position).getPrice());
+        ((TextView) ll_food.findViewById(R.id.tv_food_name)).setText(foodLists.get(section).get(position).getName());
         // An empty raw material string hides its TextView, and the non-empty case sets it visible
         // again, which matters for recycled rows.
         if (!foodLists.get(section).get(position).getRawMaterial().isEmpty()) {
-            ((TextView) ll_food.findViewById(AppIds.ViewIds.tv_raw_material)).setVisibility(View.VISIBLE);
-            ((TextView) ll_food.findViewById(AppIds.ViewIds.tv_raw_material)).setText(foodLists.get(section).get(position).getRawMaterial());
+            ((TextView) ll_food.findViewById(R.id.tv_raw_material)).setVisibility(View.VISIBLE);
+            ((TextView) ll_food.findViewById(R.id.tv_raw_material)).setText(foodLists.get(section).get(position).getRawMaterial());
         } else {
-            ((TextView) ll_food.findViewById(AppIds.ViewIds.tv_raw_material)).setVisibility(View.GONE);
+            ((TextView) ll_food.findViewById(R.id.tv_raw_material)).setVisibility(View.GONE);
         }
 
-        g.e.a.d_2.D(context).load(foodLists.get(section).get(position).getImage()).w(AppIds.ImageIds.food_placeholder).v0(AppIds.ImageIds.food_placeholder).h1(((ImageView) ll_food.findViewById(AppIds.ViewIds.iv_food)));
+        Glide.with(context).load(foodLists.get(section).get(position).getImage()).placeholder(R.drawable.food_placeholder).error(R.drawable.food_placeholder).into(((ImageView) ll_food.findViewById(R.id.iv_food)));
         // Listeners are replaced on every bind, so a recycled row reports the section and position
         // it currently shows.
-        ll_food.findViewById(AppIds.ViewIds.iv_decrease).setOnClickListener(v -> onDecrement(section, position, v));
-        ll_food.findViewById(AppIds.ViewIds.iv_increase).setOnClickListener(v -> onIncrement(section, position, v));
+        ll_food.findViewById(R.id.iv_decrease).setOnClickListener(v -> onDecrement(section, position, v));
+        ll_food.findViewById(R.id.iv_increase).setOnClickListener(v -> onIncrement(section, position, v));
         // With a count of 0 the ll_count block is hidden, and any higher count shows it.
         if (foodLists.get(section).get(position).getCount() > 0) {
-            ll_food.findViewById(AppIds.ViewIds.ll_count).setVisibility(View.VISIBLE);
+            ll_food.findViewById(R.id.ll_count).setVisibility(View.VISIBLE);
         } else {
-            ll_food.findViewById(AppIds.ViewIds.ll_count).setVisibility(View.GONE);
+            ll_food.findViewById(R.id.ll_count).setVisibility(View.GONE);
         }
-        ((FlowLayout) ll_food.findViewById(AppIds.ViewIds.flow_tags)).removeAllViews();
+        ((FlowLayout) ll_food.findViewById(R.id.flow_tags)).removeAllViews();
         // flow_tags was emptied just above because a recycled row still holds the previous dish's
         // tag views.
         List<String> finalTags;
@@ -151,7 +152,7 @@ public class FoodListAdapter extends SectionedAdapter {
         }
         for (int i = 0; i < finalTags.size(); i++) {
             TextView textView = new TextView(context);
-            textView.setBackgroundResource(AppIds.ImageIds.bg_food_tag);
+            textView.setBackgroundResource(R.drawable.bg_food_tag);
             textView.setText(finalTags.get(i));
             // Only the first tag gets the spice icon, and only when the spice level is above 0.
             if (i == 0 && foodLists.get(section).get(position).getSpicy() > 0) {
@@ -161,9 +162,9 @@ public class FoodListAdapter extends SectionedAdapter {
             // The booking tag is matched by its exact text and gets its own colour, while every
             // other tag uses the accent colour.
             if (finalTags.get(i).equals("需提前一天预约")) {
-                textView.setTextColor(context.getResources().getColor(AppIds.ColorIds.text_book_tag));
+                textView.setTextColor(context.getResources().getColor(R.color.text_book_tag));
             } else {
-                textView.setTextColor(context.getResources().getColor(AppIds.ColorIds.text_accent));
+                textView.setTextColor(context.getResources().getColor(R.color.text_accent));
             }
             textView.setGravity(Gravity.CENTER);
             // Padding and margins are raw pixels, while setTextSize(10) is in scaled pixels.
@@ -172,14 +173,14 @@ public class FoodListAdapter extends SectionedAdapter {
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 5, 20, 0);
             textView.setLayoutParams(layoutParams);
-            ((FlowLayout) ll_food.findViewById(AppIds.ViewIds.flow_tags)).addView(textView);
+            ((FlowLayout) ll_food.findViewById(R.id.flow_tags)).addView(textView);
         }
         // Tapping the row builds a navigation to the meal details route, carrying the dish id
         // under the key "id".
         ll_food.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a_2.i().c("/community/xsw/restaurant/MealDetailsActivity").withInt("id", foodLists.get(section).get(position).getId()).navigation();
+                ARouter.getInstance().build("/community/xsw/restaurant/MealDetailsActivity").withInt("id", foodLists.get(section).get(position).getId()).navigation();
             }
         });
         return ll_food;

@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.xx.common.entity.SearchInfoDto;
 
-import g.l.a.a.h.m_2;
-import g.l.a.b.g_2;
-import g.l.a.h.c_2;
-import g.l.a.i.f_2;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Single shared helper for the search database; instances come only from getInstance, since the
  * constructor is private.
  */
-public class SearchDatabaseHelper extends m_2 
+public class SearchDatabaseHelper extends OrmLiteSqliteOpenHelper 
 {
 
     /**
@@ -31,7 +31,7 @@ public class SearchDatabaseHelper extends m_2
      */
     private static final int DATABASE_VERSION = 1;
 
-    private Map<String, g_2> daoCache = new HashMap<>();
+    private Map<String, Dao> daoCache = new HashMap<>();
 
     /**
      * volatile lets the unlocked null check in getInstance see only a fully built instance.
@@ -63,9 +63,9 @@ public class SearchDatabaseHelper extends m_2
      * 创建数据表
      */
     @Override
-    public void d(SQLiteDatabase database, c_2 connectionSource) {
+    public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
-            f_2.m(connectionSource, SearchInfoDto.class);
+            TableUtils.createTable(connectionSource, SearchInfoDto.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -75,19 +75,19 @@ public class SearchDatabaseHelper extends m_2
      * 升级数据库：当前版本无需迁移
      */
     @Override
-    public void e(SQLiteDatabase database, c_2 connectionSource, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
 
     }
 
     @Override
-    public g_2 b(Class clazz) throws SQLException {
+    public Dao getDao(Class clazz) throws SQLException {
         String className = clazz.getSimpleName();
         // super.b runs once per simple class name; later calls return the cached object until
         // close clears the cache.
         if (daoCache.containsKey(className))
             return daoCache.get(className);
         else {
-            g_2 dao = super.b(clazz);
+            Dao dao = super.getDao(clazz);
             daoCache.put(className, dao);
             return dao;
         }
@@ -97,7 +97,7 @@ public class SearchDatabaseHelper extends m_2
     public void close() {
         super.close();
         for (String key: daoCache.keySet()) {
-            g_2 dao = daoCache.get(key);
+            Dao dao = daoCache.get(key);
         }
         // After close, the next b call fetches a fresh object from super.b instead of reusing an
         // old one.

@@ -6,7 +6,7 @@ package app.shop.familyinfo;
 
 import com.xx.common.entity.FamilyHeadlinesInfoAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface FamilyInfoContract {
 

@@ -40,15 +40,15 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.xx.common.entity.GoodsAppDto;
 
-import app.common.ui.CornerTagSpan;
-import app.notification.route.DimenUtils;
-import app.shop.R;
-import d.c.b.d_2;
+import com.xx.common.widget.CornerTagSpan;
+import com.xx.common.util.DimenUtils;
+import com.xx.hwt.R;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FamilyInfoDialog extends d_2 {
+public class FamilyInfoDialog extends AppCompatDialog {
 
     private RecyclerView recyclerView ;
     private GoodsAdapter adapter ;

@@ -7,10 +7,10 @@ package app.shop.familyinfo;
 
 import com.xx.common.entity.FamilyHeadlinesInfoAppDto;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class FamilyInfoModelImpl extends BaseModel<FamilyInfoPresenter, FamilyInfoContract.FamilyInfoModel> {
 
@@ -19,7 +19,7 @@ public class FamilyInfoModelImpl extends BaseModel<FamilyInfoPresenter, FamilyIn
     }
 
     @Override
-    public FamilyInfoContract.FamilyInfoModel createApi() {
+    public FamilyInfoContract.FamilyInfoModel getContract() {
         // createApi returns a new stateless object on every call, so the presenter can create one
         // for each request without keeping it.
         return new FamilyInfoContract.FamilyInfoModel() {

@@ -10,14 +10,14 @@ package app.shop.familyinfo;
 import com.xx.common.entity.FamilyHeadlinesInfoAppDto;
 import com.xx.module.shop.family_info.FamilyInfoActivity;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class FamilyInfoPresenter extends BasePresenter<FamilyInfoActivity , FamilyInfoModelImpl , FamilyInfoContract.FamilyInfoActions> {
 
     @Override
-    public FamilyInfoContract.FamilyInfoActions createActions() {
+    public FamilyInfoContract.FamilyInfoActions getContract() {
         return new FamilyInfoContract.FamilyInfoActions() {
             @Override
             public void loadHeadlineInfo(int id) {
@@ -28,14 +28,14 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoActivity , Fami
                         // dismissLoading always comes after it.
                         getView().showLoading();
                     }
-                    model.createApi().fetchHeadlineInfo(id,new ApiCallback<FamilyHeadlinesInfoAppDto>() {
+                    model.getContract().fetchHeadlineInfo(id,new ApiCallback<FamilyHeadlinesInfoAppDto>() {
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             // If the view is gone, a failure is dropped silently and no toast is
                             // shown.
                             if (getView() != null) {
-                                getView().dismissLoading();
+                                getView().hideLoading();
                                 ToastUtil.show(msg);
                             }
                         }
@@ -43,7 +43,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoActivity , Fami
                         @Override
                         public void onSuccess(FamilyHeadlinesInfoAppDto data) {
                             if (getView() != null) {
-                                getView().dismissLoading();
+                                getView().hideLoading();
                                 getView().getContract().showHeadlineInfo(data);
                             }
                         }
@@ -59,11 +59,11 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoActivity , Fami
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createApi().fetchCount(id,new ApiCallback<Integer>(){
+                    model.getContract().fetchCount(id,new ApiCallback<Integer>(){
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if (getView() != null) {
-                                getView().dismissLoading();
+                                getView().hideLoading();
                                 ToastUtil.show(msg);
                             }
                         }
@@ -71,7 +71,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoActivity , Fami
                         @Override
                         public void onSuccess(Integer data) {
                             if (getView() != null) {
-                                getView().dismissLoading();
+                                getView().hideLoading();
                                 // The Integer reply is unboxed to int when it is passed to
                                 // showCount.
                                 getView().getContract().showCount(data);

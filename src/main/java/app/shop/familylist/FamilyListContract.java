@@ -7,7 +7,7 @@ package app.shop.familylist;
 import com.xx.common.entity.FamilyHeadlinesAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ package app.shop.familylist;
 import com.xx.common.entity.FamilyHeadlinesAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class FamilyListModelImpl extends BaseModel<FamilyListPresenter, FamilyListContract.FamilyListModel> {
 
@@ -20,7 +20,7 @@ public class FamilyListModelImpl extends BaseModel<FamilyListPresenter, FamilyLi
     }
 
     @Override
-    public FamilyListContract.FamilyListModel createApi() {
+    public FamilyListContract.FamilyListModel getContract() {
         // A new stateless object is returned on each call, so the presenter can create one for
         // each request.
         return new FamilyListContract.FamilyListModel() {

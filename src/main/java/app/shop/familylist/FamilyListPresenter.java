@@ -11,9 +11,9 @@ import com.xx.common.entity.FamilyHeadlinesAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.shop.family_list.FamilyListActivity;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 import app.notification.route.DebugLog;
 
 public class FamilyListPresenter extends BasePresenter<FamilyListActivity,  FamilyListModelImpl, FamilyListContract.FamilyListActions> {
@@ -30,15 +30,15 @@ public class FamilyListPresenter extends BasePresenter<FamilyListActivity,  Fami
     private int totalPages = 1 ;
 
     @Override
-    public FamilyListContract.FamilyListActions createActions() {
+    public FamilyListContract.FamilyListActions getContract() {
         return new FamilyListContract.FamilyListActions() {
             @Override
             public void logEvent(String name, String value) {
                 if(model != null){
                     // The reply only produces a debug log line; the screen is never updated.
-                    model.createApi().sendTrackingEvent(name,value, new ApiCallback<String>() {
+                    model.getContract().sendTrackingEvent(name,value, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             DebugLog.error("埋点失败");
                         }
 
@@ -64,10 +64,10 @@ public class FamilyListPresenter extends BasePresenter<FamilyListActivity,  Fami
                     // 3. The next call then finds pageIndex at 3 and takes the else branch.
                     if (pageIndex < totalPages){
                         pageIndex++ ;
-                        model.createApi().fetchHeadlinesPage(pageIndex,pageSize,new ApiCallback<Paginable<FamilyHeadlinesAppDto>>() {
+                        model.getContract().fetchHeadlinesPage(pageIndex,pageSize,new ApiCallback<Paginable<FamilyHeadlinesAppDto>>() {
 
                             @Override
-                            public void onFailure(int code, String msg) {
+                            public void onError(int code, String msg) {
                                 if (getView() != null) {
                                     ToastUtil.show(msg);
                                 }
@@ -88,7 +88,7 @@ public class FamilyListPresenter extends BasePresenter<FamilyListActivity,  Fami
                         // No request is sent in this case. Loading is dismissed and the view is
                         // told there is nothing more to load.
                         if (getView() != null) {
-                            getView().dismissLoading();
+                            getView().hideLoading();
                             getView().getContract().finished();
                         }
                     }

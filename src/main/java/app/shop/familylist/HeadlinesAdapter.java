@@ -22,9 +22,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.FamilyHeadlinesAppDto;
 
-import app.common.ParamsBuilder;
-import app.notification.route.DimenUtils;
-import app.shop.R;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.util.DimenUtils;
+import com.xx.hwt.R;
 import app.shop.databinding.UserSession;
 
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class HeadlinesAdapter extends  RecyclerView.Adapter<HeadlinesAdapter.Hea
         holder.binding.date.setText(h.getDate());
         // The image is loaded with the rounded-corner options, and default_image is passed to the
         // two calls that follow apply.
-        Glide.with(context).load(h.getListImage()).apply(imageOptions).w(R.drawable.default_image).v0(R.drawable.default_image).into(holder.binding.image);
+        Glide.with(context).load(h.getListImage()).apply(imageOptions).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.binding.image);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public class HeadlinesAdapter extends  RecyclerView.Adapter<HeadlinesAdapter.Hea
             MobclickAgent.onEventObject(context, "shop_recommend_top", map);
             // createActions builds a new actions object on each call. The event value comes from
             // ParamsBuilder.build with null and the entry id.
-            presenter.createActions().logEvent("shop_recommend_top", new ParamsBuilder().build(null,headlines.get(pos).getId()));
+            presenter.getContract().logEvent("shop_recommend_top", new ParamsBuilder().build(null,headlines.get(pos).getId()));
             // Routes to the headline detail activity and passes the entry id as the int extra
             // "id".
             ARouter.getInstance().build("/shop/family/headlines/info/FamilyInfoActivity").withInt("id", headlines.get(pos).getId()).navigation();

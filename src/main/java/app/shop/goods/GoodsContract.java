@@ -12,7 +12,7 @@ import com.xx.common.entity.Paginable;
 
 import java.util.List;
 
-import app.mall.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface GoodsContract {
     interface GoodsApi {

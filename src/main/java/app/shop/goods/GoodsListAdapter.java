@@ -28,9 +28,9 @@ import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.GoodsAppDto;
 
-import app.mall.common.listener.ItemChildClickListener;
-import app.mall.common.util.CornerTagSpan;
-import app.mall.module.shop.R;
+import com.xx.common.listener.ItemChildClickListener;
+import com.xx.common.widget.CornerTagSpan;
+import com.xx.hwt.R;
 import app.mall.module.shop.databinding.GoodsItemBinding;
 
 import java.util.HashMap;
@@ -111,9 +111,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
 
         //加载图片
         Glide.with(context).load(g.getListImage())
-                .w(R.drawable.placeholder)
-                .v0(R.drawable.placeholder)
-                .h1(GoodsViewHolder.getBinding(holder).image);
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .into(GoodsViewHolder.getBinding(holder).image);
 
         // Both branches set the name, so a recycled cell never keeps a tag from the item it showed
         // before.

@@ -30,12 +30,12 @@ import com.xx.common.event.CarEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.mall.common.listener.ItemChildClickListener;
-import app.mall.common.listener.SkuCountListener;
-import app.mall.common.mvp.BaseFragment2;
-import app.mall.common.util.SkuDialog;
-import app.mall.common.util.ToastUtil;
-import app.mall.module.shop.R;
+import com.xx.common.listener.ItemChildClickListener;
+import com.xx.common.listener.SkuCountListener;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.widget.SkuDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.mall.module.shop.databinding.GoodsListBinding;
 
 import java.util.ArrayList;
@@ -62,17 +62,17 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
 
     private GoodsListBinding binding;
     @Override
-    public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Assigns the field while returning, so binding is set before initViews uses it.
         return binding = GoodsListBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+    public void initView(Bundle savedInstanceState) {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
@@ -104,14 +104,14 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
     public void onItemChildClick(View view, int i) {
         //点击了商品条目的详细按钮
         if (i < goods.size() && presenter != null) {
-            presenter.getActions().loadGoodsInfo(goods.get(i).getId());
+            presenter.getContract().loadGoodsInfo(goods.get(i).getId());
         }
     }
 
     //下拉刷新的处理
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        refreshlayout.Q(true);
+        refreshlayout.setEnableLoadMore(true);
         loadData(true);
     }
 
@@ -132,7 +132,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
      */
     private void loadData(boolean reset) {
         if (presenter != null) {
-            presenter.getActions().loadGoods(reset, firstId, secondId);
+            presenter.getContract().loadGoods(reset, firstId, secondId);
         }
     }
 
@@ -142,7 +142,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
     }
 
     @Override
-    public GoodsContract.GoodsView getGoodsView() {
+    public GoodsContract.GoodsView getContract() {
         // A new stateless view object is returned on each call, and the presenter calls this for
         // every result. All state therefore lives in the fragment's fields.
         return new GoodsContract.GoodsView() {
@@ -167,7 +167,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
                 // failure the server's message is shown instead.
                 if (result) {
                     ToastUtil.show(getString(R.string.add_cart_success));
-                    EventBus.getDefault().q(new CarEvent(totalCount));
+                    EventBus.getDefault().post(new CarEvent(totalCount));
                 } else {
                     ToastUtil.show(message);
                 }
@@ -179,10 +179,10 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
                 // the page is appended. A null or empty page adds nothing, but the adapter is
                 // still notified.
                 if (reset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     goods.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 if (articles != null && articles.size() > 0) {
@@ -196,8 +196,8 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
             public void finished() {
                 // The presenter calls this when a load is requested past the last known page.
                 ToastUtil.show(getString(R.string.request_failed));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -205,7 +205,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
     @Override
     public void onSkuCountChanged(int goodsId, GoodsSKUAppDto sku) {
         if (presenter != null) {
-            presenter.getActions().addToCart(goodsId, sku.getId(), sku.getCount());
+            presenter.getContract().addToCart(goodsId, sku.getId(), sku.getCount());
         }
     }
 }

@@ -11,9 +11,9 @@ import com.xx.common.entity.GoodsAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.mall.common.mvp.BasePresenter;
-import app.mall.common.net.callback.ApiCallback;
-import app.mall.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
     private int totalPages = 1;
 
     @Override
-    public GoodsContract.GoodsListActions getActions() {
+    public GoodsContract.GoodsListActions getContract() {
         return new GoodsContract.GoodsListActions() {
             @Override
             public void loadGoods(boolean reset, long firstId, long secondId) {
@@ -42,7 +42,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
                 // request.
                 if (page < totalPages){
                     page++;
-                    model.createApi().requestGoods(page, pageSize, firstId, secondId,
+                    model.getContract().requestGoods(page, pageSize, firstId, secondId,
                             new ApiCallback<Paginable<GoodsAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<GoodsAppDto> data) {
@@ -51,7 +51,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
                                 // present; otherwise the previous limit stays.
                                 totalPages = data.getTotalPage();
                                 List<GoodsAppDto> items = data.getList();
-                                getView().getGoodsView().showGoods(reset, items);
+                                getView().getContract().showGoods(reset, items);
                             }
                         }
 
@@ -62,7 +62,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
                     });
                 } else {
                     if (getView() != null) {
-                        getView().getGoodsView().finished();
+                        getView().getContract().finished();
                     }
                     //没有更多数据
                 }
@@ -71,7 +71,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
             @Override
             public void loadGoodsInfo(int goodsId) {
                 if (model == null) return;
-                model.createApi().requestGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
+                model.getContract().requestGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
 
                     @Override
                     public void onError(int code, String message) {
@@ -83,7 +83,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
                     @Override
                     public void onSuccess(GoodsInfoAppDto res) {
                         if (getView() != null) {
-                            getView().getGoodsView().showGoodsInfo(res);
+                            getView().getContract().showGoodsInfo(res);
                         }
                     }
                 });
@@ -93,12 +93,12 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
             public void addToCart(int goodsId, long skuId, int count) {
                 if (model == null) return;
                 //skuId为-1时不传规格
-                model.createApi().addToCart(goodsId, skuId == -1 ? null : skuId, count, new ApiCallback<Integer>() {
+                model.getContract().addToCart(goodsId, skuId == -1 ? null : skuId, count, new ApiCallback<Integer>() {
                     @Override
                     public void onError(int code, String message) {
                         if (getView() != null) {
                             // A failure reports a total of 0 together with the server's message.
-                            getView().getGoodsView().onAddToCartResult(false, message, 0);
+                            getView().getContract().onAddToCartResult(false, message, 0);
                         }
                     }
 
@@ -106,7 +106,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
                     public void onSuccess(Integer totalCount) {
                         if (getView() != null) {
                             // A null total from the server is reported as 0.
-                            getView().getGoodsView().onAddToCartResult(true, "", totalCount == null ? 0 : totalCount);
+                            getView().getContract().onAddToCartResult(true, "", totalCount == null ? 0 : totalCount);
                         }
                     }
                 });

@@ -10,10 +10,10 @@ import com.xx.common.entity.GoodsAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.mall.common.mvp.BaseModel;
-import app.mall.common.net.ServiceLocator;
-import app.mall.common.net.callback.ApiCallback;
-import app.mall.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class GoodsRepository extends BaseModel<GoodsPresenter, GoodsContract.GoodsApi> {
     public GoodsRepository(GoodsPresenter presenter) {
@@ -21,20 +21,20 @@ public class GoodsRepository extends BaseModel<GoodsPresenter, GoodsContract.Goo
     }
 
     @Override
-    public GoodsContract.GoodsApi createApi() {
+    public GoodsContract.GoodsApi getContract() {
         return new GoodsContract.GoodsApi() {
             @Override
             public void requestGoods(int page, int pageSize, long firstId, long secondId, ApiCallback<Paginable<GoodsAppDto>> callback) {
                 // Only the paging values and the two ids vary; the third argument is always null
                 // and the last is always an empty string.
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                     .fetchGoods(page, pageSize, null, firstId, secondId, "")
                     .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestGoodsInfo(int id, ApiCallback<GoodsInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                     .fetchGoodsInfo(id)
                     .enqueue(new ApiCallbackAdapter<>(callback));
             }
@@ -43,7 +43,7 @@ public class GoodsRepository extends BaseModel<GoodsPresenter, GoodsContract.Goo
             public void addToCart(int goodsId, Long skuId, int count, ApiCallback<Integer> callback) {
                 // skuId may be null for goods added without a SKU. The service takes the SKU id
                 // first and the goods id second, the reverse of this method's parameter order.
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                     .postAddToCart(skuId, goodsId, count)
                     .enqueue(new ApiCallbackAdapter<>(callback));
             }

@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.GoodsAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.a.a.a.f.a_2;
-import g.e.a.d_2;
-import app.client.base.util.CornerTagSpan;
-import shop.ResIds;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.xx.common.widget.CornerTagSpan;
+import com.xx.hwt.R;
 import app.client.feature.shop.databinding.ItemGoodsBinding;
 
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     }
 
     @Override
-    public void onBindViewHolder(@j0 GoodsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
         // position comes from RecyclerView during binding and is used without the bounds check the
         // click path applies.
         GoodsAppDto dto = goods.get(position);
@@ -62,11 +62,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         // all of the paint's flags rather than adding one.
         binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvOriginalPrice.setText("¥" + dto.getOriginalPrice());
-        d_2.D(context)
+        Glide.with(context)
                 .load(dto.getListImage())
-                .w(ResIds.drawable.goods_placeholder)
-                .v0(ResIds.drawable.goods_placeholder)
-                .h1(binding.ivImage);
+                .placeholder(R.drawable.goods_placeholder)
+                .error(R.drawable.goods_placeholder)
+                .into(binding.ivImage);
 
         // Rows without a hot tag show the plain name. With a tag, the tag text is drawn as a
         // rounded red label ahead of the name: for tag "HOT" and name "Tea", the text is "HOTTea"
@@ -89,9 +89,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         }
     }
 
-    @j0
+    @NonNull
     @Override
-    public GoodsViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         GoodsViewHolder holder = new GoodsViewHolder(ItemGoodsBinding.inflate(inflater, parent, false));
         // The listener is attached once, when the holder is created, so it must look up the
         // holder's current position at click time instead of capturing one.
@@ -120,8 +120,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             MobclickAgent.onEventObject(context, "shop_recommend_popularity", value);
             // A fresh presenter callback is built for each click. Its trackEvent sends nothing
             // while the presenter's model is null.
-            presenter.createViewCallback().trackEvent("shop_recommend_popularity",String.valueOf(goods.get(position).getId()));
-            a_2.i().c("/shop/goods/info/GoodsInfoActivity").withInt("id", goods.get(position).getId()).navigation();
+            presenter.getContract().trackEvent("shop_recommend_popularity",String.valueOf(goods.get(position).getId()));
+            ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity").withInt("id", goods.get(position).getId()).navigation();
         }
     }
 
@@ -133,7 +133,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
 
         private ItemGoodsBinding binding;
 
-        public GoodsViewHolder(@j0 ItemGoodsBinding binding) {
+        public GoodsViewHolder(@NonNull ItemGoodsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.entity.FamilyHeadlinesAppDto;
 import com.youth.banner.adapter.BannerAdapter;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.e.a.d_2;
-import shop.ResIds;
+import com.bumptech.glide.Glide;
+import com.xx.hwt.R;
 import app.client.feature.shop.databinding.ItemBannerBinding;
 
 import java.util.List;
@@ -33,11 +33,11 @@ public class HeadlineBannerAdapter extends BannerAdapter<FamilyHeadlinesAppDto, 
         ItemBannerBinding binding = holder.getBinding(holder);
         // The image load starts from the holder's item view, not a Context, and the headline
         // placeholder is passed to both builder steps.
-        d_2.E(holder.itemView)
+        Glide.with(holder.itemView)
                 .load(data.getListImage())
-                .w(ResIds.drawable.headline_placeholder)
-                .v0(ResIds.drawable.headline_placeholder)
-                .h1(binding.ivImage);
+                .placeholder(R.drawable.headline_placeholder)
+                .error(R.drawable.headline_placeholder)
+                .into(binding.ivImage);
         binding.tvName.setText(data.getName());
     }
 
@@ -51,7 +51,7 @@ public class HeadlineBannerAdapter extends BannerAdapter<FamilyHeadlinesAppDto, 
     public static class HeadlineViewHolder extends RecyclerView.ViewHolder {
         private ItemBannerBinding binding;
 
-        public HeadlineViewHolder(@j0 ItemBannerBinding binding) {
+        public HeadlineViewHolder(@NonNull ItemBannerBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.GoodsCategoryAppDto;
 
-import app.common.ParamsBuilder;
+import com.xx.common.net.ParamsBuilder;
 import app.shop.databinding.ItemShopCategoryBinding;
 
 import java.util.HashMap;

@@ -41,15 +41,15 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.common.ParamsBuilder;
+import com.xx.common.net.ParamsBuilder;
 import app.adapter.BannerAppAdapter;
-import app.common.listener.ItemChildClickListener;
-import app.common.listener.SkuCountListener;
-import app.common.mvp.BaseFragment2;
-import app.common.route.RouteNavigator;
-import app.common.util.LoadingDialog;
-import app.common.util.ToastUtil;
-import shop.ResIds;
+import com.xx.common.listener.ItemChildClickListener;
+import com.xx.common.listener.SkuCountListener;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.util.RouteNavigator;
+import com.xx.common.widget.LoadingDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.shop.databinding.FragmentShopHomeBinding;
 import app.shop.goods.GoodsListAdapter;
 
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
     private boolean categoryEventSent;
 
     @Override
-    public ShopContract.View2 getViewCallback() {
+    public ShopContract.View2 getContract() {
         return new ShopContract.View2() {
             @Override
             public void showGoodsIndex(GoodsIndexAppDto goodsCategoryAppDto) {
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
             @Override
             public void onCouponResult(boolean succ, String msg, int count) {
                 if (succ) {
-                    ToastUtil.show(getString(ResIds.string.add_cart_success));
+                    ToastUtil.show(getString(R.string.add_cart_success));
                     // The new cart count goes out as a CarEvent so EventBus subscribers receive
                     // it.
                     EventBus.getDefault().post(new CarEvent(count));
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
 
             @Override
             public void finished() {
-                ToastUtil.show(getString(ResIds.string.no_more_data));
+                ToastUtil.show(getString(R.string.no_more_data));
                 binding.refreshLayout.finishLoadMore();
                 // Load-more stays off until onRefresh turns it back on.
                 binding.refreshLayout.setEnableLoadMore(false);
@@ -268,11 +268,11 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResIds.id.top_list_more) {
+        if (v.getId() == R.id.top_list_more) {
             ARouter.getInstance().build("/shop/top/list/TopListActivity").navigation();
-        } else if (v.getId() == ResIds.id.family_headlines_more) {
+        } else if (v.getId() == R.id.family_headlines_more) {
             ARouter.getInstance().build("/shop/family/headlines/list/FamilyListActivity").navigation();
-        } else if (v.getId() == ResIds.id.h5_activity) {
+        } else if (v.getId() == R.id.h5_activity) {
 
             if (!TextUtils.isEmpty(h5Url) && presenter != null) {
                 presenter.getContract().trackH5Click();
@@ -338,8 +338,8 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
             h5Url = h5ActivityId.getValue();
             Glide.with(getContext())
                     .load(h5ActivityId.getKey())
-                    .placeholder(ResIds.drawable.h5_activity_placeholder)
-                    .error(ResIds.drawable.h5_activity_placeholder)
+                    .placeholder(R.drawable.h5_activity_placeholder)
+                    .error(R.drawable.h5_activity_placeholder)
                     .into(binding.h5Activity);
         }
 

@@ -13,10 +13,10 @@ import com.xx.common.entity.GoodsIndexAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.client.base.net.ServiceLocator;
-import app.client.base.net.callback.ApiCallback;
-import app.client.base.net.callback.ApiCallbackAdapter;
-import app.client.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
     }
 
     @Override
-    public ShopContract.ShopApi getApi() {
+    public ShopContract.ShopApi getContract() {
         // A new anonymous implementation is built on every getApi call, so repeated calls give
         // separate objects that share nothing.
         return new ShopContract.ShopApi() {
@@ -40,12 +40,12 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
                 // trackEvent("k", "7") uses reportEventWithValue.
                 if (value != null && !value.equals("")) {
                     ServiceLocator.getInstance()
-                            .getService()
+                            .getApiService()
                             .reportEventWithValue(key, value)
                             .enqueue(new ApiCallbackAdapter<String>(callback));
                 } else {
                     ServiceLocator.getInstance()
-                            .getService()
+                            .getApiService()
                             .reportEvent(key)
                             .enqueue(new ApiCallbackAdapter<String>(callback));
                 }
@@ -55,7 +55,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
             @Override
             public void getGoodsInfo(int id, ApiCallback<GoodsInfoAppDto> callback) {
                 ServiceLocator.getInstance()
-                        .getService()
+                        .getApiService()
                         .getGoodsInfo(id)
                         .enqueue(new ApiCallbackAdapter<GoodsInfoAppDto>(callback));
             }
@@ -65,7 +65,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
                 // The service takes parentId before type, the reverse of this method's parameter
                 // order. parentId stays a boxed Long so the presenter can pass null for "no id".
                 ServiceLocator.getInstance()
-                        .getService()
+                        .getApiService()
                         .getGoodsCount(parentId, type, isIndex)
                         .enqueue(new ApiCallbackAdapter<Integer>(callback));
             }
@@ -75,7 +75,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
                 // Banners are always requested with the fixed "SHOP" string and an empty second
                 // argument.
                 ServiceLocator.getInstance()
-                        .getService()
+                        .getApiService()
                         .getBanners("SHOP", "")
                         .enqueue(new ApiCallbackAdapter<List<BannerAppDto>>(callback));
             }
@@ -85,7 +85,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
                 // pageNo and pageSize pass straight through, and the remaining request arguments
                 // are fixed at true, null, null and an empty string.
                 ServiceLocator.getInstance()
-                        .getService()
+                        .getApiService()
                         .getGoodsPage(pageNo, pageSize, true, null, null, "")
                         .enqueue(new ApiCallbackAdapter<Paginable<GoodsAppDto>>(callback));
             }
@@ -93,7 +93,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
             @Override
             public void ping(int id, ApiCallback<String> callback) {
                 ServiceLocator.getInstance()
-                        .getService()
+                        .getApiService()
                         .ping(id)
                         .enqueue(new ApiCallbackAdapter<String>(callback));
             }
@@ -102,7 +102,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
             @Override
             public void getIndex(ApiCallback<GoodsIndexAppDto> callback) {
                 ServiceLocator.getInstance()
-                        .getService()
+                        .getApiService()
                         .getGoodsIndex()
                         .enqueue(new ApiCallbackAdapter<GoodsIndexAppDto>(callback));
             }

@@ -15,9 +15,9 @@ import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
 import app.notification.route.DebugLog;
-import app.client.base.net.callback.ApiCallback;
-import app.client.base.mvp.BasePresenter;
-import app.client.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
     }
 
     @Override
-    public ShopContract.ShopPresenterCallback createViewCallback() {
+    public ShopContract.ShopPresenterCallback getContract() {
         // A new callback object is built on each call. It keeps no state itself and reads the
         // presenter's model, view and paging fields.
         return new ShopContract.ShopPresenterCallback() {
@@ -50,9 +50,9 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                 if (model != null) {
                     // The type argument is sent as the event key and key as its value. Both
                     // outcomes are only written to the debug log at error level.
-                    model.getApi().trackEvent(type,key,new ApiCallback<String>() {
+                    model.getContract().trackEvent(type,key,new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             DebugLog.error("埋点失败");
                         }
                         @Override
@@ -69,7 +69,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
             @Override
             public void loadGoodsInfo(int id) {
                 if (model != null) {
-                    model.getApi().getGoodsInfo(id, new ApiCallback<GoodsInfoAppDto>() {
+                    model.getContract().getGoodsInfo(id, new ApiCallback<GoodsInfoAppDto>() {
                         @Override
                         public void onSuccess(GoodsInfoAppDto goodsInfoAppDto) {
                             // The view may have been detached while the request was in flight, in
@@ -79,7 +79,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if (getView() == null) return;
                             // The server's failure message is shown to the user as a toast,
                             // unchanged.
@@ -94,7 +94,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
             public void loadGoodsCount( int type, long id,int isIndex) {
                 if (model != null) {
                     // -1 means no id is passed on
-                    model.getApi().getGoodsCount(type,id==-1?null:id,isIndex, new ApiCallback<Integer>() {
+                    model.getContract().getGoodsCount(type,id==-1?null:id,isIndex, new ApiCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer integer) {
                             if (getView() == null) return;
@@ -103,7 +103,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if (getView() == null) return;
                             // Failures still reach the view, with the message and a count of 0, so
                             // the view gets an outcome either way and can tell them apart by the
@@ -118,7 +118,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
             @Override
             public void loadBanners() {
                 if (model != null) {
-                    model.getApi().getBanners(new ApiCallback<List<BannerAppDto>>() {
+                    model.getContract().getBanners(new ApiCallback<List<BannerAppDto>>() {
                         @Override
                         public void onSuccess(List<BannerAppDto> list) {
                             // A null list is dropped rather than forwarded, while an empty list is
@@ -128,7 +128,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
 
 
                         }
@@ -155,7 +155,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                         // requested again. The next call moves on to the following page.
                         pageNo++;
 
-                        model.getApi().getGoodsPage(
+                        model.getContract().getGoodsPage(
                                 pageNo,
                                 pageSize,
                                 parentId,
@@ -175,7 +175,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                                     }
 
                                     @Override
-                                    public void onFailure(int code, String msg) {
+                                    public void onError(int code, String msg) {
 
                                     }
                                 }
@@ -192,7 +192,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
             @Override
             public void loadIndex() {
                 if (model != null) {
-                    model.getApi().getIndex(new ApiCallback<GoodsIndexAppDto>() {
+                    model.getContract().getIndex(new ApiCallback<GoodsIndexAppDto>() {
                         @Override
                         public void onSuccess(GoodsIndexAppDto goodsIndexAppDto) {
                             if (getView() == null)
@@ -201,7 +201,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
 
                         }
                     });
@@ -213,14 +213,14 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
             public void ping() {
                 if (model != null) {
                     // Sends a fixed id of -2, and neither outcome has any effect.
-                    model.getApi().ping(-2, new ApiCallback<String>() {
+                    model.getContract().ping(-2, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String s) {
 
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
 
                         }
                     });

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.bean.GoodsAppBean;
 import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.SlidingButtonView;
 
-import g.e.a.d_2;
-import app.main.common.util.widget.screen.ScreenUtil;
-import app.main.module.community.AppIds;
+import com.bumptech.glide.Glide;
+import com.xx.common.util.ScreenUtil;
+import com.xx.hwt.R;
 import app.main.module.community.databinding.ShoppingCartItemBinding;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // setFlags replaces all of the paint's flags with the strike-through flag alone.
         holder.binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.binding.checkBox.setChecked(goods.get(position).getChecked());
-        d_2.D(context).load(goods.get(position).getImage()).w(AppIds.ImageIds.defaultGoodsImage).v0(AppIds.ImageIds.defaultGoodsImage).h1(holder.binding.goodsImage);
+        Glide.with(context).load(goods.get(position).getImage()).placeholder(R.drawable.default_goods_image).error(R.drawable.default_goods_image).into(holder.binding.goodsImage);
         // Only a positive count changes the count container's visibility.
         if (goods.get(position).getCount() > 0) {
             holder.binding.countView.countContainer.setVisibility(View.VISIBLE);

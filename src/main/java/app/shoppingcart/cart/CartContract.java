@@ -7,7 +7,7 @@ package app.shoppingcart.cart;
 
 import com.xx.common.bean.GoodsCarAppDto;
 
-import app.main.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 /**
  * Contract between the shopping cart's model, view and presenter.

@@ -7,10 +7,10 @@ package app.shoppingcart.cart;
 
 import com.xx.common.bean.GoodsCarAppDto;
 
-import app.main.common.net.ServiceLocator;
-import app.main.common.net.callback.ApiCallback;
-import app.main.common.net.callback.ApiCallbackAdapter;
-import app.main.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class CartModelImpl extends BaseModel<CartPresenter, CartContract.CartModel> {
 
@@ -19,7 +19,7 @@ public class CartModelImpl extends BaseModel<CartPresenter, CartContract.CartMod
     }
 
     @Override
-    public CartContract.CartModel createModel() {
+    public CartContract.CartModel getContract() {
         return new CartContract.CartModel() {
 
             @Override

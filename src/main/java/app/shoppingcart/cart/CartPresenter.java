@@ -11,14 +11,14 @@ package app.shoppingcart.cart;
 import com.xx.common.bean.GoodsCarAppDto;
 import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.ShoppingCartActivity;
 
-import app.main.common.net.callback.ApiCallback;
-import app.main.common.mvp.BasePresenter;
-import app.main.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class CartPresenter extends BasePresenter<ShoppingCartActivity, CartModelImpl, CartContract.CartActions> {
 
     @Override
-    public CartContract.CartActions createActions() {
+    public CartContract.CartActions getContract() {
         return new CartContract.CartActions() {
 
             @Override
@@ -28,9 +28,9 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity, CartModel
                         getView().showLoading();
                     }
                     // createModel builds a fresh, stateless CartModel for each request.
-                    model.createModel().deleteGoods(id, new ApiCallback<String>() {
+                    model.getContract().deleteGoods(id, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int errorCode, String msg) {
+                        public void onError(int errorCode, String msg) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 // Only msg reaches the user; errorCode is ignored.
@@ -44,7 +44,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity, CartModel
                                 getView().hideLoading();
                                 // The server's message string is passed to onDeleteSuccess
                                 // unchanged.
-                                getView().getContractView().onDeleteSuccess(msg);
+                                getView().getContract().onDeleteSuccess(msg);
                             }
                         }
                     });
@@ -58,9 +58,9 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity, CartModel
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createModel().updateCount(id, count, new ApiCallback<Integer>() {
+                    model.getContract().updateCount(id, count, new ApiCallback<Integer>() {
                         @Override
-                        public void onFailure(int errorCode, String msg) {
+                        public void onError(int errorCode, String msg) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtil.show(msg);
@@ -73,7 +73,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity, CartModel
                                 getView().hideLoading();
                                 // The view gets the count from the server response, not the count
                                 // that was requested.
-                                getView().getContractView().onUpdateCountSuccess(count);
+                                getView().getContract().onUpdateCountSuccess(count);
                             }
                         }
                     });
@@ -87,9 +87,9 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity, CartModel
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createModel().loadCart(new ApiCallback<GoodsCarAppDto>() {
+                    model.getContract().loadCart(new ApiCallback<GoodsCarAppDto>() {
                         @Override
-                        public void onFailure(int errorCode, String msg) {
+                        public void onError(int errorCode, String msg) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtil.show(msg);
@@ -101,7 +101,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity, CartModel
                             if (getView() != null) {
                                 getView().hideLoading();
                                 // The whole cart DTO is passed on unchanged.
-                                getView().getContractView().onCartLoaded(cart);
+                                getView().getContract().onCartLoaded(cart);
                             }
                         }
                     });
@@ -116,7 +116,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity, CartModel
      * actions use the resulting model field.
      */
     @Override
-    public CartModelImpl buildModel() {
+    public CartModelImpl createModel() {
         return new CartModelImpl(this);
     }
 }

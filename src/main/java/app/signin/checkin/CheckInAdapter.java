@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.SignInItemAppDto;
 
-import app.lib.base.listener.OnItemClickListener;
-import app.lib.module.club.ResourceIds;
+import com.xx.common.listener.OnItemClickListener;
+import com.xx.hwt.R;
 import app.lib.module.club.databinding.ItemCheckInBinding;
 
 import java.util.List;
@@ -55,14 +55,14 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ItemView
         holder.binding.tvText.setText(item.getText());
         // Signed wins over expired: an item flagged as both gets the signed background and icon.
         if (item.isSignIn()) {
-            holder.binding.layoutBackground.setBackgroundResource(ResourceIds.IdValues.bg_check_in_signed);
-            holder.binding.ivIcon.setImageResource(ResourceIds.IdValues.ic_check_in_signed);
+            holder.binding.layoutBackground.setBackgroundResource(R.drawable.bg_check_in_signed);
+            holder.binding.ivIcon.setImageResource(R.drawable.ic_check_in_signed);
         } else if (item.isExpired()) {
-            holder.binding.layoutBackground.setBackgroundResource(ResourceIds.IdValues.bg_check_in_expired);
-            holder.binding.ivIcon.setImageResource(ResourceIds.IdValues.ic_check_in_expired);
+            holder.binding.layoutBackground.setBackgroundResource(R.drawable.bg_check_in_expired);
+            holder.binding.ivIcon.setImageResource(R.drawable.ic_check_in_expired);
         } else {
-            holder.binding.layoutBackground.setBackgroundResource(ResourceIds.IdValues.bg_check_in_pending);
-            holder.binding.ivIcon.setImageResource(ResourceIds.IdValues.ic_check_in_pending);
+            holder.binding.layoutBackground.setBackgroundResource(R.drawable.bg_check_in_pending);
+            holder.binding.ivIcon.setImageResource(R.drawable.ic_check_in_pending);
         }
         // Only items whose isClick is true accept taps, since a disabled itemView does not deliver
         // clicks.

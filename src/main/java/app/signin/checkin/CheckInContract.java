@@ -8,7 +8,7 @@ package app.signin.checkin;
 import com.xx.common.entity.ActivityUnlockAppDto;
 import com.xx.common.entity.SignInAppDto;
 
-import app.lib.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

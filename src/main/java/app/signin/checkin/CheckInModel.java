@@ -8,10 +8,10 @@ package app.signin.checkin;
 import com.xx.common.entity.ActivityUnlockAppDto;
 import com.xx.common.entity.SignInAppDto;
 
-import app.lib.base.mvp.BaseModel;
-import app.lib.base.net.ServiceLocator;
-import app.lib.base.net.callback.ApiCallback;
-import app.lib.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 

@@ -11,9 +11,9 @@ import com.xx.common.entity.ActivityUnlockAppDto;
 import com.xx.common.entity.SignInAppDto;
 import com.xx.module.club365.check_in.CheckInActivity;
 
-import app.lib.base.mvp.BasePresenter;
-import app.lib.base.net.callback.ApiCallback;
-import app.lib.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -43,12 +43,12 @@ public class CheckInPresenter extends BasePresenter<CheckInActivity, CheckInMode
                         // called.
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().getViewContract().showSignInResult(data);
+                            getView().getContract().showSignInResult(data);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             // The error code is not used; only the message is shown to the user.
@@ -74,12 +74,12 @@ public class CheckInPresenter extends BasePresenter<CheckInActivity, CheckInMode
                             getView().hideLoading();
                             // The list is handed over as received, without checks for null or
                             // empty.
-                            getView().getViewContract().showUnlockActivities(data);
+                            getView().getContract().showUnlockActivities(data);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -104,12 +104,12 @@ public class CheckInPresenter extends BasePresenter<CheckInActivity, CheckInMode
                             getView().hideLoading();
                             // The received text is not forwarded, because showSignText takes no
                             // argument.
-                            getView().getViewContract().showSignText();
+                            getView().getContract().showSignText();
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(message);

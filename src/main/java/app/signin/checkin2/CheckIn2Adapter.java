@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.SignInItemAppDto;
 
-import app.lib.base.listener.OnItemClickListener;
-import app.lib.module.club.ResourceIds;
+import com.xx.common.listener.OnItemClickListener;
+import com.xx.hwt.R;
 import app.lib.module.club.databinding.ItemCheckIn2DayBinding;
 import app.lib.module.club.databinding.ItemCheckIn2FooterBinding;
 
@@ -141,19 +141,19 @@ public class CheckIn2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // example, an item that is both signed and expired shows the signed clock, the
                 // signed frame and its sign count text.
                 if (item.isSignIn()) {
-                    clockIcon = ResourceIds.IdValues.ic_check_in2_clock_signed;
-                    clockFrame = ResourceIds.IdValues.ic_check_in2_frame_signed;
+                    clockIcon = R.drawable.ic_check_in2_clock_signed;
+                    clockFrame = R.drawable.ic_check_in2_frame_signed;
                     tip = item.getSignCountText();
                 } else if (item.isExpired()) {
-                    clockIcon = ResourceIds.IdValues.ic_check_in2_clock_expired;
-                    clockFrame = ResourceIds.IdValues.ic_check_in2_frame_expired;
+                    clockIcon = R.drawable.ic_check_in2_clock_expired;
+                    clockFrame = R.drawable.ic_check_in2_frame_expired;
                     // INVISIBLE hides the tip but keeps its space, so the cell layout does not
                     // shift while the expired mark is shown.
                     textVisibility = View.INVISIBLE;
                     clockVisibility = View.VISIBLE;
                 } else {
-                    clockIcon = ResourceIds.IdValues.ic_check_in2_clock_pending;
-                    clockFrame = ResourceIds.IdValues.ic_check_in2_frame_pending;
+                    clockIcon = R.drawable.ic_check_in2_clock_pending;
+                    clockFrame = R.drawable.ic_check_in2_frame_pending;
                     // Pending cells show a fixed prompt, with the tip visible and the expired mark
                     // hidden.
                     tip = "点击签到";

@@ -6,7 +6,7 @@ package app.signin.checkin2;
 
 import com.xx.common.entity.SignInAppDto;
 
-import app.lib.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface CheckIn2Contract {
 

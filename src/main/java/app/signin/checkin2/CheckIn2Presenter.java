@@ -10,9 +10,9 @@ import com.xx.common.entity.SignInAppDto;
 import com.xx.module.club365.check_in2.CheckInActivity2;
 
 import app.notification.route.DebugLog;
-import app.lib.base.mvp.BasePresenter;
-import app.lib.base.net.callback.ApiCallback;
-import app.lib.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class CheckIn2Presenter extends BasePresenter<CheckInActivity2, CheckIn2Model, CheckIn2Contract.Presenter> {
 
@@ -37,7 +37,7 @@ public class CheckIn2Presenter extends BasePresenter<CheckInActivity2, CheckIn2M
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         DebugLog.error("埋点失败");
                     }
 
@@ -59,12 +59,12 @@ public class CheckIn2Presenter extends BasePresenter<CheckInActivity2, CheckIn2M
                     public void onSuccess(SignInAppDto data) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().getViewContract().showSignInResult(data);
+                            getView().getContract().showSignInResult(data);
                         }
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         // The failure code is ignored and the server message is toasted.
                         if (getView() != null) {
                             getView().hideLoading();
@@ -97,7 +97,7 @@ public class CheckIn2Presenter extends BasePresenter<CheckInActivity2, CheckIn2M
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(message);

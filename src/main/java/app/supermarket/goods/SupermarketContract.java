@@ -12,7 +12,7 @@ import com.xx.common.bean.KeyValueDto;
 import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

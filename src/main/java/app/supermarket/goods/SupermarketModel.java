@@ -13,10 +13,10 @@ import com.xx.common.bean.KeyValueDto;
 import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.core.common.net.ServiceLocator;
-import app.core.common.net.callback.ApiCallback;
-import app.core.common.net.callback.ApiCallbackAdapter;
-import app.core.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -27,32 +27,32 @@ public class SupermarketModel extends BaseModel<SupermarketPresenter, Supermarke
     }
 
     @Override
-    public SupermarketContract.Api getApi() {
+    public SupermarketContract.Api getContract() {
         // A fresh anonymous Api is returned on each call, and nothing is cached between requests.
         return new SupermarketContract.Api() {
             @Override
             public void getBanners(String type, int shopId, ApiCallback<List<BannerAppDto>> callback) {
                 // The banner request takes the shop id as a string, so the int is converted here;
                 // for example, 12 becomes "12".
-                ServiceLocator.getInstance().getApi().getBanners(type, String.valueOf(shopId))
+                ServiceLocator.getInstance().getApiService().getBanners(type, String.valueOf(shopId))
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void getCount(int shopId, int type, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApi().getSupermarketCount(shopId, type)
+                ServiceLocator.getInstance().getApiService().getSupermarketCount(shopId, type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void getCart(ApiCallback<GoodsCarAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getGoodsCar()
+                ServiceLocator.getInstance().getApiService().getGoodsCar()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void getCategoryCount(int category, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApi().getCategoryCount(category)
+                ServiceLocator.getInstance().getApiService().getCategoryCount(category)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -62,21 +62,21 @@ public class SupermarketModel extends BaseModel<SupermarketPresenter, Supermarke
                 if (null != goodsName) {
                     // With goodsName "milk" and type 3, searchGoods is used and type 3 is not sent
                     // anywhere. Only a null name falls through to the type checks.
-                    ServiceLocator.getInstance().getApi().searchGoods(goodsName, currentPage, pageSize)
+                    ServiceLocator.getInstance().getApiService().searchGoods(goodsName, currentPage, pageSize)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else if (type == 0) {
                     // Only paging values go to getAllGoods. The same currentPage and pageSize
                     // reach whichever of the three requests is chosen.
-                    ServiceLocator.getInstance().getApi().getAllGoods(currentPage, pageSize)
+                    ServiceLocator.getInstance().getApiService().getAllGoods(currentPage, pageSize)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApi().getGoodsByType(type, currentPage, pageSize)
+                    ServiceLocator.getInstance().getApiService().getGoodsByType(type, currentPage, pageSize)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
             @Override
             public void getKeyValues(ApiCallback<List<KeyValueDto>> callback) {
-                ServiceLocator.getInstance().getApi().getKeyValues()
+                ServiceLocator.getInstance().getApiService().getKeyValues()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -15,9 +15,9 @@ import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.community.restaurant_supermarket.supermarket.home_supermarket.SupermarketActivity;
 
-import app.core.common.mvp.BasePresenter;
-import app.core.common.net.callback.ApiCallback;
-import app.core.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -37,25 +37,25 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
     private int totalPage = 1;
 
     @Override
-    public SupermarketContract.Actions getActions() {
+    public SupermarketContract.Actions getContract() {
         return new SupermarketContract.Actions() {
             @Override
             public void loadBanners(String type, int shopId) {
                 if (null == model) return;
-                model.getApi().getBanners(type, shopId, new ApiCallback<List<BannerAppDto>>() {
+                model.getContract().getBanners(type, shopId, new ApiCallback<List<BannerAppDto>>() {
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onSuccess(List<BannerAppDto> result) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        getView().getView2().showBanners(result);
+                        getView().getContract().showBanners(result);
                     }
                 });
             }
@@ -66,20 +66,20 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                 // The loading indicator is shown only if a view is attached, but the request goes
                 // out either way. Both callbacks hide the indicator before anything else.
                 if (null != getView()) getView().showLoading();
-                model.getApi().getCount(shopId, type, new ApiCallback<Integer>() {
+                model.getContract().getCount(shopId, type, new ApiCallback<Integer>() {
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onSuccess(Integer result) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        getView().getView2().showCount(result);
+                        getView().getContract().showCount(result);
                     }
                 });
             }
@@ -88,20 +88,20 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
             public void loadCart() {
                 if (null == model) return;
                 if (null != getView()) getView().showLoading();
-                model.getApi().getCart(new ApiCallback<GoodsCarAppDto>() {
+                model.getContract().getCart(new ApiCallback<GoodsCarAppDto>() {
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onSuccess(GoodsCarAppDto result) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        getView().getView2().showCart(result);
+                        getView().getContract().showCart(result);
                     }
                 });
             }
@@ -110,20 +110,20 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
             public void loadCategoryCount(int category) {
                 if (null == model) return;
                 if (null != getView()) getView().showLoading();
-                model.getApi().getCategoryCount(category, new ApiCallback<Integer>() {
+                model.getContract().getCategoryCount(category, new ApiCallback<Integer>() {
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onSuccess(Integer result) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        getView().getView2().showCategoryCount(result);
+                        getView().getContract().showCategoryCount(result);
                     }
                 });
             }
@@ -132,20 +132,20 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
             public void loadKeyValues() {
                 if (null == model) return;
                 if (null != getView()) getView().showLoading();
-                model.getApi().getKeyValues(new ApiCallback<List<KeyValueDto>>() {
+                model.getContract().getKeyValues(new ApiCallback<List<KeyValueDto>>() {
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onSuccess(List<KeyValueDto> result) {
                         if (null == getView()) return;
                         getView().hideLoading();
-                        getView().getView2().showKeyValues(result);
+                        getView().getContract().showKeyValues(result);
                     }
                 });
             }
@@ -169,18 +169,18 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                     currentPage++;
                 } else {
                     if (null == getView()) return;
-                    getView().getView2().finished();
+                    getView().getContract().finished();
                     return;
                 }
-                model.getApi().getGoodsPage(goodsName, type, currentPage, pageSize, new ApiCallback<Paginable<GoodsAppBean>>() {
+                model.getContract().getGoodsPage(goodsName, type, currentPage, pageSize, new ApiCallback<Paginable<GoodsAppBean>>() {
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView()) return;
                         // A null list is sent so the view still gets a showGoods call with the
                         // same refreshing flag. currentPage stays at the page just attempted.
-                        getView().getView2().showGoods(null, refreshing);
-                        ToastUtil.showToast(msg);
+                        getView().getContract().showGoods(null, refreshing);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
@@ -192,7 +192,7 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                         // count rather than the first answer.
                         totalPage = result.getTotalPage();
                         List<GoodsAppBean> list = result.getList();
-                        getView().getView2().showGoods(list, refreshing);
+                        getView().getContract().showGoods(list, refreshing);
                     }
                 });
 

@@ -9,7 +9,7 @@ package app.takeout.orders;
 import com.xx.common.bean.FoodCarDto;
 import com.xx.common.entity.UserInfoAppDto;
 
-import app.core.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 /**
  * @describe 订单页

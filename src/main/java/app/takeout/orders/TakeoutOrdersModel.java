@@ -9,10 +9,10 @@ package app.takeout.orders;
 import com.xx.common.bean.FoodCarDto;
 import com.xx.common.entity.UserInfoAppDto;
 
-import app.core.common.net.ServiceLocator;
-import app.core.common.net.callback.ApiCallbackAdapter;
-import app.core.common.net.callback.ApiCallback;
-import app.core.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BaseModel;
 
 public class TakeoutOrdersModel extends BaseModel<TakeoutOrdersPresenter, TakeoutOrdersContract.Api> {
 
@@ -21,25 +21,25 @@ public class TakeoutOrdersModel extends BaseModel<TakeoutOrdersPresenter, Takeou
     }
 
     @Override
-    public TakeoutOrdersContract.Api getApi() {
+    public TakeoutOrdersContract.Api getContract() {
         // A new anonymous Api is built on every getApi call. Callers that call model.getApi() per
         // request each get a fresh instance with no shared state.
         return new TakeoutOrdersContract.Api() {
             @Override
             public void getCount(int shopId,int type, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApi().getTakeoutCount(shopId,type)
+                ServiceLocator.getInstance().getApiService().getTakeoutCount(shopId,type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void getCart(ApiCallback<FoodCarDto> callback) {
-                ServiceLocator.getInstance().getApi().getFoodCar()
+                ServiceLocator.getInstance().getApiService().getFoodCar()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void getUserInfo(ApiCallback<UserInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getUserInfo()
+                ServiceLocator.getInstance().getApiService().getUserInfo()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -47,13 +47,13 @@ public class TakeoutOrdersModel extends BaseModel<TakeoutOrdersPresenter, Takeou
             public void submitOrder(String shopId, String addressId, String desc, String payType,String couponId, ApiCallback<Integer> callback) {
                 // Arguments are passed through unchanged and in the same order, so the parameter
                 // order here must match submitTakeoutOrder.
-                ServiceLocator.getInstance().getApi().submitTakeoutOrder(shopId, addressId, desc, payType, couponId)
+                ServiceLocator.getInstance().getApiService().submitTakeoutOrder(shopId, addressId, desc, payType, couponId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void cancelOrder(String orderId, String cause, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApi().cancelTakeoutOrder(orderId, cause)
+                ServiceLocator.getInstance().getApiService().cancelTakeoutOrder(orderId, cause)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

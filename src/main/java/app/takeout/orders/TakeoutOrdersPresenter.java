@@ -11,9 +11,9 @@ import com.xx.common.bean.FoodCarDto;
 import com.xx.common.entity.UserInfoAppDto;
 import com.xx.module.community.restaurant_supermarket.restaurant.takeout_orders.TakeoutOrdersActivity;
 
-import app.core.common.mvp.BasePresenter;
-import app.core.common.net.callback.ApiCallback;
-import app.core.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class TakeoutOrdersPresenter extends BasePresenter<TakeoutOrdersActivity, TakeoutOrdersModel, TakeoutOrdersContract.Actions> {
 
@@ -22,25 +22,25 @@ public class TakeoutOrdersPresenter extends BasePresenter<TakeoutOrdersActivity,
      * field and the view reached through getView().
      */
     @Override
-    public TakeoutOrdersContract.Actions getActions() {
+    public TakeoutOrdersContract.Actions getContract() {
         return new TakeoutOrdersContract.Actions() {
             @Override
             public void loadCount(int shopId,int type) {
                 // loadCount and loadCart skip the request entirely when no view is attached, while
                 // the other actions still send it and only drop the result.
                 if (null == model || null == getView())return;
-                model.getApi().getCount(shopId,type, new ApiCallback<Integer>() {
+                model.getContract().getCount(shopId,type, new ApiCallback<Integer>() {
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView())return;
                         // On failure only a toast is shown, and View2 receives no call.
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onSuccess(Integer result) {
                         if (null == getView())return;
-                        getView().getView2().showTotal(result);
+                        getView().getContract().showTotal(result);
                     }
                 });
             }
@@ -49,18 +49,18 @@ public class TakeoutOrdersPresenter extends BasePresenter<TakeoutOrdersActivity,
             public void loadCart() {
                 if (null == model || null == getView())return;
                 // The cart arrives as one FoodCarDto and is passed whole to showCart.
-                model.getApi().getCart(new ApiCallback<FoodCarDto>() {
+                model.getContract().getCart(new ApiCallback<FoodCarDto>() {
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView())return;
 
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onSuccess(FoodCarDto result) {
                         if (null == getView())return;
-                        getView().getView2().showCart(result);
+                        getView().getContract().showCart(result);
                     }
                 });
             }
@@ -68,17 +68,17 @@ public class TakeoutOrdersPresenter extends BasePresenter<TakeoutOrdersActivity,
             @Override
             public void loadUserInfo() {
                 if (null == model)return;
-                model.getApi().getUserInfo(new ApiCallback<UserInfoAppDto>() {
+                model.getContract().getUserInfo(new ApiCallback<UserInfoAppDto>() {
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView())return;
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onSuccess(UserInfoAppDto result) {
                         if (null == getView())return;
-                        getView().getView2().showUserInfo(result);
+                        getView().getContract().showUserInfo(result);
                     }
                 });
             }
@@ -87,11 +87,11 @@ public class TakeoutOrdersPresenter extends BasePresenter<TakeoutOrdersActivity,
             public void submitOrder(String orderId, String addressId, String desc, String payType,String couponId) {
                 if (null == model)return;
 
-                model.getApi().submitOrder(orderId, addressId, desc, payType,couponId, new ApiCallback<Integer>() {
+                model.getContract().submitOrder(orderId, addressId, desc, payType,couponId, new ApiCallback<Integer>() {
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView())return;
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class TakeoutOrdersPresenter extends BasePresenter<TakeoutOrdersActivity,
                         // The server's Integer goes straight to showOrderStatus. cancelOrder below
                         // routes its result to the same method, so the view cannot tell from the
                         // call which action produced it.
-                        getView().getView2().showOrderStatus(result);
+                        getView().getContract().showOrderStatus(result);
                     }
                 });
             }
@@ -108,17 +108,17 @@ public class TakeoutOrdersPresenter extends BasePresenter<TakeoutOrdersActivity,
             @Override
             public void cancelOrder(String orderId, String cause) {
                 if (null == model)return;
-                model.getApi().cancelOrder(orderId, cause, new ApiCallback<Integer>() {
+                model.getContract().cancelOrder(orderId, cause, new ApiCallback<Integer>() {
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (null == getView())return;
-                        ToastUtil.showToast(msg);
+                        ToastUtil.show(msg);
                     }
 
                     @Override
                     public void onSuccess(Integer result) {
                         if (null == getView())return;
-                        getView().getView2().showOrderStatus(result);
+                        getView().getContract().showOrderStatus(result);
                     }
                 });
             }

@@ -19,13 +19,14 @@ import com.xx.common.entity.CarPriceAppDto;
 
 import androidx.annotation.NonNull;
 
-import app.common.listener.OnItemClickListener;
+import com.xx.common.listener.OnItemClickListener;
 
-import app.travel.R;
+import com.xx.hwt.R;
 import app.travel.databinding.CarPriceItemBinding;
 import app.travel.databinding.TagItemBinding;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPriceViewHolder> {
 
@@ -76,7 +77,7 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
     @Override
     public void onBindViewHolder(@NonNull CarPriceViewHolder holder, int position) {
         CarPriceAppDto appDto = items.get(position);
-        g.e.a.d_2.D(context).load(appDto.getImage()).h1(CarPriceViewHolder.getBinding(holder).ivCarImage);
+        Glide.with(context).load(appDto.getImage()).into(CarPriceViewHolder.getBinding(holder).ivCarImage);
         CarPriceViewHolder.getBinding(holder).tvName.setText(appDto.getName());
         // The price is joined to the ¥ sign by its string form, e.g. a value whose string form is
         // 35 shows as ¥35.
@@ -91,7 +92,7 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
             for (String tag : tags) {
                 TagItemBinding tagItemBinding = TagItemBinding.inflate(inflater);
                 tagItemBinding.tvTag.setText(tag);
-                CarPriceViewHolder.getBinding(holder).tagContainer.addView(tagItemBinding.a());
+                CarPriceViewHolder.getBinding(holder).tagContainer.addView(tagItemBinding.getRoot());
             }
         }
         // Both branches set an icon, so a recycled row never keeps an earlier offer's mark.
@@ -119,7 +120,7 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
         private CarPriceItemBinding binding = null;
 
         public CarPriceViewHolder(@NonNull CarPriceItemBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

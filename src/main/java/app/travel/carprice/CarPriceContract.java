@@ -9,7 +9,7 @@ import com.xx.common.entity.CarPriceAppDto;
 import com.xx.common.entity.DifferenceAppDto;
 import com.xx.common.event.TravelEvent;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

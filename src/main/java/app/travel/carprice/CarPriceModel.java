@@ -9,10 +9,10 @@ import com.xx.common.entity.CarPriceAppDto;
 import com.xx.common.entity.DifferenceAppDto;
 import com.xx.common.event.TravelEvent;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class CarPriceModel extends BaseModel<CarPricePresenter, CarPriceContract
     }
 
     @Override
-    public CarPriceContract.CarPriceApi getApi() {
+    public CarPriceContract.CarPriceApi getContract() {
         return new CarPriceContract.CarPriceApi() {
             @Override
             public void fetchPrices(double startLongitude, double startLatitude, double endLongitude, double endLatitude, String orderType, long useTime, ApiCallback<List<CarPriceAppDto>> callback) {

@@ -12,9 +12,9 @@ import com.xx.common.entity.DifferenceAppDto;
 import com.xx.common.event.TravelEvent;
 import com.xx.module.user_privilege.travel.car.CarActivity;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -26,18 +26,18 @@ public class CarPricePresenter extends BasePresenter<CarActivity, CarPriceModel,
     }
 
     @Override
-    public CarPriceContract.CarPriceView createView() {
+    public CarPriceContract.CarPriceView getContract() {
         return new CarPriceContract.CarPriceView() {
             @Override
             public void queryPrices(double startLongitude, double startLatitude, double endLongitude, double endLatitude, String orderType, long useTime) {
                 // Without a model nothing happens at all, not even the loading indicator.
-                if (mModel != null) {
+                if (model != null) {
                     if (getView() != null) {
                         // The indicator is shown only if a view exists, but the request goes ahead
                         // either way.
                         getView().showLoading();
                     }
-                    mModel.getApi().fetchPrices(startLongitude, startLatitude, endLongitude, endLatitude, orderType, useTime, new ApiCallback<List<CarPriceAppDto>>() {
+                    model.getContract().fetchPrices(startLongitude, startLatitude, endLongitude, endLatitude, orderType, useTime, new ApiCallback<List<CarPriceAppDto>>() {
                         @Override
                         public void onSuccess(List<CarPriceAppDto> apps) {
                             if (getView() != null) {
@@ -62,11 +62,11 @@ public class CarPricePresenter extends BasePresenter<CarActivity, CarPriceModel,
 
             @Override
             public void queryDifference(TravelEvent travelEvent) {
-                if (mModel != null) {
+                if (model != null) {
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    mModel.getApi().fetchDifference(travelEvent, new ApiCallback<DifferenceAppDto>() {
+                    model.getContract().fetchDifference(travelEvent, new ApiCallback<DifferenceAppDto>() {
                         @Override
                         public void onSuccess(DifferenceAppDto result) {
                             if (getView() != null) {
@@ -90,11 +90,11 @@ public class CarPricePresenter extends BasePresenter<CarActivity, CarPriceModel,
 
             @Override
             public void cancelOrder() {
-                if (mModel != null) {
+                if (model != null) {
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    mModel.getApi().cancelOrder(new ApiCallback<String>() {
+                    model.getContract().cancelOrder(new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
                             if (getView() != null) {

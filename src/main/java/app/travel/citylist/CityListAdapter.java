@@ -18,7 +18,7 @@ import com.xx.common.entity.KeyValueAppDto;
 
 import androidx.annotation.NonNull;
 
-import app.common.listener.OnItemClickListener;
+import com.xx.common.listener.OnItemClickListener;
 import app.travel.databinding.CityItemBinding;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityLi
         private CityItemBinding binding = null;
 
         public CityListViewHolder(@NonNull CityItemBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

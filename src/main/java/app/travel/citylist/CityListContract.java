@@ -7,7 +7,7 @@ package app.travel.citylist;
 import com.xx.common.entity.CityItemAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

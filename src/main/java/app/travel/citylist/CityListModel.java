@@ -8,10 +8,10 @@ package app.travel.citylist;
 import com.xx.common.entity.CityItemAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class CityListModel extends BaseModel<CityListPresenter, CityListContract
     }
 
     @Override
-    public CityListContract.CityListApi getApi() {
+    public CityListContract.CityListApi getContract() {
         return new CityListContract.CityListApi() {
             @Override
             public void fetchCities(ApiCallback<List<KeyValueAppDto<String, List<CityItemAppDto>>>> callback) {

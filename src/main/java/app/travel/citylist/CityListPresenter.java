@@ -10,9 +10,9 @@ import com.xx.common.entity.CityItemAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.module.user_privilege.travel.city.CityListActivity;
 
-import app.common.net.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -24,16 +24,16 @@ public class CityListPresenter extends BasePresenter<CityListActivity, CityListM
     }
 
     @Override
-    public CityListContract.CityListView createView() {
+    public CityListContract.CityListView getContract() {
         return new CityListContract.CityListView() {
             @Override
             public void loadCities() {
                 // With no model nothing runs, and no indicator is shown.
-                if (mModel != null) {
+                if (model != null) {
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    mModel.getApi().fetchCities(new ApiCallback<List<KeyValueAppDto<String, List<CityItemAppDto>>>>() {
+                    model.getContract().fetchCities(new ApiCallback<List<KeyValueAppDto<String, List<CityItemAppDto>>>>() {
                         @Override
                         public void onSuccess(List<KeyValueAppDto<String, List<CityItemAppDto>>> appDtos) {
                             if (getView() != null) {

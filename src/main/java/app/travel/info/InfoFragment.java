@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.c.b.e_2;
-import d.h0.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
-import app.common.mvp.BaseFragment2;
-import app.common.mvp.BasePresenter;
-import app.common.route.PageRouter;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.PageRouter;
 import app.travel.databinding.InfoFragmentBinding;
 
 public class InfoFragment extends BaseFragment2 {
@@ -23,7 +23,7 @@ public class InfoFragment extends BaseFragment2 {
 
     private void onCloseClick(View view) {
         // The host context must be an e_2, or this cast throws.
-        PageRouter.with((e_2) getContext()).navigate();
+        PageRouter.with((AppCompatActivity) getContext()).navigate();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class InfoFragment extends BaseFragment2 {
     }
 
     @Override
-    public c_2 createViewBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         // initView reads binding, so this must run before it; the field is set only here.
         binding = InfoFragmentBinding.inflate(inflater, viewGroup, false);
         return binding;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.unlock.R;
+import com.xx.hwt.R;
 
 /**
  * View binding for {@code R.layout.empty_state}.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.unlock.R;
+import com.xx.hwt.R;
 
 /**
  * View binding for {@code R.layout.include_list}.

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.unlock.R;
+import com.xx.hwt.R;
 
 /**
  * View binding for {@code R.layout.refresh_list}.

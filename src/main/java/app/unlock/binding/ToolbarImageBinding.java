@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xx.common.widget.DefaultToolbar;
 
-import app.unlock.R;
+import com.xx.hwt.R;
 
 /**
  * View binding for {@code R.layout.toolbar_image}.

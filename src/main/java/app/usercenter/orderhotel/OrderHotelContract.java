@@ -6,7 +6,7 @@
  */
 package app.usercenter.orderhotel;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 import com.xx.common.entity.OrderAppDto;
 
 import java.util.List;

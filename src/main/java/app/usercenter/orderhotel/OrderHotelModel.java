@@ -7,10 +7,10 @@ package app.usercenter.orderhotel;
 
 import com.xx.common.entity.OrderAppDto;
 
-import app.common.network.ServiceLocator;
-import app.common.network.callback.ApiCallback;
-import app.common.network.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class OrderHotelModel extends BaseModel<OrderHotelPresenter, OrderHotelCo
     }
 
     @Override
-    public OrderHotelContract.OrderHotelApi getApi() {
+    public OrderHotelContract.OrderHotelApi getContract() {
         // A new stateless implementation is built on every getApi() call; each method looks up the
         // api service from the ServiceLocator singleton at call time, enqueues the request and
         // returns at once, with the caller's callback wrapped in an ApiCallbackAdapter.

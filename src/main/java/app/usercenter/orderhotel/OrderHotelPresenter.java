@@ -10,15 +10,15 @@ package app.usercenter.orderhotel;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.module.user_center.order_hotel_info.OrderHotelInfoActivity;
 
-import app.common.network.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
 public class OrderHotelPresenter extends BasePresenter<OrderHotelInfoActivity, OrderHotelModel, OrderHotelContract.OrderHotelActions> {
     @Override
-    public OrderHotelContract.OrderHotelActions getActions() {
+    public OrderHotelContract.OrderHotelActions getContract() {
         // A new actions object is built per call and holds no state, so the reload inside
         // submitOrder runs through a fresh instance that reaches the same model and view.
         return new OrderHotelContract.OrderHotelActions() {
@@ -33,7 +33,7 @@ public class OrderHotelPresenter extends BasePresenter<OrderHotelInfoActivity, O
                         // view again because they run later, after the response arrives.
                         getView().showLoading();
                     }
-                    model.getApi()
+                    model.getContract()
                             .fetchOrderInfo(orderId, new ApiCallback<OrderAppDto>() {
                                 @Override
                                 public void onSuccess(OrderAppDto orderAppDto) {
@@ -65,7 +65,7 @@ public class OrderHotelPresenter extends BasePresenter<OrderHotelInfoActivity, O
                     if(getView() != null){
                         getView().showLoading();
                     }
-                    model.getApi()
+                    model.getContract()
                             .fetchTips(new ApiCallback<List<String>>() {
                                 @Override
                                 public void onSuccess(List<String> tips) {
@@ -92,7 +92,7 @@ public class OrderHotelPresenter extends BasePresenter<OrderHotelInfoActivity, O
                     if(getView() != null){
                         getView().showLoading();
                     }
-                    model.getApi()
+                    model.getContract()
                             .submitOrderRequest(orderId, contactName, contactPhone, contactIDNumber, remark, new ApiCallback<String>() {
                                 @Override
                                 public void onSuccess(String msg) {
@@ -104,7 +104,7 @@ public class OrderHotelPresenter extends BasePresenter<OrderHotelInfoActivity, O
                                         // skipped when no view was attached at the time the submit
                                         // finished.
                                         getView().getContract().showSubmitResult(msg);
-                                        getActions().loadOrderInfo(orderId);
+                                        getContract().loadOrderInfo(orderId);
                                     }
                                 }
 

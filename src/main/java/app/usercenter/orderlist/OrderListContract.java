@@ -8,7 +8,7 @@ package app.usercenter.orderlist;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

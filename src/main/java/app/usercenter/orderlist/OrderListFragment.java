@@ -26,12 +26,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.PaymentEntity;
 
-import app.common.mvp.BaseFragment;
-import app.common.util.MessageDialog;
-import app.common.util.SpaceItemDecoration;
-import app.common.util.ToastUtil;
-import app.common.util.dialog.ContactDialog;
-import app.usercenter.AppResourceIds;
+import com.xx.common.base.BaseFragment;
+import com.xx.common.widget.MessageDialog;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.dialog.ContactDialog;
+import com.xx.hwt.R;
 import app.order.list.OrderListAdapter;
 import app.usercenter.databinding.FragmentOrderListBinding;
 import order.travel.ReasonDialog;
@@ -57,20 +57,20 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
 
     @Override
     public FragmentOrderListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return (FragmentOrderListBinding) DataBindingUtil.inflate(inflater, AppResourceIds.LayoutRes.fragment_order_list,container,false);
+        return (FragmentOrderListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order_list,container,false);
     }
 
     @Override
-    public OrderListContract.OrderListView getOrderListView() {
+    public OrderListContract.OrderListView getContract() {
         return new OrderListContract.OrderListView() {
             @Override
             public void showOrders(boolean isRefresh, List<OrderAppDto> orderList) {
                 // A refresh replaces the list contents; a load-more appends to them.
                 if(isRefresh){
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     orders.clear();
                 }else{
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing, but the empty view and the adapter are still
                 // updated.
@@ -93,7 +93,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                 // The successMsg argument is not shown; a fixed toast saying the order was
                 // received is used instead.
                 ToastUtil.show("订单已签收");
-                binding.refreshLayout.i0();
+                binding.refreshLayout.autoRefresh();
             }
 
             @Override
@@ -101,7 +101,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                 // Likewise, a fixed toast saying the order was cancelled replaces the server
                 // message.
                 ToastUtil.show("订单已取消");
-                binding.refreshLayout.i0();
+                binding.refreshLayout.autoRefresh();
 
             }
 
@@ -109,9 +109,9 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
             public void finished() {
                 // Reached when every page has already been requested; it shows a no-more-data
                 // toast.
-                ToastUtil.show(getString(AppResourceIds.StringRes.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                ToastUtil.show(getString(R.string.no_more_data));
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                             @Override
                             public void onCancel() {
                                 if(presenter != null){
-                                    presenter.getActions().cancelOrderWithReason(clickOrderId,reasonType,reason);
+                                    presenter.getContract().cancelOrderWithReason(clickOrderId,reasonType,reason);
                                 }
                             }
 
@@ -165,7 +165,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
     //下拉刷新
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         requestOrders(true);
     }
 
@@ -189,7 +189,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
      */
     private void requestOrders(boolean isRefresh) {
         if(presenter != null){
-            presenter.getActions().loadOrders(isRefresh,orderType,orderStatus);
+            presenter.getContract().loadOrders(isRefresh,orderType,orderStatus);
         }
     }
 
@@ -272,12 +272,12 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                     });
                     reasonDialog.show();
                 } else {
-                    presenter.getActions().cancelOrder(orderId);
+                    presenter.getContract().cancelOrder(orderId);
                 }
                 break;
             }
             case 4: {
-                presenter.getActions().confirmReceipt(orderId);
+                presenter.getContract().confirmReceipt(orderId);
                 break;
             }
             default:
@@ -291,7 +291,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
      * warning dialog first.
      */
     private void submitRideRating(int orderId, int reasonType, String reason) {
-        presenter.getActions().checkCancelOrder(orderId,reasonType,reason);
+        presenter.getContract().checkCancelOrder(orderId,reasonType,reason);
     }
 
     @Override
@@ -301,8 +301,8 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // The list must exist before the adapter is built, because the adapter is given this same
         // instance, which showOrders then changes in place.

@@ -9,10 +9,10 @@ package app.usercenter.orderlist;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.network.ServiceLocator;
-import app.common.network.callback.ApiCallback;
-import app.common.network.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContract.OrderListApi> {
 
@@ -21,7 +21,7 @@ public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContr
     }
 
     @Override
-    public OrderListContract.OrderListApi getApi() {
+    public OrderListContract.OrderListApi getContract() {
         // A new stateless object is built per getApi() call; each method reads the api service
         // from the ServiceLocator singleton when it runs and returns right after enqueueing, with
         // the caller's callback wrapped in an ApiCallbackAdapter.

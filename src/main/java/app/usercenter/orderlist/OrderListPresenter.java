@@ -13,9 +13,9 @@ import android.text.TextUtils;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.network.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
     private int totalPage = 1;
 
     @Override
-    public OrderListContract.OrderListActions getActions() {
+    public OrderListContract.OrderListActions getContract() {
         // Built anew on each call; the paging fields live on the presenter, so every actions
         // instance shares them.
         return new OrderListContract.OrderListActions() {
@@ -49,7 +49,7 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
                     // the next load-more finds 3 < 3 false and calls finished() without a request.
                     if (pageIndex < totalPage) {
                         pageIndex++;
-                        model.getApi()
+                        model.getContract()
                                 .fetchOrders(pageIndex, pageSize, orderType, orderStatus, new ApiCallback<Paginable<OrderAppDto>>() {
                                     @Override
                                     public void onSuccess(Paginable<OrderAppDto> paginableData) {
@@ -58,7 +58,7 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
                                         if (paginableData != null && getView() != null) {
                                             totalPage = paginableData.getTotalPage();
                                             List<OrderAppDto> list = paginableData.getList();
-                                            getView().getOrderListView().showOrders(isRefresh, list);
+                                            getView().getContract().showOrders(isRefresh, list);
                                         }
                                     }
 
@@ -68,7 +68,7 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
                                 });
                     } else {
                         if (getView() != null) {
-                            getView().getOrderListView().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }
@@ -79,12 +79,12 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
                 // Success passes the server message to onReceiveSuccess and failure toasts it;
                 // these order actions show no loading indicator.
                 if (model != null) {
-                    model.getApi()
+                    model.getContract()
                             .confirmReceiptRequest(orderId, new ApiCallback<String>() {
                                 @Override
                                 public void onSuccess(String msg) {
                                     if (getView() != null) {
-                                        getView().getOrderListView().onReceiveSuccess(msg);
+                                        getView().getContract().onReceiveSuccess(msg);
                                     }
                                 }
 
@@ -103,12 +103,12 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
                 // Cancels by id with no reason; the fragment uses it for every order type except
                 // STARRIDES.
                 if (model != null) {
-                    model.getApi()
+                    model.getContract()
                             .cancelOrderRequestById(orderId, new ApiCallback<String>() {
                                 @Override
                                 public void onSuccess(String msg) {
                                     if(getView() != null){
-                                        getView().getOrderListView().onCancelSuccess(msg);
+                                        getView().getContract().onCancelSuccess(msg);
                                     }
                                 }
 
@@ -126,12 +126,12 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
             public void cancelOrderWithReason(int orderId, int reasonId,String reason) {
                 // Both cancel paths report success through the same onCancelSuccess.
                 if (model != null) {
-                    model.getApi()
+                    model.getContract()
                             .cancelOrderRequest(orderId, reasonId, reason, new ApiCallback<String>() {
                                 @Override
                                 public void onSuccess(String msg) {
                                     if(getView() != null){
-                                        getView().getOrderListView().onCancelSuccess(msg);
+                                        getView().getContract().onCancelSuccess(msg);
                                     }
                                 }
 
@@ -152,7 +152,7 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
                 // showCancelDialog together with the id and reason, so that the user can still
                 // choose to cancel.
                 if (model != null) {
-                    model.getApi()
+                    model.getContract()
                             .checkCancelOrderRequest(orderId, new ApiCallback<String>() {
                                 @Override
                                 public void onSuccess(String msg) {
@@ -160,9 +160,9 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
                                         if(TextUtils.isEmpty(msg)){
                                            // Goes through getActions() again, which builds a new
                                            // actions object on the same model and view.
-                                           getActions().cancelOrderWithReason(orderId,reasonId,reason);
+                                           getContract().cancelOrderWithReason(orderId,reasonId,reason);
                                         }else{
-                                            getView().getOrderListView().showCancelDialog(msg, orderId, reasonId, reason);
+                                            getView().getContract().showCancelDialog(msg, orderId, reasonId, reason);
                                         }
 
                                     }

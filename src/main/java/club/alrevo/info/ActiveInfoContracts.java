@@ -6,7 +6,7 @@ package club.alrevo.info;
 
 import com.xx.common.entity.ClubActivityAppDto;
 
-import app.mobile.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface ActiveInfoContracts {
     interface ActiveInfoIdAction {

@@ -6,10 +6,10 @@ package club.alrevo.info;
 
 import com.xx.common.entity.ClubActivityAppDto;
 
-import app.mobile.common.net.ServiceLocator;
-import app.mobile.common.net.callback.ApiCallback;
-import app.mobile.common.net.callback.ApiCallbackAdapter;
-import app.mobile.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class ActiveInfoModel extends BaseModel<ActiveInfoPresenter, ActiveInfoContracts.ActiveInfoLoader> {
     public ActiveInfoModel(final ActiveInfoPresenter presenter) {
@@ -17,7 +17,7 @@ public class ActiveInfoModel extends BaseModel<ActiveInfoPresenter, ActiveInfoCo
     }
 
     @Override
-    public ActiveInfoContracts.ActiveInfoLoader createLoader() {
+    public ActiveInfoContracts.ActiveInfoLoader getContract() {
         // Each call returns a new stateless anonymous loader, so the presenter can create one per
         // request without sharing anything.
         return new ActiveInfoContracts.ActiveInfoLoader() {

@@ -9,13 +9,13 @@ package club.alrevo.info;
 import com.xx.common.entity.ClubActivityAppDto;
 import com.xx.module.community.g9.active.info.ActiveInfoActivity;
 
-import app.mobile.common.net.callback.ApiCallback;
-import app.mobile.common.mvp.BasePresenter;
-import app.mobile.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class ActiveInfoPresenter extends BasePresenter<ActiveInfoActivity, ActiveInfoModel, ActiveInfoContracts.ActiveInfoIdAction> {
     @Override
-    public ActiveInfoContracts.ActiveInfoIdAction createAction() {
+    public ActiveInfoContracts.ActiveInfoIdAction getContract() {
         return new ActiveInfoContracts.ActiveInfoIdAction() {
             @Override
             public void onInfoRequested(int activityId) {
@@ -26,7 +26,7 @@ public class ActiveInfoPresenter extends BasePresenter<ActiveInfoActivity, Activ
                 }
 
                 if (getView() != null) getView().showLoading();
-                model.createLoader().fetchInfo(activityId, new ApiCallback<ClubActivityAppDto>() {
+                model.getContract().fetchInfo(activityId, new ApiCallback<ClubActivityAppDto>() {
                     @Override public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
@@ -37,7 +37,7 @@ public class ActiveInfoPresenter extends BasePresenter<ActiveInfoActivity, Activ
                     @Override public void onSuccess(ClubActivityAppDto data) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().createCallback().onInfoLoaded(data);
+                            getView().getContract().onInfoLoaded(data);
                         }
                     }
                 });

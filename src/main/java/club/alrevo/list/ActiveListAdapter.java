@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.xx.common.entity.ClubActivityAppDto;
 import com.xx.common.entity.ClubParams;
 
-import app.mobile.module.community.AppIds;
+import com.xx.hwt.R;
 import app.mobile.module.community.databinding.ActiveListItemBinding;
 
 import java.util.List;
@@ -88,8 +88,8 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
         final ClubActivityAppDto dto = items.get(position);
 
         Glide.with(context).load(dto.getListImage())
-            .v0(AppIds.ImageIds.defaultImage)
-            .w(AppIds.ImageIds.defaultImage)
+            .error(R.drawable.default_image)
+            .placeholder(R.drawable.default_image)
             .into(holder.binding.ivImage);
         holder.binding.tvName.setText(dto.getName());
         holder.binding.tvDescription.setText(dto.getDescription());

@@ -6,7 +6,7 @@ package club.alrevo.list;
 
 import com.xx.common.entity.ClubActivityHomeAppDto;
 
-import app.mobile.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface ActiveListContracts {
     interface ActiveListIdAction {

@@ -6,10 +6,10 @@ package club.alrevo.list;
 
 import com.xx.common.entity.ClubActivityHomeAppDto;
 
-import app.mobile.common.net.ServiceLocator;
-import app.mobile.common.net.callback.ApiCallback;
-import app.mobile.common.net.callback.ApiCallbackAdapter;
-import app.mobile.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class ActiveListModel extends BaseModel<ActiveListPresenter, ActiveListContracts.ActiveListLoader> {
     public ActiveListModel(final ActiveListPresenter presenter) {
@@ -17,7 +17,7 @@ public class ActiveListModel extends BaseModel<ActiveListPresenter, ActiveListCo
     }
 
     @Override
-    public ActiveListContracts.ActiveListLoader createLoader() {
+    public ActiveListContracts.ActiveListLoader getContract() {
         // A new stateless loader is created on every call; nothing is cached between requests.
         return new ActiveListContracts.ActiveListLoader() {
             @Override

@@ -9,13 +9,13 @@ package club.alrevo.list;
 import com.xx.common.entity.ClubActivityHomeAppDto;
 import com.xx.module.community.g9.active.list.ActiveListActivity;
 
-import app.mobile.common.net.callback.ApiCallback;
-import app.mobile.common.mvp.BasePresenter;
-import app.mobile.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class ActiveListPresenter extends BasePresenter<ActiveListActivity, ActiveListModel, ActiveListContracts.ActiveListIdAction> {
     @Override
-    public ActiveListContracts.ActiveListIdAction createAction() {
+    public ActiveListContracts.ActiveListIdAction getContract() {
         return new ActiveListContracts.ActiveListIdAction() {
             @Override
             public void onActiveSelected(int activityId) {
@@ -24,19 +24,19 @@ public class ActiveListPresenter extends BasePresenter<ActiveListActivity, Activ
                     return;
                 }
 
-                model.createLoader().fetchHome(activityId, new ApiCallback<ClubActivityHomeAppDto>() {
+                model.getContract().fetchHome(activityId, new ApiCallback<ClubActivityHomeAppDto>() {
                     @Override public void onError(int code, String message) {
                         if (getView() != null) {
                             ToastUtil.show(message);
                             // Receivers of onHomeLoaded must accept null, which here means the
                             // request failed.
-                            getView().createCallback().onHomeLoaded(null);
+                            getView().getContract().onHomeLoaded(null);
                         }
                     }
 
                     @Override public void onSuccess(ClubActivityHomeAppDto data) {
                         if (getView() != null) {
-                            getView().createCallback().onHomeLoaded(data);
+                            getView().getContract().onHomeLoaded(data);
                         }
                     }
                 });

@@ -4,7 +4,7 @@
  */
 package club.alrevo.submit;
 
-import app.mobile.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface ActiveSubmitContract {
 

@@ -5,10 +5,10 @@
  */
 package club.alrevo.submit;
 
-import app.mobile.common.net.ServiceLocator;
-import app.mobile.common.net.callback.ApiCallback;
-import app.mobile.common.net.callback.ApiCallbackAdapter;
-import app.mobile.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class ActiveSubmitModel extends BaseModel<ActiveSubmitPresenter, ActiveSubmitContract.ActiveSubmitLoader> {
 
@@ -17,7 +17,7 @@ public class ActiveSubmitModel extends BaseModel<ActiveSubmitPresenter, ActiveSu
     }
 
     @Override
-    public ActiveSubmitContract.ActiveSubmitLoader createLoader() {
+    public ActiveSubmitContract.ActiveSubmitLoader getContract() {
         return new ActiveSubmitContract.ActiveSubmitLoader() {
             @Override
             public void submitRemote(int spaceId, String name, String remark, int count, String phone, ApiCallback<Integer> callback) {

@@ -8,14 +8,14 @@ package club.alrevo.submit;
 
 import com.xx.module.community.g9.active.submit.ActiveSubmitActivity;
 
-import app.mobile.common.net.callback.ApiCallback;
-import app.mobile.common.mvp.BasePresenter;
-import app.mobile.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class ActiveSubmitPresenter extends BasePresenter<ActiveSubmitActivity, ActiveSubmitModel, ActiveSubmitContract.ActiveSubmitAction> {
 
     @Override
-    public ActiveSubmitContract.ActiveSubmitAction createAction() {
+    public ActiveSubmitContract.ActiveSubmitAction getContract() {
         return new ActiveSubmitContract.ActiveSubmitAction() {
             @Override
             public void submitActive(int spaceId, String name, String remark, int count, String phone) {
@@ -25,7 +25,7 @@ public class ActiveSubmitPresenter extends BasePresenter<ActiveSubmitActivity, A
                 }
 
                 if (getView() != null) getView().showLoading();
-                model.createLoader().submitRemote(spaceId, name, remark, count, phone, new ApiCallback<Integer>() {
+                model.getContract().submitRemote(spaceId, name, remark, count, phone, new ApiCallback<Integer>() {
                     @Override
                     public void onError(int code, String message) {
                         if (getView() != null) {
@@ -40,7 +40,7 @@ public class ActiveSubmitPresenter extends BasePresenter<ActiveSubmitActivity, A
                             getView().hideLoading();
                             // Here the ActiveSubmitCallback comes from the view's createView, not
                             // from createCallback as in the list and detail presenters.
-                            getView().createView().onSubmitted(data);
+                            getView().getContract().onSubmitted(data);
                         }
                     }
                 });

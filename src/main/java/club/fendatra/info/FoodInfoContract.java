@@ -8,7 +8,7 @@ package club.fendatra.info;
 import com.xx.common.entity.ClubFoodAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.mobile.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface FoodInfoContract {
     interface FoodInfoAction {

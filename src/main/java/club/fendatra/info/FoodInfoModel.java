@@ -9,10 +9,10 @@ package club.fendatra.info;
 import com.xx.common.entity.ClubFoodAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.mobile.common.net.ServiceLocator;
-import app.mobile.common.net.callback.ApiCallback;
-import app.mobile.common.net.callback.ApiCallbackAdapter;
-import app.mobile.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class FoodInfoModel extends BaseModel<FoodInfoPresenter, FoodInfoContract.FoodInfoLoader> {
     public FoodInfoModel(final FoodInfoPresenter presenter) {
@@ -20,7 +20,7 @@ public class FoodInfoModel extends BaseModel<FoodInfoPresenter, FoodInfoContract
     }
 
     @Override
-    public FoodInfoContract.FoodInfoLoader createLoader() {
+    public FoodInfoContract.FoodInfoLoader getContract() {
         return new FoodInfoContract.FoodInfoLoader() {
             @Override
             public void fetchKeyValue(int spaceId, boolean includeAllSon, ApiCallback<KeyValueAppDto<Integer, String>> callback) {

@@ -12,13 +12,13 @@ import com.xx.common.entity.ClubFoodAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.module.community.g9.food.info.FoodInfoActivity;
 
-import app.mobile.common.net.callback.ApiCallback;
-import app.mobile.common.mvp.BasePresenter;
-import app.mobile.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class FoodInfoPresenter extends BasePresenter<FoodInfoActivity, FoodInfoModel, FoodInfoContract.FoodInfoAction> {
     @Override
-    public FoodInfoContract.FoodInfoAction createAction() {
+    public FoodInfoContract.FoodInfoAction getContract() {
         return new FoodInfoContract.FoodInfoAction() {
             @Override
             public void loadFood(int spaceId) {
@@ -28,7 +28,7 @@ public class FoodInfoPresenter extends BasePresenter<FoodInfoActivity, FoodInfoM
                 }
 
                 if (getView() != null) getView().showLoading();
-                model.createLoader().fetchFood(spaceId, new ApiCallback<ClubFoodAppDto>() {
+                model.getContract().fetchFood(spaceId, new ApiCallback<ClubFoodAppDto>() {
                     @Override public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
@@ -39,7 +39,7 @@ public class FoodInfoPresenter extends BasePresenter<FoodInfoActivity, FoodInfoM
                     @Override public void onSuccess(ClubFoodAppDto data) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().createView().showFood(data);
+                            getView().getContract().showFood(data);
                         }
                     }
                 });
@@ -55,7 +55,7 @@ public class FoodInfoPresenter extends BasePresenter<FoodInfoActivity, FoodInfoM
                 if (getView() != null) getView().showLoading();
                 // A new loader is created for each call, so concurrent loads share no loader
                 // state.
-                model.createLoader().fetchKeyValue(
+                model.getContract().fetchKeyValue(
                         spaceId,
                         includeAllSon,
                         new ApiCallback<KeyValueAppDto<Integer, String>>() {
@@ -75,7 +75,7 @@ public class FoodInfoPresenter extends BasePresenter<FoodInfoActivity, FoodInfoM
                             // key-value requests each report to the slot that asked. For example,
                             // calls for positions 0 and 2 return results tagged 0 and 2, whatever
                             // order they arrive in.
-                            getView().createView().showKeyValue(position, data);
+                            getView().getContract().showKeyValue(position, data);
                         }
                     }
                 });

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.m.j_2;
-import d.m.k_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.List;
  * This module has no bound layouts of its own; lookups are served by the mappers returned from
  * a().
  */
-public class DataBinderMapperImpl extends j_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static class IdLookup {
     /**
      * Empty, so e() returns 0 for every tag.
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends j_2 {
    * @return null
    */
   @Override
-  public ViewDataBinding c(k_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     if (requiresTagIds.get(layoutId) > 0) {
       if (view.getTag() == null) {
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends j_2 {
    * @return null
    */
   @Override
-  public ViewDataBinding d(k_2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] viewArray, int layoutId) {
     // A null or empty array returns before viewArray[0] is read.
     if(viewArray == null || viewArray.length == 0) {
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends j_2 {
    * @return The name, or null if there is none.
    */
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     String tmpVal = DataKeys.nameById.get(localId);
     return tmpVal;
   }
@@ -110,9 +110,9 @@ public class DataBinderMapperImpl extends j_2 {
    * @return The list of module-specific DataBinderMapper implementations.
    */
   @Override
-  public List<j_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 11 matches the eleven mappers added below.
-    ArrayList<j_2> result = new ArrayList<j_2>(11);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.xx.cleaning.DataBinderMapperImpl());
     result.add(new com.xx.common.DataBinderMapperImpl());
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends j_2 {
    * @return The layout ID corresponding to the tag, or 0 if none is found.
    */
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag maps to 0, the same as an unknown tag.
     if (tag == null) {
       return 0;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.umeng.analytics.AnalyticsConfig;
 
-import g.a.a.a.f.a_2;
-import app.core.common.AppConfig;
-import app.core.common.base.BaseApplication;
-import app.core.common.network.ServiceLocator;
-import app.core.common.util.ClientInfoUtil;
-import app.core.common.util.ProcessUtil;
-import app.core.common.util.UserSession;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.util.AppConfig;
+import com.xx.common.base.BaseApplication;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.util.ClientInfoUtil;
+import com.xx.common.util.ProcessUtil;
+import com.xx.common.util.UserSession;
 
 public class ThyApplication extends BaseApplication {
 
@@ -22,12 +22,12 @@ public class ThyApplication extends BaseApplication {
         // 调试模式
         if (debug) {
 
-            a_2.q();
+            ARouter.openLog();
 
-            a_2.p();
+            ARouter.openDebug();
         }
         //  路由
-        a_2.j(this);
+        ARouter.init(this);
     }
 
     /**

@@ -16,9 +16,9 @@ import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.community.restaurant_supermarket.supermarket.search.SupermarketSearchActivity;
 
-import app.core.base.network.callback.ApiCallback;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -76,7 +76,7 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -100,7 +100,7 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -126,7 +126,7 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -150,7 +150,7 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             getView().hideLoading();
                             ToastUtil.show(message);
@@ -201,7 +201,7 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
                         }
                     }
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() != null){
                             // On failure the view still gets showGoods with a null list, followed
                             // by the message as a toast.

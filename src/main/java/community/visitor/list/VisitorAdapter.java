@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.CommunityVisitorAppDto;
 
-import community.R;
+import com.xx.hwt.R;
 import community.databinding.ItemVisitorBinding;
 
 import java.util.List;

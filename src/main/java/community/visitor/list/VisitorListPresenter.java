@@ -11,9 +11,9 @@ import com.xx.common.entity.CommunityVisitorAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.community.standard.visitor.list.VisitorListActivity;
 
-import base.mvp.BasePresenter;
-import base.net.callback.ApiCallback;
-import base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -53,12 +53,12 @@ public class VisitorListPresenter extends BasePresenter<VisitorListActivity, Vis
                         ((VisitorModelImpl) model).getContract()
                                 .requestVisitors(pageIndex, pageSize, new ApiCallback<Paginable<CommunityVisitorAppDto>>() {
                                     @Override
-                                    public void onFailure(int code, String error) {
+                                    public void onError(int code, String error) {
                                         if (getView() != null) {
                                             ToastUtil.show(error);
                                             // On failure a null list is sent to the view together
                                             // with the isRefresh flag of this call.
-                                            getView().getViewContract().showVisitors(isRefresh, null);
+                                            getView().getContract().showVisitors(isRefresh, null);
                                         }
                                     }
 
@@ -71,16 +71,16 @@ public class VisitorListPresenter extends BasePresenter<VisitorListActivity, Vis
                                                 // loadVisitors call.
                                                 totalPage = result.getTotalPage();
                                                 List<CommunityVisitorAppDto> visitors = result.getList();
-                                                getView().getViewContract().showVisitors(isRefresh, visitors);
+                                                getView().getContract().showVisitors(isRefresh, visitors);
                                             } else {
-                                                getView().getViewContract().showVisitors(isRefresh, null);
+                                                getView().getContract().showVisitors(isRefresh, null);
                                             }
                                         }
                                     }
                                 });
                     } else {
                         if (getView() != null) {
-                            getView().getViewContract().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }
@@ -94,7 +94,7 @@ public class VisitorListPresenter extends BasePresenter<VisitorListActivity, Vis
                     }
                     ((VisitorModelImpl) model).getContract().requestDelete(id, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String error) {
+                        public void onError(int code, String error) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtil.show(error);
@@ -105,7 +105,7 @@ public class VisitorListPresenter extends BasePresenter<VisitorListActivity, Vis
                         public void onSuccess(String result) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getViewContract().showError(position, result);
+                                getView().getContract().showError(position, result);
                             }
                         }
                     });

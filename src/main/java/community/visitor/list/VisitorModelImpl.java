@@ -8,10 +8,10 @@ package community.visitor.list;
 import com.xx.common.entity.CommunityVisitorAppDto;
 import com.xx.common.entity.Paginable;
 
-import base.net.ServiceLocator;
-import base.net.callback.ApiCallback;
-import base.net.callback.ApiCallbackAdapter;
-import base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class VisitorModelImpl extends BaseModel<VisitorListPresenter, VisitorContract.VisitorModel> {
 
@@ -28,12 +28,12 @@ public class VisitorModelImpl extends BaseModel<VisitorListPresenter, VisitorCon
             public void requestVisitors(int pageIndex, int pageSize, ApiCallback<Paginable<CommunityVisitorAppDto>> callback) {
                 // Returns as soon as the request is queued, and the callback runs when the
                 // response arrives.
-                ServiceLocator.getInstance().getApi().getVisitorList(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getVisitorList(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestDelete(int id, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApi().deleteVisitor(id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().deleteVisitor(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

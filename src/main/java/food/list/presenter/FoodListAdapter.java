@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.community.AppIds;
+import com.xx.hwt.R;
 import app.feature.community.databinding.FoodListItemBinding;
 
 import com.bumptech.glide.Glide;
@@ -93,8 +93,8 @@ public class FoodListAdapter extends RecyclerView.Adapter<FoodListAdapter.FoodLi
         ClubFoodAppDto item = items.get(position);
         Glide.with(context)
                 .load(item.getListImage())
-                .placeholder(AppIds.ImageIds.ic_placeholder)
-                .error(AppIds.ImageIds.ic_placeholder)
+                .placeholder(R.drawable.ic_placeholder)
+                .error(R.drawable.ic_placeholder)
                 .into(holder.getBinding(holder).ivFood);
         holder.getBinding(holder).tvName.setText(item.getName());
         holder.getBinding(holder).tvEname.setText(item.getEname());

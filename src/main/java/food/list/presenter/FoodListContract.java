@@ -4,7 +4,7 @@
  */
 package food.list.presenter;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import com.xx.common.entity.ClubFoodAppDto;
 import com.xx.common.entity.KeyValueAppDto;

@@ -6,10 +6,10 @@
  */
 package food.list.presenter;
 
-import app.common.network.ServiceLocator;
-import app.common.network.callback.ApiCallback;
-import app.common.network.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import com.xx.common.entity.ClubFoodAppDto;
 import com.xx.common.entity.KeyValueAppDto;
@@ -23,7 +23,7 @@ public class FoodListModel extends BaseModel<FoodListPresenter, FoodListContract
     }
 
     @Override
-    public FoodListContract.FoodListRemoteSource createContract() {
+    public FoodListContract.FoodListRemoteSource getContract() {
         // Anonymous and stateless; the presenter builds one per request instead of keeping one.
         return new FoodListContract.FoodListRemoteSource() {
 
@@ -31,7 +31,7 @@ public class FoodListModel extends BaseModel<FoodListPresenter, FoodListContract
             public void loadFoods(int type, ApiCallback<List<ClubFoodAppDto>> callback) {
                 // The request is queued with enqueue rather than run in place, so this method
                 // returns before the callback fires.
-                ServiceLocator.getInstance().getService()
+                ServiceLocator.getInstance().getApiService()
                         .getFoodList(type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
@@ -40,7 +40,7 @@ public class FoodListModel extends BaseModel<FoodListPresenter, FoodListContract
             public void updateCart(int id, boolean isPlus, ApiCallback<KeyValueAppDto<Integer, String>> callback) {
                 // Only the food id and the direction are sent; the new count is not part of the
                 // request.
-                ServiceLocator.getInstance().getService()
+                ServiceLocator.getInstance().getApiService()
                         .updateFoodCart(id, isPlus)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
@@ -49,7 +49,7 @@ public class FoodListModel extends BaseModel<FoodListPresenter, FoodListContract
             public void loadSummary(ApiCallback<KeyValueAppDto<Integer, String>> callback) {
                 // Takes no arguments; the response is the key-value summary that the presenter
                 // forwards as is.
-                ServiceLocator.getInstance().getService()
+                ServiceLocator.getInstance().getApiService()
                         .getFoodCartSummary()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }

@@ -7,10 +7,10 @@
  */
 package food.list.presenter;
 
-import app.common.network.callback.ApiCallback;
-import app.common.mvp.BaseModel;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BaseModel;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import com.xx.common.entity.ClubFoodAppDto;
 import com.xx.common.entity.KeyValueAppDto;
@@ -20,26 +20,26 @@ import java.util.List;
 
 public class FoodListPresenter extends BasePresenter<FoodListActivity, FoodListModel, FoodListContract.FoodListViewEvents> {
     @Override
-    public FoodListContract.FoodListViewEvents createContract() {
+    public FoodListContract.FoodListViewEvents getContract() {
         return new FoodListContract.FoodListViewEvents() {
             @Override
             public void loadFoodsByCategory(final int type) {
                 if (getFoodModel(FoodListPresenter.this) != null) {
                     ((FoodListModel) getCartModel(FoodListPresenter.this)).createContract().loadFoods(type, new ApiCallback<List<ClubFoodAppDto>>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if (getView() !=null) {
                                 ToastUtil.show(msg);
                                 // On failure the screen gets a toast and then null, so it can
                                 // treat a failed load as "no foods" instead of waiting forever.
-                                getView().createCallback().onFoodsLoaded(null);
+                                getView().getContract().onFoodsLoaded(null);
                             }
                         }
 
                         @Override
                         public void onSuccess(List<ClubFoodAppDto> clubFoodAppDtos) {
                             if (getView() !=null) {
-                                getView().createCallback().onFoodsLoaded(clubFoodAppDtos);
+                                getView().getContract().onFoodsLoaded(clubFoodAppDtos);
                             }
                         }
                     });
@@ -51,13 +51,13 @@ public class FoodListPresenter extends BasePresenter<FoodListActivity, FoodListM
                 if (getSummaryModel(FoodListPresenter.this) != null) {
                     ((FoodListModel) getListModel(FoodListPresenter.this)).createContract().loadSummary(new ApiCallback<KeyValueAppDto<Integer, String>>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                         }
 
                         @Override
                         public void onSuccess(KeyValueAppDto<Integer, String> integerStringKeyValueDto) {
                             if (getView() !=null) {
-                                getView().createCallback().onSummaryLoaded(integerStringKeyValueDto);
+                                getView().getContract().onSummaryLoaded(integerStringKeyValueDto);
                             }
                         }
                     });
@@ -69,7 +69,7 @@ public class FoodListPresenter extends BasePresenter<FoodListActivity, FoodListM
                 if (getCountModel(FoodListPresenter.this) != null) {
                     ((FoodListModel) getSubmitModel(FoodListPresenter.this)).createContract().updateCart(foodId, isPlus, new ApiCallback<KeyValueAppDto<Integer, String>>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if (getView() !=null) {
                                 ToastUtil.show(msg);
                             }
@@ -78,7 +78,7 @@ public class FoodListPresenter extends BasePresenter<FoodListActivity, FoodListM
                         @Override
                         public void onSuccess(KeyValueAppDto<Integer, String> integerStringKeyValueDto) {
                             if (getView() !=null) {
-                                getView().createCallback().onCartUpdated(position, newCount,integerStringKeyValueDto);
+                                getView().getContract().onCartUpdated(position, newCount,integerStringKeyValueDto);
                             }
                         }
                     });

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.community.AppIds;
+import com.xx.hwt.R;
 import app.feature.community.databinding.FoodSubmitItemBinding;
 
 import com.bumptech.glide.Glide;
@@ -48,8 +48,8 @@ public class FoodSubmitAdapter extends RecyclerView.Adapter<FoodSubmitAdapter.Fo
         holder.getBinding(holder).tvCount.setText("x" + item.getCarCount());
         Glide.with(context)
                 .load(item.getListImage())
-                .error(AppIds.ImageIds.ic_placeholder)
-                .placeholder(AppIds.ImageIds.ic_placeholder)
+                .error(R.drawable.ic_placeholder)
+                .placeholder(R.drawable.ic_placeholder)
                 .into(holder.getBinding(holder).ivFood);
     }
 

@@ -4,7 +4,7 @@
  */
 package food.submit.presenter;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface FoodSubmitContract {
 

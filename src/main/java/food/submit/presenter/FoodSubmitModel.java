@@ -4,10 +4,10 @@
  */
 package food.submit.presenter;
 
-import app.common.network.ServiceLocator;
-import app.common.network.callback.ApiCallback;
-import app.common.network.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class FoodSubmitModel extends BaseModel<FoodSubmitPresenter, FoodSubmitContract.FoodSubmitRemoteSource> {
 
@@ -16,12 +16,12 @@ public class FoodSubmitModel extends BaseModel<FoodSubmitPresenter, FoodSubmitCo
     }
 
     @Override
-    public FoodSubmitContract.FoodSubmitRemoteSource createContract() {
+    public FoodSubmitContract.FoodSubmitRemoteSource getContract() {
         return new FoodSubmitContract.FoodSubmitRemoteSource() {
             @Override
             public void submitFood(long time, int offer, String ids, ApiCallback<Integer> callback) {
                 // Queued with enqueue, so submitFood returns before the result is known.
-                ServiceLocator.getInstance().getService()
+                ServiceLocator.getInstance().getApiService()
                         .submitFoodOrder(time, offer, ids)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }

@@ -5,16 +5,16 @@
  */
 package food.submit.presenter;
 
-import app.common.network.callback.ApiCallback;
-import app.common.mvp.BaseModel;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BaseModel;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import com.xx.module.community.g9.food.submit.FoodSubmitActivity;
 
 public class FoodSubmitPresenter extends BasePresenter<FoodSubmitActivity, FoodSubmitModel, FoodSubmitContract.FoodSubmitViewEvents> {
     @Override
-    public FoodSubmitContract.FoodSubmitViewEvents createContract() {
+    public FoodSubmitContract.FoodSubmitViewEvents getContract() {
         return new FoodSubmitContract.FoodSubmitViewEvents() {
             @Override
             public void onSubmitFood(final long time, final int offer, final String ids) {
@@ -26,7 +26,7 @@ public class FoodSubmitPresenter extends BasePresenter<FoodSubmitActivity, FoodS
                     }
                     ((FoodSubmitModel) getSubmitModel(FoodSubmitPresenter.this)).createContract().submitFood(time, offer, ids, new ApiCallback<Integer>() {
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             // Each outcome checks getView again because the screen may have
                             // detached while the request was running; when it has, the result is
                             // dropped.
@@ -42,7 +42,7 @@ public class FoodSubmitPresenter extends BasePresenter<FoodSubmitActivity, FoodS
                                 // The loading indicator is hidden before the result is passed on,
                                 // so onSubmitted runs with the indicator already gone.
                                 getView().hideLoading();
-                                getView().createCallback().onSubmitted(integer);
+                                getView().getContract().onSubmitted(integer);
                             }
                         }
                     });

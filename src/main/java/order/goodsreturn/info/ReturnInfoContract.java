@@ -7,7 +7,7 @@ package order.goodsreturn.info;
 
 import com.xx.common.entity.OrderReturnInfoAppDto;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 /**
  * Each action pairs with one API call and one view method: loadReturnInfo goes with

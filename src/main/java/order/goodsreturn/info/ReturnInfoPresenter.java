@@ -10,9 +10,9 @@ package order.goodsreturn.info;
 import com.xx.common.entity.OrderReturnInfoAppDto;
 import com.xx.module.user_center.order_goods_return.info.OrderGoodsReturnInfoActivity;
 
-import app.common.base.BasePresenter;
-import app.common.network.callback.ApiCallback;
-import app.common.utils.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class ReturnInfoPresenter extends BasePresenter<OrderGoodsReturnInfoActivity, ReturnInfoModel, ReturnInfoContract.ReturnInfoActions> {
 

@@ -10,7 +10,7 @@ import com.xx.common.entity.Paginable;
 
 import java.util.List;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 /**
  * The isRefresh flag that showList receives is the same one passed to loadPage, which lets the

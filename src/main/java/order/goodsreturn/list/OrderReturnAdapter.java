@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.OrderReturnAppDto;
 
-import app.usercenter.R;
+import com.xx.hwt.R;
 import app.usercenter.databinding.ItemOrderReturnBinding;
 import app.usercenter.databinding.ItemOrderReturnImageBinding;
 import app.usercenter.databinding.ItemOrderReturnImagesBinding;
@@ -101,8 +101,8 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
                 Glide
                         .with(context)
                         .load(images.get(0))
-                        .w(R.drawable.ic_default_image)
-                        .v0(R.drawable.ic_default_image)
+                        .placeholder(R.drawable.ic_default_image)
+                        .error(R.drawable.ic_default_image)
                         .into(beanHolder.getBinding().ivImage);
             }
             beanHolder.getBinding().tvName.setText(orderReturn.getName());
@@ -122,7 +122,7 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
             beanHolder.getBinding().tvService.setText("在线客服");
             // The normal status colour is set on every bind, before the failure branch may
             // override it, so a recycled row does not keep the failure colour.
-            beanHolder.getBinding().tvStatus.setTextColor(ContextCompat.e(context, R.color.order_status_text));
+            beanHolder.getBinding().tvStatus.setTextColor(ContextCompat.getColor(context, R.color.order_status_text));
             if ("RETURN_GOODS".equals(orderReturn.getStatus())) {
                 beanHolder.getBinding().tvStatus.setText("退货中");
             } else if ("RETURN_MONEY".equals(orderReturn.getStatus())) {
@@ -135,7 +135,7 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
                 beanHolder.getBinding().tvStatus.setText("审核成功");
             } else if ("VERIFY_FAIL".equals(orderReturn.getStatus())) {
                 beanHolder.getBinding().tvStatus.setText("审核失败");
-                beanHolder.getBinding().tvStatus.setTextColor(ContextCompat.e(context, R.color.order_status_fail));
+                beanHolder.getBinding().tvStatus.setTextColor(ContextCompat.getColor(context, R.color.order_status_fail));
             }
             beanHolder.getBinding().tvCount.setText("共" + orderReturn.getCount() + "件");
             beanHolder.getBinding().tvAmount.setText("");
@@ -160,8 +160,8 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
                     Glide
                             .with(context)
                             .load(imageItem)
-                            .w(R.drawable.ic_default_image)
-                            .v0(R.drawable.ic_default_image)
+                            .placeholder(R.drawable.ic_default_image)
+                            .error(R.drawable.ic_default_image)
                             .into(imageHolder.getBinding().ivImage);
                 }
 

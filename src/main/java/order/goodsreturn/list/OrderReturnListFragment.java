@@ -18,22 +18,22 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.OrderReturnAppDto;
 
-import d.h0.c_2;
+import androidx.viewbinding.ViewBinding;
 
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
-import app.common.base.BaseFragment2;
-import app.common.utils.SpaceItemDecoration;
-import app.common.utils.ToastUtil;
-import app.usercenter.R;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.usercenter.databinding.FragmentOrderListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class OrderReturnListFragment extends BaseFragment2<OrderReturnListPresenter, OrderListContract.ListView>
-        implements g_2, e_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
     /**
      * 数据绑定
      **/
@@ -66,8 +66,8 @@ public class OrderReturnListFragment extends BaseFragment2<OrderReturnListPresen
      * reloads starting from the first page.
      */
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         requestData(true);
     }
 
@@ -76,12 +76,12 @@ public class OrderReturnListFragment extends BaseFragment2<OrderReturnListPresen
      * showList append the rows.
      */
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData(false);
     }
 
     @Override
-    public c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentOrderListBinding.inflate(inflater, container, false);
         return binding;
     }
@@ -94,12 +94,12 @@ public class OrderReturnListFragment extends BaseFragment2<OrderReturnListPresen
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // The fragment is passed as the listener in both registrations, which matches the two
         // interfaces it implements.
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         //初始化数据
         returns = new ArrayList<>();
         // The adapter keeps this exact list object. Assigning a new list to returns later, instead
@@ -117,10 +117,10 @@ public class OrderReturnListFragment extends BaseFragment2<OrderReturnListPresen
                 // A refresh calls s() and clears earlier rows before adding the new page. Any
                 // other call uses V() and keeps the rows already shown.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     returns.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing. The empty view then depends on older rows:
                 // for example, an empty second page leaves the first page's 10 rows and keeps the
@@ -143,8 +143,8 @@ public class OrderReturnListFragment extends BaseFragment2<OrderReturnListPresen
                 // Reached when the presenter has no page left; each further non-refresh request
                 // repeats the toast until a refresh resets paging.
                 ToastUtil.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }

@@ -8,10 +8,10 @@ package order.goodsreturn.list;
 import com.xx.common.entity.OrderReturnAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.base.BaseModel;
-import app.common.network.ServiceLocator;
-import app.common.network.callback.ApiCallback;
-import app.common.network.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class OrderReturnListModel extends BaseModel<OrderReturnListPresenter, OrderListContract.ListApi> {
 

@@ -10,8 +10,8 @@ import com.xx.common.entity.Paginable;
 
 import java.util.List;
 
-import app.common.base.BasePresenter;
-import app.common.network.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
 
 public class OrderReturnListPresenter extends BasePresenter<OrderReturnListFragment, OrderReturnListModel, OrderListContract.ListActions> {
     /**

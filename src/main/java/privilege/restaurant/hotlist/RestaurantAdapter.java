@@ -20,16 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.RestaurantAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.a.a.a.f.a_2;
-import app.notification.route.DimenUtils;
-import com.app.feature.privilege.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.util.DimenUtils;
+import com.xx.hwt.R;
 import com.app.feature.privilege.databinding.ItemRestaurantHotBinding;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.Glide;
 
 public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.RestaurantViewHolder> {
 
@@ -55,9 +56,9 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Re
         starParams.leftMargin = DimenUtils.dpToPx(5);
     }
 
-    @j0
+    @NonNull
     @Override
-    public RestaurantViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public RestaurantViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RestaurantViewHolder viewHolder = new RestaurantViewHolder(ItemRestaurantHotBinding.inflate(inflater, parent, false));
         // The listener is attached once per holder rather than in onBindViewHolder, so recycling a
         // holder never stacks listeners; the row's position is looked up when the click happens,
@@ -69,13 +70,13 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Re
     }
 
     @Override
-    public void onBindViewHolder(@j0 RestaurantViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RestaurantViewHolder holder, int position) {
         RestaurantAppDto restaurant = restaurants.get(position);
         // The URL from getListImage is passed with the same placeholder drawable in both chained
         // calls, and the result goes to the row's ivImage.
-        g.e.a.d_2.D(context).load(restaurant.getListImage())
-                .w(R.drawable.ic_restaurant_placeholder)
-                .v0(R.drawable.ic_restaurant_placeholder).h1(RestaurantViewHolder.getBinding(holder).ivImage);
+        Glide.with(context).load(restaurant.getListImage())
+                .placeholder(R.drawable.ic_restaurant_placeholder)
+                .error(R.drawable.ic_restaurant_placeholder).into(RestaurantViewHolder.getBinding(holder).ivImage);
         RestaurantViewHolder.getBinding(holder).tvName.setText(restaurant.getName());
         RestaurantViewHolder.getBinding(holder).tvCity.setText(restaurant.getCityName());
         RestaurantViewHolder.getBinding(holder).tvAddress.setText(restaurant.getAddress());
@@ -138,8 +139,8 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Re
         MobclickAgent.onEventObject(context, "restaurant_hotlist", m);
 
         // The same id is attached as an int under the key "id" together with the info-screen path.
-        a_2.i()
-                .c("/privilege/restaurant/info/RestaurantInfoActivity")
+        ARouter.getInstance()
+                .build("/privilege/restaurant/info/RestaurantInfoActivity")
                 .withInt("id", restaurants.get(position).getId())
                 .navigation();
     }
@@ -158,8 +159,8 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Re
 
         private ItemRestaurantHotBinding binding;
 
-        public RestaurantViewHolder(@j0 ItemRestaurantHotBinding binding) {
-            super(binding.a());
+        public RestaurantViewHolder(@NonNull ItemRestaurantHotBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -7,7 +7,7 @@ package privilege.restaurant.hotlist;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.RestaurantAppDto;
 
-import com.app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -21,21 +21,23 @@ import com.xx.common.entity.RestaurantAppDto;
 import com.xx.common.event.PrivilegeEvent;
 import com.xx.common.event.RestaurantLocationEvent;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
-import g.a.a.a.f.a_2;
-import com.app.common.widget.PickerDialog;
-import com.app.feature.privilege.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.widget.PickerDialog;
+import com.xx.hwt.R;
 import com.app.feature.privilege.databinding.FragmentRestaurantHotBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.app.common.mvp.BaseFragment2;
+import com.xx.common.base.BaseFragment2;
+import androidx.viewbinding.ViewBinding;
+import org.greenrobot.eventbus.EventBus;
 
 public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, RestaurantContract.ListCallback> implements View.OnClickListener {
 
@@ -52,7 +54,7 @@ public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, Resta
     private String level;
 
     @Override
-    public d.h0.c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentRestaurantHotBinding.inflate(inflater, container, false);
         return binding;
     }
@@ -76,7 +78,7 @@ public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, Resta
     public RestaurantPresenter createPresenter() {return new RestaurantPresenter();}
 
     @Override
-    public void loadData() {if (null != presenter) {presenter.getPresenterContract().loadList();}}
+    public void loadData() {if (null != presenter) {presenter.getContract().loadList();}}
 
     @Override
     public void onClick(View v) {
@@ -85,8 +87,8 @@ public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, Resta
             // Search sends the current cityId and level, where level may be null, with isRecommend
             // false.
             isRecommend = false;
-            a_2.i()
-                    .c("/privilege/restaurant/list/RestaurantListActivity")
+            ARouter.getInstance()
+                    .build("/privilege/restaurant/list/RestaurantListActivity")
                     .withLong("cityId",cityId)
                     .withString("level", level)
                     .withBoolean("isRecommend", isRecommend)
@@ -94,8 +96,8 @@ public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, Resta
         } else if (v.getId() == R.id.tv_recommend) {
             // Recommend ignores the chosen city and level, sending -1 and null instead.
             isRecommend = true;
-            a_2.i()
-                    .c("/privilege/restaurant/list/RestaurantListActivity")
+            ARouter.getInstance()
+                    .build("/privilege/restaurant/list/RestaurantListActivity")
                     .withLong("cityId",-1)
                     .withString("level", null)
                     .withBoolean("isRecommend", isRecommend)
@@ -128,11 +130,11 @@ public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, Resta
             levelPicker.show();
         } else if (v.getId() == R.id.tv_location) {
             // 位置选择
-            a_2.i().c("/base/hotel/restaurant/location/select/HotelLocationActivity").withInt("type", 1).navigation();
+            ARouter.getInstance().build("/base/hotel/restaurant/location/select/HotelLocationActivity").withInt("type", 1).navigation();
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PrivilegeEvent event) {
         if (event == null) {return;}
         // Events that arrive before initialization are ignored, not queued.
@@ -142,20 +144,20 @@ public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, Resta
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注册event bus
-        n.a.a.c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         // 注销event bus
-        n.a.a.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(RestaurantLocationEvent event) {
         if (null == event) {return;}
         binding.tvLocation.setText(event.getName());
@@ -166,7 +168,7 @@ public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, Resta
     }
 
     @Override
-    public RestaurantContract.ListCallback getViewContract() {
+    public RestaurantContract.ListCallback getContract() {
         // Each call returns a new anonymous instance, but every instance writes into the same list
         // and adapter.
         return new RestaurantContract.ListCallback() {

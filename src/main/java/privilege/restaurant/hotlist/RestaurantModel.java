@@ -8,10 +8,10 @@ package privilege.restaurant.hotlist;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.RestaurantAppDto;
 
-import com.app.common.net.ServiceLocator;
-import com.app.common.net.callback.ApiCallback;
-import com.app.common.net.callback.ApiCallbackAdapter;
-import com.app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class RestaurantModel extends BaseModel<RestaurantPresenter, RestaurantContract.DataSource> {
 
@@ -20,7 +20,7 @@ public class RestaurantModel extends BaseModel<RestaurantPresenter, RestaurantCo
     }
 
     @Override
-    public RestaurantContract.DataSource getModelContract() {
+    public RestaurantContract.DataSource getContract() {
         // Holds no state, so it is safe for every call to build a new instance.
         return new RestaurantContract.DataSource() {
             @Override

@@ -9,8 +9,8 @@ package privilege.restaurant.hotlist;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.RestaurantAppDto;
 
-import com.app.common.net.callback.ApiCallback;
-import com.app.common.mvp.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
 import app.notification.route.DebugLog;
 
 public class RestaurantPresenter extends BasePresenter<RestaurantFragment, RestaurantModel, RestaurantContract.PresenterActions> {
@@ -21,12 +21,12 @@ public class RestaurantPresenter extends BasePresenter<RestaurantFragment, Resta
     }
 
     @Override
-    public RestaurantContract.PresenterActions getPresenterContract() {
+    public RestaurantContract.PresenterActions getContract() {
         return new RestaurantContract.PresenterActions() {
             @Override
             public void loadList() {
                 if (model != null) {
-                    model.getModelContract().fetchRestaurants(new ApiCallback<Paginable<RestaurantAppDto>>() {
+                    model.getContract().fetchRestaurants(new ApiCallback<Paginable<RestaurantAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<RestaurantAppDto> response) {
                             // The response can arrive after the fragment is gone, so a missing
@@ -35,11 +35,11 @@ public class RestaurantPresenter extends BasePresenter<RestaurantFragment, Resta
                             if (getView() == null || response == null) {
                                 return;
                             }
-                            getView().getViewContract().showRestaurants(response.getList());
+                            getView().getContract().showRestaurants(response.getList());
                         }
 
                         @Override
-                        public void onFailure(int errorCode, String message) {}
+                        public void onError(int errorCode, String message) {}
                     });
                 }
             }
@@ -49,14 +49,14 @@ public class RestaurantPresenter extends BasePresenter<RestaurantFragment, Resta
                 if (model != null) {
                     // The result only goes to DebugLog.error on both paths; the view is never
                     // told.
-                    model.getModelContract().trackEvent(uid, phone, new ApiCallback<String>() {
+                    model.getContract().trackEvent(uid, phone, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String response) {
                             DebugLog.error("埋点成功");
                         }
 
                         @Override
-                        public void onFailure(int errorCode, String message) {
+                        public void onError(int errorCode, String message) {
                             DebugLog.error("埋点失败");
                         }
                     });

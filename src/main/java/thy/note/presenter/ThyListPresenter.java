@@ -10,9 +10,9 @@ package thy.note.presenter;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.module.club365.thy_list.activity.ThyListActivity;
 
-import app.project.base.mvp.BasePresenter;
-import app.project.base.net.callback.ApiCallback;
-import app.project.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 import thy.note.presenter.ThyNoteContracts.ThyNoteLoader;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class ThyListPresenter extends BasePresenter<ThyListActivity, ThyNoteModel, ThyNoteLoader> {
 
     @Override
-    public ThyNoteLoader createActions() {
+    public ThyNoteLoader getContract() {
         return new ThyNoteLoader() {
             @Override
             public void load() {
@@ -34,10 +34,10 @@ public class ThyListPresenter extends BasePresenter<ThyListActivity, ThyNoteMode
                 }
 
                 model
-                        .createRepository()
+                        .getContract()
                         .fetch(new ApiCallback<List<KeyValueAppDto<Integer, String>>>() {
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
                                 // The toast appears only while a view exists, and shows the server
                                 // message as given.
                                 if (getView() != null) {
@@ -50,7 +50,7 @@ public class ThyListPresenter extends BasePresenter<ThyListActivity, ThyNoteMode
                             public void onSuccess(List<KeyValueAppDto<Integer, String>> data) {
                                 if (getView() != null) {
                                     getView().hideLoading();
-                                    getView().createViewContract().onLoaded(data);
+                                    getView().getContract().onLoaded(data);
                                 }
                             }
                         });

@@ -6,7 +6,7 @@ package thy.note.presenter;
 
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.project.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

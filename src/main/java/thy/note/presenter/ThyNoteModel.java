@@ -6,10 +6,10 @@ package thy.note.presenter;
 
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.project.base.mvp.BaseModel;
-import app.project.base.net.ServiceLocator;
-import app.project.base.net.callback.ApiCallback;
-import app.project.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 import thy.note.presenter.ThyNoteContracts.ThyNoteRepository;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class ThyNoteModel extends BaseModel<ThyListPresenter, ThyNoteRepository>
     }
 
     @Override
-    public ThyNoteRepository createRepository() {
+    public ThyNoteRepository getContract() {
         // Each call builds a new repository object that holds no state, so callers may create one
         // per request.
         return new ThyNoteRepository() {

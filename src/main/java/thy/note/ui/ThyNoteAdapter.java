@@ -27,8 +27,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.V1ThyNoteAppDto;
 
-import app.notification.route.DimenUtils;
-import app.project.module.club.ResourceIds;
+import com.xx.common.util.DimenUtils;
+import com.xx.hwt.R;
 import app.project.module.club.databinding.ThyNoteItemBinding2;
 
 import java.util.HashMap;
@@ -70,13 +70,13 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
     @Override
     public void onBindViewHolder(@NonNull ThyNoteAdapter.ThyNoteViewHolder holder, int position) {
         V1ThyNoteAppDto note = (V1ThyNoteAppDto)notes.get(position);
-        ((RequestBuilder)Glide.with(context).load(note.getImage()).w(ResourceIds.IdValues.placeholder).v0(ResourceIds.IdValues.placeholder)).into(holder.binding.coverImage);
+        ((RequestBuilder)Glide.with(context).load(note.getImage()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)).into(holder.binding.coverImage);
         List userLogos = note.getUserLogos();
         // Logos load only when at least two are present; with zero or one logo, neither logo view
         // is loaded.
         if (userLogos != null && userLogos.size() >= 2) {
-            ((RequestBuilder)Glide.with(context).load((String)userLogos.get(0)).w(ResourceIds.IdValues.placeholder).v0(ResourceIds.IdValues.placeholder)).into(holder.binding.firstUserLogo);
-            ((RequestBuilder)Glide.with(context).load((String)userLogos.get(1)).w(ResourceIds.IdValues.placeholder).v0(ResourceIds.IdValues.placeholder)).into(holder.binding.secondUserLogo);
+            ((RequestBuilder)Glide.with(context).load((String)userLogos.get(0)).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)).into(holder.binding.firstUserLogo);
+            ((RequestBuilder)Glide.with(context).load((String)userLogos.get(1)).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)).into(holder.binding.secondUserLogo);
         }
 
         List notelabels = note.getTags();
@@ -91,8 +91,8 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
                 TextView textView = new TextView(context);
                 // The tag's key fills the tag_format string; the tag's value is used only as a
                 // color below.
-                textView.setText(String.format(context.getString(ResourceIds.StringValues.tag_format), noteLabel.getKey()));
-                textView.setTextColor(ContextCompat.getColor(context, ResourceIds.ColorValues.tag_text));
+                textView.setText(String.format(context.getString(R.string.tag_format), noteLabel.getKey()));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.tag_text));
                 // Padding is in raw pixels and the text size is in sp, as these Android setters
                 // take by default.
                 textView.setPadding(4, 1, 4, 1);

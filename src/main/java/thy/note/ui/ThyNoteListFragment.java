@@ -24,14 +24,14 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.V1ThyNoteAppDto;
 import com.xx.common.event.ThyListEvent;
 
-import app.project.base.mvp.BaseFragment2;
-import app.project.base.util.SpaceItemDecoration;
-import app.project.base.util.ToastUtil;
-import app.project.module.club.ResourceIds;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.project.module.club.databinding.ThyNoteListBinding;
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ThyNoteListFragment
         extends BaseFragment2<ThyNotePresenter, ThyNoteMvpContract.ThyNoteListView>
-        implements g_2, e_2, ThyNoteAdapter.OnNoteClickListener {
+        implements OnRefreshListener, OnLoadMoreListener, ThyNoteAdapter.OnNoteClickListener {
     /**
      * The list id travels in the arguments under "id" and is read back in initView.
      */
@@ -72,11 +72,11 @@ public class ThyNoteListFragment
             listId = getArguments().getInt("id");
         }
 
-        binding.refreshLayout.A(new ClassicsHeader(this.getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(this.getContext()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.getContext()));
         // The fragment itself is passed here, since it implements g_2 and e_2.
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 8, 0, 8, 10));
         binding.recyclerView.setHasFixedSize(true);
@@ -105,17 +105,17 @@ public class ThyNoteListFragment
     }
 
     @Override
-    public ThyNoteMvpContract.ThyNoteListView createListView() {
+    public ThyNoteMvpContract.ThyNoteListView getContract() {
         return new ThyNoteMvpContract.ThyNoteListView() {
 
             @Override
             public void showNotes(boolean reset, List<V1ThyNoteAppDto> dataList) {
                 if (reset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     // 刷新数据
                     notes.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing, but the empty-view update and the notify
                 // still run.
@@ -149,9 +149,9 @@ public class ThyNoteListFragment
 
             @Override
             public void finished() {
-                ToastUtil.show(getString(ResourceIds.StringValues.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                ToastUtil.show(getString(R.string.no_more_data));
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -159,7 +159,7 @@ public class ThyNoteListFragment
     private void loadData(boolean reset) {
         // Loads requested before the presenter exists are dropped.
         if (presenter != null) {
-            presenter.createActions().loadPage(reset, listId);
+            presenter.getContract().loadPage(reset, listId);
         }
     }
 
@@ -169,7 +169,7 @@ public class ThyNoteListFragment
             if (presenter != null) {
                 // The row index goes with the note's id so the reply can be applied to the same
                 // row.
-                presenter.createActions().toggleLike(notePos, notes.get(notePos).getId());
+                presenter.getContract().toggleLike(notePos, notes.get(notePos).getId());
             }
 
         }
@@ -223,15 +223,15 @@ public class ThyNoteListFragment
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the next page without clearing the list.
         loadData(false);
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Q(true) runs before the reset load, while finished() calls Q(false).
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 }

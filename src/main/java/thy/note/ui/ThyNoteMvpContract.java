@@ -8,7 +8,7 @@ package thy.note.ui;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1ThyNoteAppDto;
 
-import app.project.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -11,9 +11,9 @@ package thy.note.ui;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1ThyNoteAppDto;
 
-import app.project.base.mvp.BasePresenter;
-import app.project.base.net.callback.ApiCallback;
-import app.project.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteListFragment, ThyNote
     }
 
     @Override
-    public ThyNoteMvpContract.ThyNotePresenterActions createActions() {
+    public ThyNoteMvpContract.ThyNotePresenterActions getContract() {
         return new ThyNoteMvpContract.ThyNotePresenterActions() {
             @Override
             public void loadPage(boolean reset, int listId) {
@@ -52,7 +52,7 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteListFragment, ThyNote
                     currentPage++;
 
                     model
-                            .createRepository()
+                            .getContract()
                             .fetchPage(
                                     listId,
                                     currentPage,
@@ -70,14 +70,14 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteListFragment, ThyNote
                                             List<V1ThyNoteAppDto> dataList = result.getList();
                                             // reset is captured from the call, so the view knows
                                             // whether this page replaces the list or extends it.
-                                            getView().createListView().showNotes(reset, dataList);
+                                            getView().getContract().showNotes(reset, dataList);
                                         }
 
                                         @Override
-                                        public void onFailure(int code, String message) {}
+                                        public void onError(int code, String message) {}
                                     });
                 } else if (getView() != null) {
-                    getView().createListView().finished();
+                    getView().getContract().finished();
                 }
             }
 
@@ -88,12 +88,12 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteListFragment, ThyNote
                 }
 
                 model
-                        .createRepository()
+                        .getContract()
                         .likeNote(
                                 noteId,
                                 new ApiCallback<Integer>() {
                                     @Override
-                                    public void onFailure(int code, String message) {
+                                    public void onError(int code, String message) {
                                         if (getView() != null) {
                                             ToastUtil.show(message);
                                         }
@@ -109,7 +109,7 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteListFragment, ThyNote
 
                                         // index is the row that was tapped when the request
                                         // started.
-                                        getView().createListView().updateLike(index, data);
+                                        getView().getContract().updateLike(index, data);
                                     }
                                 });
             }

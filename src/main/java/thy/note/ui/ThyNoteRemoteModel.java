@@ -7,10 +7,10 @@ package thy.note.ui;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1ThyNoteAppDto;
 
-import app.project.base.mvp.BaseModel;
-import app.project.base.net.ServiceLocator;
-import app.project.base.net.callback.ApiCallback;
-import app.project.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class ThyNoteRemoteModel extends BaseModel<ThyNotePresenter, ThyNoteMvpContract.ThyNoteDataSource> {
     public ThyNoteRemoteModel(ThyNotePresenter presenter) {
@@ -18,7 +18,7 @@ public class ThyNoteRemoteModel extends BaseModel<ThyNotePresenter, ThyNoteMvpCo
     }
 
     @Override
-    public ThyNoteMvpContract.ThyNoteDataSource createRepository() {
+    public ThyNoteMvpContract.ThyNoteDataSource getContract() {
         return new ThyNoteMvpContract.ThyNoteDataSource() {
             @Override
             public void fetchPage(

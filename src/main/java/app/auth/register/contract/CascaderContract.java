@@ -7,7 +7,7 @@ package app.auth.register.contract;
 
 import com.xx.common.entity.CascaderAppDto;
 
-import com.app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

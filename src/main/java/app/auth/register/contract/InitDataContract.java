@@ -7,7 +7,7 @@ package app.auth.register.contract;
 
 import com.xx.common.entity.V2InitDataAppDto;
 
-import com.app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface InitDataContract {
 

@@ -10,27 +10,27 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.xx.common.entity.V2InitDataAppDto;
 
-import com.app.base.mvp.BasePresenter;
-import com.app.base.net.callback.ApiCallback;
-import com.app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 import app.auth.register.RegisterFragment;
 import app.auth.register.contract.InitDataContract;
 import app.auth.register.repository.AuthRepository;
 
 public class AuthPresenterImpl extends BasePresenter<RegisterFragment, AuthRepository, InitDataContract.AuthPresenter> {
     @Override
-    public InitDataContract.AuthPresenter createCallbacks() {
+    public InitDataContract.AuthPresenter getContract() {
         return new InitDataContract.AuthPresenter() {
             @Override
             public void register(String name, String inviteCode, String commnuityTag) {
                 if (model != null) {
-                    model.createApi().registerRemote(name, inviteCode, commnuityTag, new ApiCallback<String>() {
+                    model.getContract().registerRemote(name, inviteCode, commnuityTag, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             // The returned data is ignored, and the literal success marker is sent
                             // through onError, which the fragment treats as non-null.
                             if (getView() != null) {
-                                getView().createListener().onError("success");
+                                getView().getContract().onError("success");
                             }
                         }
 
@@ -40,7 +40,7 @@ public class AuthPresenterImpl extends BasePresenter<RegisterFragment, AuthRepos
                                 // The error code is not used. The message is shown as a toast and
                                 // null is passed on, so the fragment only hides its loading state.
                                 ToastUtil.show(msg);
-                                getView().createListener().onError(null);
+                                getView().getContract().onError(null);
                             }
                         }
                     });
@@ -60,11 +60,11 @@ public class AuthPresenterImpl extends BasePresenter<RegisterFragment, AuthRepos
                         e.printStackTrace();
                     } finally {
                         // 获取推送注册 ID 失败时仍以空 ID 加载
-                        model.createApi().loadInitDataRemote(linglingRegId, new ApiCallback<V2InitDataAppDto>() {
+                        model.getContract().loadInitDataRemote(linglingRegId, new ApiCallback<V2InitDataAppDto>() {
                             @Override
                             public void onSuccess(V2InitDataAppDto data) {
                                 if (getView() != null) {
-                                    getView().createListener().onInitData(data);
+                                    getView().getContract().onInitData(data);
                                 }
                             }
 
@@ -73,7 +73,7 @@ public class AuthPresenterImpl extends BasePresenter<RegisterFragment, AuthRepos
                                 // No toast is shown here, unlike in register; null lets the
                                 // fragment show its own generic error.
                                 if (getView() != null) {
-                                    getView().createListener().onInitData(null);
+                                    getView().getContract().onInitData(null);
                                 }
                             }
                         });
@@ -84,7 +84,7 @@ public class AuthPresenterImpl extends BasePresenter<RegisterFragment, AuthRepos
     }
 
     @Override
-    public AuthRepository createRepository() {
+    public AuthRepository createModel() {
         return new AuthRepository(this);
     }
 }

@@ -8,9 +8,9 @@ package app.auth.register.presenter;
 
 import com.xx.common.entity.CascaderAppDto;
 
-import com.app.base.mvp.BasePresenter;
-import com.app.base.net.callback.ApiCallback;
-import com.app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 import com.app.module.auth.ui.register.RegisterView;
 import app.auth.register.contract.CascaderContract;
 import app.auth.register.repository.CascaderRepository;
@@ -19,19 +19,19 @@ import java.util.List;
 
 public class CascaderPresenterImpl extends BasePresenter<RegisterView, CascaderRepository, CascaderContract.CascaderPresenter> {
     @Override
-    public CascaderContract.CascaderPresenter createCallbacks() {
+    public CascaderContract.CascaderPresenter getContract() {
         return new CascaderContract.CascaderPresenter() {
             @Override
             public void register(String name, String businessLicense, boolean businessType, Integer industryType, Integer producerType, String provinceCityArea) {
                 // Without a model the call does nothing, and the view never receives a callback.
                 if (model != null) {
-                    model.createApi().registerRemote(name, businessLicense, businessType, industryType, producerType, provinceCityArea, new ApiCallback<String>() {
+                    model.getContract().registerRemote(name, businessLicense, businessType, industryType, producerType, provinceCityArea, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             // getView() is checked when the response arrives, because the response
                             // comes back asynchronously after the request was made.
                             if (getView() != null) {
-                                getView().createListener().onError("success");
+                                getView().getContract().onError("success");
                             }
                         }
 
@@ -41,7 +41,7 @@ public class CascaderPresenterImpl extends BasePresenter<RegisterView, CascaderR
                                 // The server message is shown here, so the view's listener only
                                 // needs to handle the null marker.
                                 ToastUtil.show(msg);
-                                getView().createListener().onError(null);
+                                getView().getContract().onError(null);
                             }
                         }
                     });
@@ -51,11 +51,11 @@ public class CascaderPresenterImpl extends BasePresenter<RegisterView, CascaderR
             @Override
             public void loadCascader() {
                 if (model != null) {
-                    model.createApi().loadCascaderRemote(new ApiCallback<List<CascaderAppDto<Integer>>>() {
+                    model.getContract().loadCascaderRemote(new ApiCallback<List<CascaderAppDto<Integer>>>() {
                         @Override
                         public void onSuccess(List<CascaderAppDto<Integer>> data) {
                             if (getView() != null) {
-                                getView().createListener().onCascaderLoaded(data);
+                                getView().getContract().onCascaderLoaded(data);
                             }
                         }
 
@@ -65,7 +65,7 @@ public class CascaderPresenterImpl extends BasePresenter<RegisterView, CascaderR
                             // the callback's rule of null on failure.
                             if (getView() != null) {
                                 ToastUtil.show(msg);
-                                getView().createListener().onCascaderLoaded(null);
+                                getView().getContract().onCascaderLoaded(null);
                             }
                         }
                     });
@@ -75,7 +75,7 @@ public class CascaderPresenterImpl extends BasePresenter<RegisterView, CascaderR
     }
 
     @Override
-    public CascaderRepository createRepository() {
+    public CascaderRepository createModel() {
         return new CascaderRepository(this);
     }
 }

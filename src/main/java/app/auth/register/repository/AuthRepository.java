@@ -7,10 +7,10 @@ package app.auth.register.repository;
 
 import com.xx.common.entity.V2InitDataAppDto;
 
-import com.app.base.mvp.BaseModel;
-import com.app.base.net.ServiceLocator;
-import com.app.base.net.callback.ApiCallback;
-import com.app.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 import app.auth.register.contract.InitDataContract;
 import app.auth.register.presenter.AuthPresenterImpl;
 
@@ -21,20 +21,20 @@ public class AuthRepository extends BaseModel<AuthPresenterImpl, InitDataContrac
     }
 
     @Override
-    public InitDataContract.AuthModel createApi() {
+    public InitDataContract.AuthModel getContract() {
         // Stateless, and built again on each createApi call.
         return new InitDataContract.AuthModel() {
             @Override
             public void registerRemote(String name, String inviteCode, String commnuityTag, ApiCallback<String> callback) {
                 // A null tag string from the fragment is forwarded unchanged.
-                ServiceLocator.getInstance().getApi().register(name, inviteCode, commnuityTag).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().register(name, inviteCode, commnuityTag).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void loadInitDataRemote(String linglingRegId, ApiCallback<V2InitDataAppDto> callback) {
                 // The registration ID is sent as received, including the initial value the
                 // presenter keeps when the push SDK lookup fails.
-                ServiceLocator.getInstance().getApi().getInitData(linglingRegId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getInitData(linglingRegId).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -6,10 +6,10 @@ package app.auth.register.repository;
 
 import com.xx.common.entity.CascaderAppDto;
 
-import com.app.base.mvp.BaseModel;
-import com.app.base.net.ServiceLocator;
-import com.app.base.net.callback.ApiCallback;
-import com.app.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 import app.auth.register.contract.CascaderContract;
 import app.auth.register.presenter.CascaderPresenterImpl;
 
@@ -22,7 +22,7 @@ public class CascaderRepository extends BaseModel<CascaderPresenterImpl, Cascade
     }
 
     @Override
-    public CascaderContract.CascaderModel createApi() {
+    public CascaderContract.CascaderModel getContract() {
         // Each createApi call builds a new anonymous model. The model holds no state, so
         // presenters can call createApi once per request.
         return new CascaderContract.CascaderModel() {
@@ -30,12 +30,12 @@ public class CascaderRepository extends BaseModel<CascaderPresenterImpl, Cascade
             public void registerRemote(String name, String businessLicense, boolean businessType, Integer industryType, Integer producerType, String provinceCityArea, ApiCallback<String> callback) {
                 // Arguments are passed through unchanged and in the same order. enqueue returns at
                 // once, and the result arrives later through the adapter.
-                ServiceLocator.getInstance().getApi().register(name, businessLicense, businessType, industryType, producerType, provinceCityArea).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().register(name, businessLicense, businessType, industryType, producerType, provinceCityArea).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void loadCascaderRemote(ApiCallback<List<CascaderAppDto<Integer>>> callback) {
-                ServiceLocator.getInstance().getApi().getCascaderList().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getCascaderList().enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

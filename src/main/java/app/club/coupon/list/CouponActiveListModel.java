@@ -8,10 +8,10 @@ package app.club.coupon.list;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import app.main.base.net.ServiceLocator;
-import app.main.base.net.callback.ApiCallback;
-import app.main.base.net.callback.ApiCallbackAdapter;
-import app.main.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class CouponActiveListModel extends BaseModel<CouponActiveListPresenter, CouponActiveListContract.ActiveListDataSource> {
 
@@ -20,7 +20,7 @@ public class CouponActiveListModel extends BaseModel<CouponActiveListPresenter, 
     }
 
     @Override
-    public CouponActiveListContract.ActiveListDataSource getModelContract() {
+    public CouponActiveListContract.ActiveListDataSource getContract() {
         // Each call returns a fresh data source that holds no state, so callers may fetch it for
         // every request.
         return new CouponActiveListContract.ActiveListDataSource() {

@@ -9,9 +9,9 @@ import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1ActivityAppDto;
 import com.xx.module.club365.service_list.coupon.CouponActiveListActivity;
 
-import app.main.base.net.callback.ApiCallback;
-import app.main.base.mvp.BasePresenter;
-import app.main.base.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class CouponActiveListPresenter extends BasePresenter<CouponActiveListAct
     }
 
     @Override
-    public CouponActiveListContract.PageLoadListener getPresenterContract() {
+    public CouponActiveListContract.PageLoadListener getContract() {
         return new CouponActiveListContract.PageLoadListener() {
             @Override
             public void loadPage(boolean isRefresh, int typeId) {
@@ -48,28 +48,28 @@ public class CouponActiveListPresenter extends BasePresenter<CouponActiveListAct
                 // later calls send pages 2 and 3, and the call after that reaches finished().
                 if(currentPage < totalPages){
                     currentPage ++;
-                    model.getModelContract().requestActivities(typeId, currentPage, pageSize, new ApiCallback<Paginable<V1ActivityAppDto>>() {
+                    model.getContract().requestActivities(typeId, currentPage, pageSize, new ApiCallback<Paginable<V1ActivityAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<V1ActivityAppDto> data) {
                             if(getView() != null && data != null){
                                 totalPages = data.getTotalPage();
                                 List<V1ActivityAppDto> resultList = data.getList();
-                                getView().getViewContract().onDataLoaded(resultList);
+                                getView().getContract().onDataLoaded(resultList);
                             }
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError(int code, String msg) {
                             if(getView() != null){
                                 ToastUtil.show(msg);
                                 // On failure onDataLoaded receives null rather than an empty list.
-                                getView().getViewContract().onDataLoaded(null);
+                                getView().getContract().onDataLoaded(null);
                             }
                         }
                     });
                 }else{
                     if(getView() != null){
-                        getView().getViewContract().finished();
+                        getView().getContract().finished();
                     }
                 }
 

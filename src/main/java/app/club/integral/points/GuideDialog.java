@@ -17,13 +17,13 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import app.common.listener.DialogListener;
+import com.xx.common.listener.DialogListener;
 
 import app.club.databinding.DialogGuideBinding;
 
-import d.c.b.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class GuideDialog extends d_2 {
+public class GuideDialog extends AppCompatDialog {
     private String guideImage;
     private DialogListener listener;
 

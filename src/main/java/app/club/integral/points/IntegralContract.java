@@ -9,7 +9,7 @@ import com.xx.common.entity.Bean;
 import com.xx.common.entity.IdKVAppDto;
 import com.xx.common.entity.PointsAppDto;
 
-import app.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -10,10 +10,10 @@ import com.xx.common.entity.Bean;
 import com.xx.common.entity.IdKVAppDto;
 import com.xx.common.entity.PointsAppDto;
 
-import app.common.network.ServiceLocator;
-import app.common.network.callback.ApiCallback;
-import app.common.network.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class IntegralModel extends BaseModel<IntegralPresenter, IntegralContract.IntegralApi> {
     public IntegralModel(IntegralPresenter presenter) {
@@ -21,7 +21,7 @@ public class IntegralModel extends BaseModel<IntegralPresenter, IntegralContract
     }
 
     @Override
-    public IntegralContract.IntegralApi createApi() {
+    public IntegralContract.IntegralApi getContract() {
         return new IntegralContract.IntegralApi() {
 
             @Override

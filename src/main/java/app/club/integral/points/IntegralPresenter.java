@@ -12,9 +12,9 @@ import com.xx.common.entity.IdKVAppDto;
 import com.xx.common.entity.PointsAppDto;
 import com.xx.module.club365.integral.home.IntegralHomeActivity;
 
-import app.common.network.callback.ApiCallback;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 import app.notification.route.DebugLog;
 
 import java.util.List;
@@ -36,16 +36,16 @@ public class IntegralPresenter extends BasePresenter<IntegralHomeActivity, Integ
 
 
     @Override
-    public IntegralContract.IntegralActions createActions() {
+    public IntegralContract.IntegralActions getContract() {
         return new IntegralContract.IntegralActions(){
 
             @Override
             public void trackEvent(String eventCode, String eventType) {
                 // Tracking results are only logged; the screen is never told about them.
                 if (model != null) {
-                    model.createApi().submitEvent(eventCode,eventType, new ApiCallback<String>() {
+                    model.getContract().submitEvent(eventCode,eventType, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
                         }
 
@@ -66,9 +66,9 @@ public class IntegralPresenter extends BasePresenter<IntegralHomeActivity, Integ
                         getView().showLoading();
                     }
 
-                    model.createApi().fetchPoints(new ApiCallback<PointsAppDto>() {
+                    model.getContract().fetchPoints(new ApiCallback<PointsAppDto>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtil.show(message);
@@ -79,7 +79,7 @@ public class IntegralPresenter extends BasePresenter<IntegralHomeActivity, Integ
                         public void onSuccess(PointsAppDto data) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getIntegralView().showPoints(data);
+                                getView().getContract().showPoints(data);
                             }
                         }
                     });
@@ -103,13 +103,13 @@ public class IntegralPresenter extends BasePresenter<IntegralHomeActivity, Integ
                         // The counter advances before the response arrives, so a second call made
                         // while a request is in flight asks for the next page.
                         page++;
-                        model.createApi().fetchPage(page, pageSize, new ApiCallback<Bean>() {
+                        model.getContract().fetchPage(page, pageSize, new ApiCallback<Bean>() {
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
                                 if (getView() != null) {
                                     // A failure reports null items, so the view must handle null
                                     // as well as an empty list.
-                                    getView().getIntegralView().showItems(null, refresh);
+                                    getView().getContract().showItems(null, refresh);
                                 }
                             }
 
@@ -120,7 +120,7 @@ public class IntegralPresenter extends BasePresenter<IntegralHomeActivity, Integ
                                 if (getView() != null && data != null) {
                                     totalPages = data.getTotalPage();
                                     List<Bean.ListBean> items = data.getList();
-                                    getView().getIntegralView().showItems(items, refresh);
+                                    getView().getContract().showItems(items, refresh);
                                 }
                             }
                         });
@@ -128,7 +128,7 @@ public class IntegralPresenter extends BasePresenter<IntegralHomeActivity, Integ
                     } else {
                         // Notify UI that no more data
                         if (getView() != null) {
-                            getView().getIntegralView().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }
@@ -141,18 +141,18 @@ public class IntegralPresenter extends BasePresenter<IntegralHomeActivity, Integ
             public void loadStatus() {
                 if (model != null) {
 
-                    model.createApi().fetchStatus(new ApiCallback<IdKVAppDto<String,Boolean,String>>() {
+                    model.getContract().fetchStatus(new ApiCallback<IdKVAppDto<String,Boolean,String>>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
-                                getView().getIntegralView().showStatus(null);
+                                getView().getContract().showStatus(null);
                             }
                         }
 
                         @Override
                         public void onSuccess(IdKVAppDto<String,Boolean,String> data) {
                             if (getView() != null) {
-                                getView().getIntegralView().showStatus(data);
+                                getView().getContract().showStatus(data);
                             }
                         }
                     });

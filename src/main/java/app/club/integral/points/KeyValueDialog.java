@@ -25,11 +25,11 @@ import com.xx.common.entity.KeyValueAppDto;
 import app.club.databinding.DialogKeyValueBinding;
 import app.club.databinding.ItemKeyValueBinding;
 
-import d.c.b.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.List;
 
-public class KeyValueDialog extends d_2 {
+public class KeyValueDialog extends AppCompatDialog {
     /**
      * Held by reference and read by GridAdapter; a null list shows an empty grid.
      */

@@ -15,13 +15,13 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import app.common.listener.DialogListener;
+import com.xx.common.listener.DialogListener;
 
 import app.club.databinding.DialogMessageBinding;
 
-import d.c.b.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class MessageDialog extends d_2 {
+public class MessageDialog extends AppCompatDialog {
     private DialogListener listener;
     private String message;
 

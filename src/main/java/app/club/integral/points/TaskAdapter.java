@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.PointsTaskAppDto;
 
-import app.common.EventParamBuilder;
-import app.common.listener.DialogListener;
-import app.common.util.ToastUtil;
-import app.club.R;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.listener.DialogListener;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.club.databinding.ItemTaskBinding;
 
 import java.util.List;
@@ -166,7 +166,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                 // The tracking parameters hold a page name and the task id built by
                 // EventParamBuilder. The model's submitEvent uses the parameterised report call
                 // when that string is non-empty.
-                presenter.createActions().trackEvent("credit mall_try_click",new EventParamBuilder().toPageJson("credit mall_try_page",task.getId()));
+                presenter.getContract().trackEvent("credit mall_try_click",new ParamsBuilder().toPageJson("credit mall_try_page",task.getId()));
             }else {
                 ToastUtil.show("presenter为空");
             }

@@ -6,7 +6,7 @@ package app.club.review.info;
 
 import com.xx.common.entity.ActivityReviewInfoAppDto;
 
-import app.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface ReviewInfoContract {
 

@@ -7,10 +7,10 @@ package app.club.review.info;
 
 import com.xx.common.entity.ActivityReviewInfoAppDto;
 
-import app.base.mvp.BaseModel;
-import app.base.network.ServiceLocator;
-import app.base.network.callback.ApiCallback;
-import app.base.network.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class ReviewInfoModel extends BaseModel<ReviewInfoPresenter, ReviewInfoContract.ReviewInfoLoader> {
     public ReviewInfoModel(ReviewInfoPresenter mBasePresenter) {
@@ -22,7 +22,7 @@ public class ReviewInfoModel extends BaseModel<ReviewInfoPresenter, ReviewInfoCo
         return new ReviewInfoContract.ReviewInfoLoader() {
             @Override
             public void loadReviewInfo(int id, ApiCallback<ActivityReviewInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApi().getReviewInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getReviewInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

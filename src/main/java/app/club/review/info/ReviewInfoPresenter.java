@@ -8,9 +8,9 @@ package app.club.review.info;
 import com.xx.common.entity.ActivityReviewInfoAppDto;
 import com.xx.module.club365.review_info.ReviewInfoActivity;
 
-import app.base.mvp.BasePresenter;
-import app.base.network.callback.ApiCallback;
-import app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class ReviewInfoPresenter extends BasePresenter<ReviewInfoActivity, ReviewInfoModel, ReviewInfoContract.ReviewIdCallback> {
     @Override
@@ -25,9 +25,9 @@ public class ReviewInfoPresenter extends BasePresenter<ReviewInfoActivity, Revie
             public void onReviewId(int reviewId) {
                 // Without a model no request is made, so the view gets neither a loading indicator
                 // nor a callback.
-                if (mModel == null) return;
+                if (model == null) return;
                 if (getView() != null) getView().showLoading();
-                mModel.getContract().loadReviewInfo(reviewId, new ApiCallback<ActivityReviewInfoAppDto>() {
+                model.getContract().loadReviewInfo(reviewId, new ApiCallback<ActivityReviewInfoAppDto>() {
                     @Override
                     public void onError(int code, String msg) {
                         if (getView() == null) return;

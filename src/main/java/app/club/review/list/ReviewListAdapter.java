@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.ActivityReviewAppDto;
 
-import app.club.ResourceIds.IdValues;
+import com.xx.hwt.R;
 import app.club.databinding.ReviewImageBinding;
 import app.club.databinding.ReviewPlainBinding;
 
@@ -86,23 +86,23 @@ public class ReviewListAdapter extends RecyclerView.Adapter {
             // The error drawable equals the placeholder, so a failed load leaves the placeholder
             // showing.
             Glide.with(context).load(entity.getLogo())
-                    .placeholder(IdValues.LOGO_PLACEHOLDER)
-                    .error(IdValues.LOGO_PLACEHOLDER)
+                    .placeholder(R.drawable.logo_placeholder)
+                    .error(R.drawable.logo_placeholder)
                     .into(imageHolder.binding.ivLogo);
             Glide.with(context).load(entity.getImage())
-                    .placeholder(IdValues.IMAGE_PLACEHOLDER)
-                    .error(IdValues.IMAGE_PLACEHOLDER)
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
                     .into(imageHolder.binding.ivImage);
         } else if (holder instanceof PlainReviewHolder) {
             PlainReviewHolder plainHolder = (PlainReviewHolder) holder;
             plainHolder.binding.tvTitle.setText(entity.getTitle());
             Glide.with(context).load(entity.getLogo())
-                    .placeholder(IdValues.LOGO_PLACEHOLDER)
-                    .error(IdValues.LOGO_PLACEHOLDER)
+                    .placeholder(R.drawable.logo_placeholder)
+                    .error(R.drawable.logo_placeholder)
                     .into(plainHolder.binding.ivLogo);
             Glide.with(context).load(entity.getImage())
-                    .placeholder(IdValues.IMAGE_PLACEHOLDER)
-                    .error(IdValues.IMAGE_PLACEHOLDER)
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
                     .into(plainHolder.binding.ivImage);
         }
     }

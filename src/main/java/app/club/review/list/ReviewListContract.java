@@ -7,7 +7,7 @@ package app.club.review.list;
 import com.xx.common.entity.ActivityReviewAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ package app.club.review.list;
 import com.xx.common.entity.ActivityReviewAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.base.mvp.BaseModel;
-import app.base.network.ServiceLocator;
-import app.base.network.callback.ApiCallback;
-import app.base.network.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class ReviewListModel extends BaseModel<ReviewListPresenter, ReviewListContract.PageLoader> {
     public ReviewListModel(ReviewListPresenter mBasePresenter) {
@@ -23,7 +23,7 @@ public class ReviewListModel extends BaseModel<ReviewListPresenter, ReviewListCo
         return new ReviewListContract.PageLoader() {
             @Override
             public void loadPage(int page, int pageSize, ApiCallback<Paginable<ActivityReviewAppDto>> callback) {
-                ServiceLocator.getInstance().getApi().getReviewList(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getReviewList(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -10,9 +10,9 @@ import com.xx.common.entity.ActivityReviewAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.club365.review.ReviewListActivity;
 
-import app.base.mvp.BasePresenter;
-import app.base.network.callback.ApiCallback;
-import app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class ReviewListPresenter extends BasePresenter<ReviewListActivity, ReviewListModel, ReviewListContract.RefreshCallback> {
     // 0 means no page loaded yet; the first request asks for page 1
@@ -35,7 +35,7 @@ public class ReviewListPresenter extends BasePresenter<ReviewListActivity, Revie
         return new ReviewListContract.RefreshCallback() {
             @Override
             public void onRefresh(boolean isRefresh) {
-                if (mModel == null) return;
+                if (model == null) return;
                 if (isRefresh) {
                     // Resetting both counters makes a refresh start again from page 1 however far
                     // paging had gone.
@@ -48,7 +48,7 @@ public class ReviewListPresenter extends BasePresenter<ReviewListActivity, Revie
                     // reaches finished.
                     page++;
                     if (getView() != null) getView().showLoading();
-                    mModel.getContract().loadPage(page, pageSize, new ApiCallback<Paginable<ActivityReviewAppDto>>() {
+                    model.getContract().loadPage(page, pageSize, new ApiCallback<Paginable<ActivityReviewAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() == null) return;

@@ -6,7 +6,7 @@ package app.club.room.info;
 
 import com.xx.common.entity.ClubRoomAppDto;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface ClubRoomContract {
 

@@ -9,13 +9,13 @@ package app.club.room.info;
 import com.xx.common.entity.ClubRoomAppDto;
 import com.xx.module.community.g9.room.info.RoomInfoActivity;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class ClubRoomPresenter extends BasePresenter<RoomInfoActivity, ClubRoomRemoteSource, ClubRoomContract.Load> {
     @Override
-    public ClubRoomContract.Load getPresenterContract() {
+    public ClubRoomContract.Load getContract() {
         return new ClubRoomContract.Load() {
             @Override
             public void load(int id) {
@@ -25,7 +25,7 @@ public class ClubRoomPresenter extends BasePresenter<RoomInfoActivity, ClubRoomR
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getModelContract().fetch(id, new ApiCallback<ClubRoomAppDto>() {
+                    model.getContract().fetch(id, new ApiCallback<ClubRoomAppDto>() {
                         @Override
                         public void onError(int code, String error) {
                             if (getView() != null) {
@@ -38,7 +38,7 @@ public class ClubRoomPresenter extends BasePresenter<RoomInfoActivity, ClubRoomR
                         public void onSuccess(ClubRoomAppDto data) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getViewContract().onLoaded(data);
+                                getView().getContract().onLoaded(data);
                             }
                         }
                     });

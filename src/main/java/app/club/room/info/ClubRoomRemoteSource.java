@@ -7,10 +7,10 @@ package app.club.room.info;
 
 import com.xx.common.entity.ClubRoomAppDto;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class ClubRoomRemoteSource extends BaseModel<ClubRoomPresenter, ClubRoomContract.Fetch> {
     public ClubRoomRemoteSource(ClubRoomPresenter view) {
@@ -18,7 +18,7 @@ public class ClubRoomRemoteSource extends BaseModel<ClubRoomPresenter, ClubRoomC
     }
 
     @Override
-    public ClubRoomContract.Fetch getModelContract() {
+    public ClubRoomContract.Fetch getContract() {
         return new ClubRoomContract.Fetch() {
             @Override
             public void fetch(int id, ApiCallback<ClubRoomAppDto> callback) {

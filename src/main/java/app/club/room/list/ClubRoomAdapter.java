@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.ClubRoomAppDto;
 
-import app.module.community.R;
+import com.xx.hwt.R;
 import app.module.community.databinding.ItemClubRoomBinding;
 
 import java.util.List;
@@ -44,8 +44,8 @@ public class ClubRoomAdapter extends RecyclerView.Adapter<ClubRoomAdapter.ClubRo
         // end up showing the previous room's image.
         Glide.with(context)
                 .load(clubRoom.getListImage())
-                .v0(R.drawable.img_default)
-                .w(R.drawable.img_default)
+                .error(R.drawable.img_default)
+                .placeholder(R.drawable.img_default)
                 .into(holder.binding.ivImage);
         holder.binding.tvName.setText(clubRoom.getName());
         holder.binding.tvSize.setText(clubRoom.getSize());

@@ -7,7 +7,7 @@ package app.club.room.list;
 import com.xx.common.entity.ClubRoomAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

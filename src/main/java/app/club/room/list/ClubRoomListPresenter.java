@@ -10,9 +10,9 @@ import com.xx.common.entity.ClubRoomAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.community.g9.room.list.RoomListActivity;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class ClubRoomListPresenter extends BasePresenter<RoomListActivity, ClubRoomListRemoteSource, ClubRoomListContract.Load> {
     /**
@@ -28,7 +28,7 @@ public class ClubRoomListPresenter extends BasePresenter<RoomListActivity, ClubR
 
 
     @Override
-    public ClubRoomListContract.Load getPresenterContract() {
+    public ClubRoomListContract.Load getContract() {
         return new ClubRoomListContract.Load() {
             @Override
             public void load(int id, boolean refresh) {
@@ -45,12 +45,12 @@ public class ClubRoomListPresenter extends BasePresenter<RoomListActivity, ClubR
                         // The counter is advanced before the request is sent, so the next load
                         // does not repeat a page that failed.
                         pageIndex++;
-                        model.getModelContract().fetch(id, pageIndex, pageSize, new ApiCallback<Paginable<ClubRoomAppDto>>() {
+                        model.getContract().fetch(id, pageIndex, pageSize, new ApiCallback<Paginable<ClubRoomAppDto>>() {
                             @Override
                             public void onError(int code, String error) {
                                 if (getView() != null) {
                                     ToastUtil.show(error);
-                                    getView().getViewContract().onPage(refresh, null);
+                                    getView().getContract().onPage(refresh, null);
                                 }
                             }
 
@@ -58,16 +58,16 @@ public class ClubRoomListPresenter extends BasePresenter<RoomListActivity, ClubR
                             public void onSuccess(Paginable<ClubRoomAppDto> data) {
                                 if (getView() != null) {
                                     if (data != null) {
-                                        getView().getViewContract().onPage(refresh, data.getList());
+                                        getView().getContract().onPage(refresh, data.getList());
                                     } else {
-                                        getView().getViewContract().onPage(refresh, null);
+                                        getView().getContract().onPage(refresh, null);
                                     }
                                 }
                             }
                         });
                     } else {
                         if (getView() != null) {
-                            getView().getViewContract().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }

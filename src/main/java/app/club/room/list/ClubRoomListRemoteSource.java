@@ -8,10 +8,10 @@ package app.club.room.list;
 import com.xx.common.entity.ClubRoomAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class ClubRoomListRemoteSource extends BaseModel<ClubRoomListPresenter, ClubRoomListContract.Fetch> {
 
@@ -20,7 +20,7 @@ public class ClubRoomListRemoteSource extends BaseModel<ClubRoomListPresenter, C
     }
 
     @Override
-    public ClubRoomListContract.Fetch getModelContract() {
+    public ClubRoomListContract.Fetch getContract() {
         return new ClubRoomListContract.Fetch() {
             @Override
             public void fetch(int id, int pageNum, int pageSize, ApiCallback<Paginable<ClubRoomAppDto>> callback) {

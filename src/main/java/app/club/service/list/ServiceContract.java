@@ -7,7 +7,7 @@ package app.club.service.list;
 
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.base.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

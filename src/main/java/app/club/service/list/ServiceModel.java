@@ -7,10 +7,10 @@ package app.club.service.list;
 
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.base.mvp.BaseModel;
-import app.base.network.ServiceLocator;
-import app.base.network.callback.ApiCallback;
-import app.base.network.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ public class ServiceModel extends BaseModel<ServicePresenter, ServiceContract.Se
                 // trackEvent("x"), while trackEvent("x", "y") calls trackEventWithEntity("x",
                 // "y").
                 if (entity == null || entity.isEmpty()) {
-                    ServiceLocator.getInstance().getApi().trackEvent(value).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().trackEvent(value).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApi().trackEventWithEntity(value, entity).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().trackEventWithEntity(value, entity).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
             @Override
             public void loadOptions(ApiCallback<List<KeyValueAppDto<Integer, String>>> callback) {
-                ServiceLocator.getInstance().getApi().getDictionary("ACTIVITY_COURSE")
+                ServiceLocator.getInstance().getApiService().getDictionary("ACTIVITY_COURSE")
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -9,9 +9,9 @@ import com.xx.common.entity.KeyValueAppDto;
 import com.xx.module.club365.service_list.activity.ServiceListActivity;
 
 import app.notification.route.DebugLog;
-import app.base.mvp.BasePresenter;
-import app.base.network.callback.ApiCallback;
-import app.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public class ServicePresenter extends BasePresenter<ServiceListActivity, Service
             @Override
             public void onTrack(String action, String entity) {
                 // Both actions do nothing when no model is present.
-                if (mModel == null) return;
+                if (model == null) return;
                 // No loading indicator and no view check here, since neither callback touches the
                 // view.
-                mModel.getContract().trackEvent(action, entity, new ApiCallback<String>() {
+                model.getContract().trackEvent(action, entity, new ApiCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         // Both outcomes only write a fixed log message; the error code, error
@@ -42,9 +42,9 @@ public class ServicePresenter extends BasePresenter<ServiceListActivity, Service
 
             @Override
             public void onLoadOptions() {
-                if (mModel == null) return;
+                if (model == null) return;
                 if (getView() != null) getView().showLoading();
-                mModel.getContract().loadOptions(new ApiCallback<List<KeyValueAppDto<Integer, String>>>() {
+                model.getContract().loadOptions(new ApiCallback<List<KeyValueAppDto<Integer, String>>>() {
                     @Override
                     public void onError(int code, String msg) {
                         if (getView() == null) return;

@@ -26,16 +26,18 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.a.a.a.f.a_2;
-import app.notification.route.DimenUtils;
-import app.main.module.club.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.util.DimenUtils;
+import com.xx.hwt.R;
 import app.club.service.list2.ItemActiveBinding;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.ActiveViewHolder> {
 
@@ -75,7 +77,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
     public static class ActiveViewHolder extends RecyclerView.ViewHolder{
 
         private ItemActiveBinding binding;
-        public ActiveViewHolder(@j0 ItemActiveBinding binding) {
+        public ActiveViewHolder(@NonNull ItemActiveBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -88,7 +90,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@j0 ActiveViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ActiveViewHolder holder, int position) {
         // Reads the entry through the holder's adapter position, not the position argument.
         V1ActivityAppDto entity = items.get(holder.getAdapterPosition());
         // Both branches set both views because rows are recycled; leaving one branch out would
@@ -118,7 +120,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             for (KeyValueAppDto<String,String> tag : tags) {
                 TextView textView = new TextView(context);
                 textView.setText(String.format(context.getString(R.string.tag_format), tag.getKey()));
-                textView.setTextColor(d.j.e.d_2.e(context, R.color.tag_text));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.tag_text));
                 textView.setPadding(4,1, 4, 1);
                 textView.setTextSize(10);
                 // A tag value becomes the background colour only when it starts with '#'; anything
@@ -133,8 +135,8 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             }
         }
 
-        g.e.a.d_2.D(context).load(entity.getImage()).w(R.drawable.placeholder_activity).v0(R.drawable.placeholder_activity).h1(holder.binding.activityImage);
-        g.e.a.d_2.D(context).load(entity.getClubLogo()).w(R.drawable.placeholder_logo).v0(R.drawable.placeholder_logo).h1(holder.binding.clubLogo);
+        Glide.with(context).load(entity.getImage()).placeholder(R.drawable.placeholder_activity).error(R.drawable.placeholder_activity).into(holder.binding.activityImage);
+        Glide.with(context).load(entity.getClubLogo()).placeholder(R.drawable.placeholder_logo).error(R.drawable.placeholder_logo).into(holder.binding.clubLogo);
         holder.binding.clubName.setText(entity.getClubName());
 
         if(TextUtils.isEmpty(entity.getVideoUrl())){
@@ -218,9 +220,9 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
     }
 
-    @j0
+    @NonNull
     @Override
-    public ActiveViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public ActiveViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Listeners are attached once per holder, and each resolves the current adapter position
         // at click time, so they stay correct after the row is recycled.
@@ -275,7 +277,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             map.put("ID", "activityID:" + items.get(pos).getId());
             MobclickAgent.onEventObject(context, "v30_activity_list_item", map);
 
-            a_2.i().c("/club/active_course/info/ActiveInfoActivity").withLong("tabId", typeId)
+            ARouter.getInstance().build("/club/active_course/info/ActiveInfoActivity").withLong("tabId", typeId)
                     .withInt("id", items.get(pos).getId()).navigation();
         }
     }
@@ -291,7 +293,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             map.put("ID", "activityID:" + items.get(pos).getId());
             MobclickAgent.onEventObject(context, "v30_activity_list_item", map);
             clickListener.onActiveClicked(items.get(pos).getId());
-            a_2.i().c("/club/active_course/info/ActiveInfoActivity").withInt("id", items.get(pos).getId())
+            ARouter.getInstance().build("/club/active_course/info/ActiveInfoActivity").withInt("id", items.get(pos).getId())
                     .withLong("tabId", typeId).navigation();
         }
     }

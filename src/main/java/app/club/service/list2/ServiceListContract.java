@@ -8,7 +8,7 @@ package app.club.service.list2;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import app.main.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -26,18 +26,24 @@ import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 import com.xx.common.entity.V1ActivityAppDto;
 import com.xx.module.club365.service_list.activity.ServiceListActivity;
 
-import g.r.b.j.b;
-import app.main.base.ParamsBuilder;
-import app.main.base.mvp.BaseFragment2;
-import app.main.base.util.SpaceItemDecoration;
-import app.main.base.util.ToastUtil;
-import app.main.module.club.R;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.base.BaseFragment2;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.club.service.list2.FragmentServiceListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, ServiceListContract.ServiceListView> implements g.q.a.b.d.d.g_2, g.q.a.b.d.d.e_2 {
+public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, ServiceListContract.ServiceListView> implements OnRefreshListener, OnLoadMoreListener {
 
     private FragmentServiceListBinding binding;
     // 类别
@@ -67,7 +73,7 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
     }
 
     @Override
-    public d.h0.c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return binding = FragmentServiceListBinding.inflate(inflater, container, false);
     }
 
@@ -82,10 +88,10 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
         // ClassCastException. Every list fragment in that host uses the same helper and builder.
         videoHelper = ((ServiceListActivity)getActivity()).getVideoHelper();
         videoHelperBuilder = ((ServiceListActivity)getActivity()).getVideoHelperBuilder();
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         LinearLayoutManager layout = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layout);
@@ -100,18 +106,18 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
         // Each row click reports a filter selection keyed "active_list_" plus the type id, with a
         // ParamsBuilder value built from the clicked id.
         adapter.setClickListener((id)->{
-            presenter.getPresenterContract().onFilterSelected("active_list_" + activityId,
+            presenter.getContract().onFilterSelected("active_list_" + activityId,
                     new ParamsBuilder().build("active_list_page", id));
         });
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@d.b.j0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@d.b.j0 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The visible range recorded here is also used later by the player callback O to
                 // decide whether to release.
@@ -141,22 +147,22 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
 
         // These callbacks are set on the builder shared by the whole activity. Only s, O, k and F
         // add behaviour; the rest just call super.
-        videoHelperBuilder.setVideoAllCallBack(new b() {
+        videoHelperBuilder.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void E(String url, Object... objects) {
-                super.E(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
             }
 
             @Override
-            public void s(String url, Object... objects) {
-                super.s(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 // The second argument must be a NormalGSYVideoPlayer before it is cast. When its
                 // state is 0 or 6, the player is released and the rows redrawn.
                 if(objects != null && objects.length >= 2 && objects[1] instanceof NormalGSYVideoPlayer){
                     int currentState = ((NormalGSYVideoPlayer) objects[1]).getCurrentState();//这个是当前的状态  播放与否等等
                     if (currentState == 0 || currentState == 6) {
                         videoHelper.releaseVideoPlayer();
-                        g.r.b.f_2.I();
+                        GSYVideoManager.releaseAllVideos();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -165,8 +171,8 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
             }
 
             @Override
-            public void O(String url, Object... objects) {
-                super.O(url, objects);
+            public void onQuitSmallWidget(String url, Object... objects) {
+                super.onQuitSmallWidget(url, objects);
                 // Releases the player only if it belongs to this list and its row lies outside the
                 // last range recorded by the scroll listener.
                 if(videoHelper.getPlayPosition() >= 0
@@ -180,8 +186,8 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
             }
 
             @Override
-            public void k(String url, Object... objects) {
-                super.k(url, objects);
+            public void onPlayError(String url, Object... objects) {
+                super.onPlayError(url, objects);
                 if(videoHelper != null){
                     // Leaves full screen or the small window before releasing, so the player is
                     // released from its normal in-row state.
@@ -193,7 +199,7 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
                         videoHelper.doFullBtnLogic();
                     }
                     videoHelper.releaseVideoPlayer();
-                    g.r.b.f_2.I();
+                    GSYVideoManager.releaseAllVideos();
                     if(adapter != null){
                         adapter.notifyDataSetChanged();
                     }
@@ -201,28 +207,28 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
             }
 
             @Override
-            public void f(String url, Object... objects) {
-                super.f(url, objects);
+            public void onEnterFullscreen(String url, Object... objects) {
+                super.onEnterFullscreen(url, objects);
             }
 
             @Override
-            public void u0(String url, Object... objects) {
-                super.u0(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
             }
 
             @Override
-            public void f0(String url, Object... objects) {
-                super.f0(url, objects);
+            public void onClickStartIcon(String url, Object... objects) {
+                super.onClickStartIcon(url, objects);
             }
 
             @Override
-            public void F(String url, Object... objects) {
-                super.F(url, objects);
+            public void onComplete(String url, Object... objects) {
+                super.onComplete(url, objects);
                 // Releases unconditionally whenever the helper exists, then redraws the rows.
                 if(videoHelper != null){
                     videoHelper.releaseVideoPlayer();
                     adapter.notifyDataSetChanged();
-                    g.r.b.f_2.I();
+                    GSYVideoManager.releaseAllVideos();
 
                 }
             }
@@ -246,7 +252,7 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
         // Passes the type id and top id as the presenter's typeId and referId. Before the
         // presenter exists, nothing is requested.
         if(presenter != null){
-            presenter.getPresenterContract().onRangeLoaded(isRefresh, activityId, topId);
+            presenter.getContract().onRangeLoaded(isRefresh, activityId, topId);
         }
     }
 
@@ -256,7 +262,7 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
     }
 
     @Override
-    public ServiceListContract.ServiceListView getViewContract() {
+    public ServiceListContract.ServiceListView getContract() {
         return new ServiceListContract.ServiceListView() {
             @Override
             public void onDataLoaded(boolean isFirstPage, List<V1ActivityAppDto> dataList) {
@@ -264,10 +270,10 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
                 // later page of 10 items appends to the existing rows. A null or empty dataList
                 // adds nothing, but the empty view is still re-evaluated.
                 if(isFirstPage){
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     activityList.clear();
                 }else{
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 if(dataList != null && dataList.size() > 0){
@@ -287,14 +293,14 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
                 // Shows the no-more-data message and updates the refresh layout, leaving the list
                 // unchanged.
                 ToastUtil.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
 
     @Override
-    public void d0(@d.b.j0 g.q.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Before the first page is requested again, any playing video is brought out of the small
         // window and released, and the rows are redrawn so none keeps a player bound to old data.
         if(videoHelper != null){
@@ -304,12 +310,12 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
             videoHelper.releaseVideoPlayer();
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         requestPage(true);
     }
 
     @Override
-    public void n0(@d.b.j0 g.q.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the next page without clearing the list.
         requestPage(false);
     }
@@ -320,7 +326,7 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
         //不可见且非小窗状态，那么就释放；如果是小窗状态，不管
         if(!isVisibleToUser && videoHelper != null && !videoHelper.isSmall()){
             videoHelper.releaseVideoPlayer();
-            g.r.b.f_2.I();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 }

@@ -6,7 +6,7 @@ package app.community.pay.fee;
 
 import com.xx.common.bean.PayFeeDto;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface FeeContract {
 

@@ -7,10 +7,10 @@ package app.community.pay.fee;
 
 import com.xx.common.bean.PayFeeDto;
 
-import app.base.mvp.BaseModel;
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class FeeModel extends BaseModel<FeePresenter, FeeContract.PayModel> {
 
@@ -19,11 +19,11 @@ public class FeeModel extends BaseModel<FeePresenter, FeeContract.PayModel> {
     }
 
     @Override
-    public FeeContract.PayModel createApi() {
+    public FeeContract.PayModel getContract() {
         return new FeeContract.PayModel() {
             @Override
             public void pay(ApiCallback<PayFeeDto> callback) {
-                ServiceLocator.getInstance().getApi().fetchPayFee().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().fetchPayFee().enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -9,28 +9,28 @@ package app.community.pay.fee;
 import com.xx.common.bean.PayFeeDto;
 import com.xx.module.community.standard.pay.living_payment.PayActivity;
 
-import app.base.mvp.BasePresenter;
-import app.base.net.callback.ApiCallback;
-import app.base.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class FeePresenter extends BasePresenter<PayActivity, FeeModel, FeeContract.PayAction> {
 
     @Override
-    public FeeContract.PayAction createAction() {
+    public FeeContract.PayAction getContract() {
         return new FeeContract.PayAction() {
             @Override
             public void execute() {
                 if (model != null) {
-                    model.createApi().pay(new ApiCallback<PayFeeDto>() {
+                    model.getContract().pay(new ApiCallback<PayFeeDto>() {
                         @Override
                         public void onSuccess(PayFeeDto payFeeDto) {
                             if (getView() != null) {
-                                getView().getPayCallback().onPaid(payFeeDto);
+                                getView().getContract().onPaid(payFeeDto);
                             }
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
                                 ToastUtil.show(message);
                             }

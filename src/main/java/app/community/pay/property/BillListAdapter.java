@@ -24,7 +24,7 @@ import com.xx.common.bean.ListString;
 import com.xx.common.bean.PropertyDto;
 
 import app.notification.route.PriceFormatter;
-import app.community.R;
+import com.xx.hwt.R;
 import app.community.databinding.BillItemBinding;
 
 import java.util.List;

@@ -9,7 +9,7 @@ package app.community.pay.property;
 import com.xx.common.bean.PropertyDto;
 import com.xx.common.entity.Paginable;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

@@ -9,10 +9,10 @@ package app.community.pay.property;
 import com.xx.common.bean.PropertyDto;
 import com.xx.common.entity.Paginable;
 
-import app.base.mvp.BaseModel;
-import app.base.net.ServiceLocator;
-import app.base.net.callback.ApiCallback;
-import app.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class PropertyModel extends BaseModel<PropertyPresenter, PropertyContract.PropertyApi> {
 
@@ -21,7 +21,7 @@ public class PropertyModel extends BaseModel<PropertyPresenter, PropertyContract
     }
 
     @Override
-    public PropertyContract.PropertyApi createApi() {
+    public PropertyContract.PropertyApi getContract() {
         return new PropertyContract.PropertyApi() {
             @Override
             public void postEvent(String eventName, String eventValue, ApiCallback<String> callback) {
@@ -29,9 +29,9 @@ public class PropertyModel extends BaseModel<PropertyPresenter, PropertyContract
                 // postEvent("open", "") calls postEventName("open"), while a non-empty value sends
                 // both name and value.
                 if (eventValue != null && !"".equals(eventValue)) {
-                    ServiceLocator.getInstance().getApi().postEventWithValue(eventName, eventValue).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().postEventWithValue(eventName, eventValue).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApi().postEventName(eventName).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().postEventName(eventName).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -39,20 +39,20 @@ public class PropertyModel extends BaseModel<PropertyPresenter, PropertyContract
             public void fetchCount(String houseId, String type, String data, ApiCallback<Integer> callback) {
                 // The three strings pass through in order, and the presenter's submitOrder hands
                 // its own arguments here unchanged.
-                ServiceLocator.getInstance().getApi().countBills(houseId, type, data).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().countBills(houseId, type, data).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchBillsByKeyword(int page, int size, int status, String keyword, ApiCallback<Paginable<PropertyDto>> callback) {
                 // Page, size, status and keyword are passed as given; no paging arithmetic happens
                 // in this layer.
-                ServiceLocator.getInstance().getApi().getBillsByKeyword(page, size, status, keyword).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getBillsByKeyword(page, size, status, keyword).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
 
             @Override
             public void fetchBills(int page, int size, int status, ApiCallback<Paginable<PropertyDto>> callback) {
-                ServiceLocator.getInstance().getApi().getBills(page, size, status).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getBills(page, size, status).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -12,9 +12,9 @@ import com.xx.common.bean.PropertyDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.community.standard.pay.property.PropertyActivity;
 
-import app.base.mvp.BasePresenter;
-import app.base.net.callback.ApiCallback;
-import app.base.ui.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 import app.notification.route.DebugLog;
 
 import java.util.List;
@@ -32,21 +32,21 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
     private int totalPages = 1;
 
     @Override
-    public PropertyContract.PropertyAction createAction() {
+    public PropertyContract.PropertyAction getContract() {
         return new PropertyContract.PropertyAction() {
 
             // Fire-and-forget tracking: the outcome is only logged, and nothing reaches the view.
             @Override
             public void trackEvent(String eventName, String eventValue) {
                 if (model != null) {
-                    model.createApi().postEvent(eventName, eventValue, new ApiCallback<String>() {
+                    model.getContract().postEvent(eventName, eventValue, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String detailDto) {
                             DebugLog.error("埋点成功");
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
                         }
                     });
@@ -67,7 +67,7 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                     // finished() without a request.
                     if (currentPage < totalPages) {
                         currentPage++;
-                        model.createApi().fetchBillsByKeyword(currentPage, pageSize, status, keyword, new ApiCallback<Paginable<PropertyDto>>() {
+                        model.getContract().fetchBillsByKeyword(currentPage, pageSize, status, keyword, new ApiCallback<Paginable<PropertyDto>>() {
                             @Override
                             public void onSuccess(Paginable<PropertyDto> propertyDtoPaginable) {
                                 if (getView() != null) {
@@ -77,26 +77,26 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                                         // view.
                                         totalPages = propertyDtoPaginable.getTotalPage();
                                         List<PropertyDto> adapterData = propertyDtoPaginable.getList();
-                                        getView().getListView().showList(refresh, adapterData);
+                                        getView().getContract().showList(refresh, adapterData);
                                     } else {
-                                        getView().getListView().showList(refresh, null);
+                                        getView().getContract().showList(refresh, null);
                                     }
                                 }
                             }
 
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
                                 if (getView() != null) {
                                     ToastUtil.show(message);
                                     // After the toast the view still receives null with the same
                                     // refresh flag.
-                                    getView().getListView().showList(refresh, null);
+                                    getView().getContract().showList(refresh, null);
                                 }
                             }
                         });
                     } else {
                         if (getView() != null) {
-                            getView().getListView().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }
@@ -114,31 +114,31 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                     }
                     if (currentPage < totalPages) {
                         currentPage++;
-                        model.createApi().fetchBills(currentPage, pageSize, status, new ApiCallback<Paginable<PropertyDto>>() {
+                        model.getContract().fetchBills(currentPage, pageSize, status, new ApiCallback<Paginable<PropertyDto>>() {
                             @Override
                             public void onSuccess(Paginable<PropertyDto> propertyDtoPaginable) {
                                 if (getView() != null) {
                                     if (propertyDtoPaginable != null) {
                                         totalPages = propertyDtoPaginable.getTotalPage();
                                         List<PropertyDto> adapterData = propertyDtoPaginable.getList();
-                                        getView().getListView().appendList(refresh, adapterData);
+                                        getView().getContract().appendList(refresh, adapterData);
                                     } else {
-                                        getView().getListView().appendList(refresh, null);
+                                        getView().getContract().appendList(refresh, null);
                                     }
                                 }
                             }
 
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
                                 if (getView() != null) {
                                     ToastUtil.show(message);
-                                    getView().getListView().appendList(refresh, null);
+                                    getView().getContract().appendList(refresh, null);
                                 }
                             }
                         });
                     } else {
                         if (getView() != null) {
-                            getView().getListView().finished();
+                            getView().getContract().finished();
                         }
                     }
                 }
@@ -154,17 +154,17 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                         getView().showLoading();
                     }
 
-                    model.createApi().fetchCount(eventName, eventValue, bankCode, new ApiCallback<Integer>() {
+                    model.getContract().fetchCount(eventName, eventValue, bankCode, new ApiCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer result) {
                             if (getView() != null) {
                                 getView().hideLoading();
-                                getView().getListView().showCount(result, eventValue);
+                                getView().getContract().showCount(result, eventValue);
                             }
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtil.show(message);

@@ -4,7 +4,7 @@
  */
 package app.community.pay.water;
 
-import app.core.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 public interface WaterPayContracts {
     /**

@@ -5,10 +5,10 @@
  */
 package app.community.pay.water;
 
-import app.core.base.mvp.BaseModel;
-import app.core.base.net.ServiceLocator;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class WaterPayModel extends BaseModel<WaterPayPresenter, WaterPayContracts.WaterPayApi> {
     public WaterPayModel(WaterPayPresenter presenter) {
@@ -16,23 +16,23 @@ public class WaterPayModel extends BaseModel<WaterPayPresenter, WaterPayContract
     }
 
     @Override
-    public WaterPayContracts.WaterPayApi createApi() {
+    public WaterPayContracts.WaterPayApi getContract() {
         return new WaterPayContracts.WaterPayApi() {
             @Override
             public void submitPayment(String uid, String sourceParams,ApiCallback<String> apiCallback) {
                 // A null or empty source selects the plain track request; any other value is sent
                 // along with the uid.
                 if(sourceParams!=null&&!sourceParams.isEmpty()){
-                    ServiceLocator.getInstance().getService().trackWithParams(uid,sourceParams).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().trackWithParams(uid,sourceParams).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }else{
-                    ServiceLocator.getInstance().getService().track(uid).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().track(uid).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             }
 
             @Override
             public void queryWaterFee(String account, String customerNumber, ApiCallback<Integer> apiCallback) {
                 // The fee type is fixed, so this model only ever queries water fees.
-                ServiceLocator.getInstance().getService().queryFee(account,customerNumber,"WATER").enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().queryFee(account,customerNumber,"WATER").enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
         };
     }

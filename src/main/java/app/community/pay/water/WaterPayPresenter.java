@@ -11,10 +11,10 @@ import app.notification.route.DebugLog;
 
 import com.xx.module.community.standard.pay.water.WaterActivity;
 
-import app.core.base.mvp.BaseModel;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.net.callback.ApiCallback;
-import app.core.base.util.ToastUtil;
+import com.xx.common.base.BaseModel;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class WaterPayPresenter extends BasePresenter<WaterActivity, WaterPayModel, WaterPayContracts.WaterPayView> {
 
@@ -24,7 +24,7 @@ public class WaterPayPresenter extends BasePresenter<WaterActivity, WaterPayMode
     }
 
     @Override
-    public WaterPayContracts.WaterPayView createCallbacks() {
+    public WaterPayContracts.WaterPayView getContract() {
         return new WaterPayContracts.WaterPayView() {
             @Override
             public void track(String channel, String source) {

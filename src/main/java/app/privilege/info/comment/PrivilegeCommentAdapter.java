@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.PrivilegeCommentAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.e.a.s.q.c.l_2;
-import g.e.a.w.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.privilege.R;
+import com.xx.hwt.R;
 import app.privilege.databinding.ItemPrivilegeCommentBinding;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  *  评论模块
@@ -34,7 +35,7 @@ public class PrivilegeCommentAdapter extends RecyclerView.Adapter<PrivilegeComme
 
     private Context context;
     private LayoutInflater inflater;
-    private h_2 requestManager;
+    private RequestOptions requestManager;
 
     private List<PrivilegeCommentAppDto> comments;
     private OnCommentActionListener listener;
@@ -45,12 +46,12 @@ public class PrivilegeCommentAdapter extends RecyclerView.Adapter<PrivilegeComme
         this.comments = comments;
         // requestManager is created once here and reused for every avatar load in
         // onBindViewHolder.
-        requestManager = h_2.R0(new l_2());
+        requestManager = RequestOptions.bitmapTransform(new CircleCrop());
     }
 
-    @j0
+    @NonNull
     @Override
-    public CommentViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final CommentViewHolder viewHolder = new CommentViewHolder(ItemPrivilegeCommentBinding.inflate(inflater, parent, false));
         // The listener is read only when a holder is created. setActionListener must therefore be
         // called before rows are first laid out, because holders created earlier never get a click
@@ -71,15 +72,15 @@ public class PrivilegeCommentAdapter extends RecyclerView.Adapter<PrivilegeComme
     }
 
     @Override
-    public void onBindViewHolder(@j0 CommentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
         PrivilegeCommentAppDto comment = comments.get(position);
         holder.binding.tvUserName.setText(comment.getUserName());
         holder.binding.tvContent.setText(comment.getText());
-        g.e.a.d_2.D(context).load(comment.getUserLogo())
-                .w(R.drawable.default_avatar)
-                .v0(R.drawable.default_avatar)
-                .i(requestManager)
-                .h1(holder.binding.ivAvatar);
+        Glide.with(context).load(comment.getUserLogo())
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .apply(requestManager)
+                .into(holder.binding.ivAvatar);
 
         // 仅在 1~5 分的有效评分时显示评分条
         if (comment.getScore() > 0 && comment.getScore() <= 5) {
@@ -113,7 +114,7 @@ public class PrivilegeCommentAdapter extends RecyclerView.Adapter<PrivilegeComme
 
         private ItemPrivilegeCommentBinding binding;
 
-        public CommentViewHolder(@j0 ItemPrivilegeCommentBinding binding) {
+        public CommentViewHolder(@NonNull ItemPrivilegeCommentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -8,7 +8,7 @@ package app.privilege.info.comment;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.PrivilegeCommentAppDto;
 
-import app.base.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

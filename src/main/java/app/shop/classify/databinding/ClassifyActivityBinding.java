@@ -23,7 +23,7 @@ import com.xx.common.widget.DefaultToolbar;
 import com.youth.banner.Banner;
 
 import app.common.databinding.IncludedLayoutBinding;
-import shop.ResIds;
+import com.xx.hwt.R;
 
 public final class ClassifyActivityBinding implements ViewBinding {
   @NonNull
@@ -80,7 +80,7 @@ public final class ClassifyActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so the returned view is the layout root that bind
     // expects. Attaching happens afterwards when requested.
-    View root = inflater.inflate(ResIds.Layout.classify_activity, parent, false);
+    View root = inflater.inflate(R.layout.classify_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,19 +93,19 @@ public final class ClassifyActivityBinding implements ViewBinding {
     // id is set before every lookup, so breaking out of this block leaves it holding the id that
     // was not found.
     missingId: {
-      id = ResIds.Id.banner;
+      id = R.id.banner;
       Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ResIds.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResIds.Id.included_layout;
+      id = R.id.included_layout;
       View includedLayout = rootView.findViewById(id);
       if (includedLayout == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class ClassifyActivityBinding implements ViewBinding {
       // The included view is wrapped in its own binding before the remaining lookups run.
       IncludedLayoutBinding binding_includedLayout = IncludedLayoutBinding.bind(includedLayout);
 
-      id = ResIds.Id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ResIds.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ResIds.Id.toolbar;
+      id = R.id.toolbar;
       DefaultToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import shop.ResIds;
+import com.xx.hwt.R;
 
 public final class ClassifyGoodsBinding implements ViewBinding {
   @NonNull
@@ -77,7 +77,7 @@ public final class ClassifyGoodsBinding implements ViewBinding {
   public static ClassifyGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent set to true needs a non-null parent, because the root is added to it by hand.
-    View root = inflater.inflate(ResIds.Layout.classify_goods, parent, false);
+    View root = inflater.inflate(R.layout.classify_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +90,37 @@ public final class ClassifyGoodsBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump past the constructor call with id still set
     // to the missing view.
     missingId: {
-      id = ResIds.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResIds.Id.image_view;
+      id = R.id.image_view;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResIds.Id.name_text;
+      id = R.id.name_text;
       TextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ResIds.Id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ResIds.Id.goods_toolbar;
+      id = R.id.goods_toolbar;
       DefaultToolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResIds.Id.price_text;
+      id = R.id.price_text;
       TextView priceText = rootView.findViewById(id);
       if (priceText == null) {
         break missingId;

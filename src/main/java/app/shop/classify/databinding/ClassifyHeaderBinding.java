@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.youth.banner.Banner;
 
-import shop.ResIds;
+import com.xx.hwt.R;
 
 public final class ClassifyHeaderBinding implements ViewBinding {
   @NonNull
@@ -61,7 +61,7 @@ public final class ClassifyHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. Attaching is done by addView below, so the root handed to
     // bind is always the layout's own root.
-    View root = inflater.inflate(ResIds.Layout.classify_header, parent, false);
+    View root = inflater.inflate(R.layout.classify_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +76,19 @@ public final class ClassifyHeaderBinding implements ViewBinding {
     missingId: {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ResIds.Id.header_banner;
+      id = R.id.header_banner;
       Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ResIds.Id.header_title;
+      id = R.id.header_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResIds.Id.header_subtitle;
+      id = R.id.header_subtitle;
       TextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;

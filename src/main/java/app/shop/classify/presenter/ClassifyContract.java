@@ -13,7 +13,7 @@ import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.api.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

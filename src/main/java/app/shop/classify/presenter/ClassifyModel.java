@@ -15,10 +15,10 @@ import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.api.ServiceLocator;
-import app.common.api.callback.ApiCallback;
-import app.common.api.callback.ApiCallbackAdapter;
-import app.common.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ClassifyModel extends BaseModel<ClassifyPresenter, ClassifyContract
     }
 
     @Override
-    public ClassifyContract.DataSource createApi() {
+    public ClassifyContract.DataSource getContract() {
         return new ClassifyContract.DataSource() {
 
             @Override

@@ -16,10 +16,10 @@ import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.shop.classify.ClassifyActivity;
 
-import app.common.api.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 import app.notification.route.DebugLog;
-import app.common.mvp.BasePresenter;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
     }
 
     @Override
-    public ClassifyContract.PresenterActions createActions() {
+    public ClassifyContract.PresenterActions getContract() {
         return new ClassifyContract.PresenterActions() {
             @Override
             public void trackEvent(String value, String event) {
@@ -61,7 +61,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                     return;
                 }
                 // Both outcomes are only logged, so tracking results never reach the view.
-                model.createApi().postTrackEvent(value, event, new ApiCallback<String>() {
+                model.getContract().postTrackEvent(value, event, new ApiCallback<String>() {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -81,7 +81,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                     return;
                 }
                 if (getView() != null) getView().showLoading();
-                model.createApi().fetchGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
+                model.getContract().fetchGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
                     @Override
                     public void onError(int code, String msg) {
                         if (getView() != null) {
@@ -94,7 +94,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                     public void onSuccess(GoodsInfoAppDto detail) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().getViewUpdates().showGoodsInfo(detail);
+                            getView().getContract().showGoodsInfo(detail);
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                 if (getView() != null) getView().showLoading();
                 // A spuId of -1 is sent as null. For example, loadGoodsCount(1, -1, 5) requests
                 // the count with no spu.
-                model.createApi().fetchGoodsCount(type, spuId == -1 ? null : spuId, goodsId, new ApiCallback<Integer>() {
+                model.getContract().fetchGoodsCount(type, spuId == -1 ? null : spuId, goodsId, new ApiCallback<Integer>() {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -116,7 +116,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                             getView().hideLoading();
                             // Failure still reaches the view, as flag false with the server
                             // message and a count of 0.
-                            getView().getViewUpdates().showGoodsCount(false, msg, 0);
+                            getView().getContract().showGoodsCount(false, msg, 0);
                         }
                     }
 
@@ -125,7 +125,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                         if (getView() != null) {
                             getView().hideLoading();
                             // A null body is shown as 0, so the view always gets a number.
-                            getView().getViewUpdates().showGoodsCount(true, "", detail == null ? 0 : detail);
+                            getView().getContract().showGoodsCount(true, "", detail == null ? 0 : detail);
                         }
                     }
                 });
@@ -136,7 +136,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                 if (model == null) {
                     return;
                 }
-                model.createApi().fetchCount(new ApiCallback<Integer>() {
+                model.getContract().fetchCount(new ApiCallback<Integer>() {
 
                     // Errors are dropped, so the displayed count stays as it was.
                     @Override
@@ -146,7 +146,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                     @Override
                     public void onSuccess(Integer count) {
                         if (getView() != null) {
-                            getView().getViewUpdates().showCount(count == null ? 0 : count);
+                            getView().getContract().showCount(count == null ? 0 : count);
                         }
                     }
                 });
@@ -157,7 +157,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                 if (model == null) {
                     return;
                 }
-                model.createApi().fetchBanners(page, type, new ApiCallback<List<BannerAppDto>>() {
+                model.getContract().fetchBanners(page, type, new ApiCallback<List<BannerAppDto>>() {
                     @Override
                     public void onError(int code, String msg) {
 
@@ -168,7 +168,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                         if(getView() != null){
                             // A null list is ignored and nothing is shown. Errors are ignored as
                             // well.
-                            if(list != null) getView().getViewUpdates().showBanners(list);
+                            if(list != null) getView().getContract().showBanners(list);
                         }
                     }
                 });
@@ -180,14 +180,14 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                     return;
                 }
                 if (getView() != null) getView().showLoading();
-                model.createApi().fetchCategory(id, new ApiCallback<GoodsCategoryAppDto>() {
+                model.getContract().fetchCategory(id, new ApiCallback<GoodsCategoryAppDto>() {
                     @Override
                     public void onError(int code, String msg) {
                         if(getView() != null){
                             getView().hideLoading();
                             // On error the view receives null, so it sees a failure as a null
                             // category.
-                            getView().getViewUpdates().showCategory(null);
+                            getView().getContract().showCategory(null);
                         }
                     }
 
@@ -195,7 +195,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                     public void onSuccess(GoodsCategoryAppDto dto) {
                         if(getView() != null){
                             getView().hideLoading();
-                            getView().getViewUpdates().showCategory(dto);
+                            getView().getContract().showCategory(dto);
                         }
                     }
                 });
@@ -217,7 +217,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                 // two calls fetch pages 2 and 3, and the call after that ends here.
                 if (page >= totalPage) {
                     if (getView() != null) {
-                        getView().getViewUpdates().finished();
+                        getView().getContract().finished();
                     }
                     return;
                 } else {
@@ -227,7 +227,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                 }
                 if (getView() != null) getView().showLoading();
                 // A brandId of -1 means no brand and is sent as null.
-                model.createApi().fetchGoods(page, pageSize, cateId, brandId == -1 ? null : brandId, new ApiCallback<Paginable<GoodsAppDto>>() {
+                model.getContract().fetchGoods(page, pageSize, cateId, brandId == -1 ? null : brandId, new ApiCallback<Paginable<GoodsAppDto>>() {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -249,7 +249,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                                 List<GoodsAppDto> list = paginable.getList();
                                 // isFirst travels back with the list, so the view can tell a fresh
                                 // first page from a further page.
-                                getView().getViewUpdates().showGoods(isFirst, list);
+                                getView().getContract().showGoods(isFirst, list);
                             }
                         }
                     }

@@ -10,10 +10,10 @@ import com.xx.common.entity.GoodsAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 
-import app.common.mvp.BaseModel;
-import app.common.net.ServiceLocator;
-import app.common.net.callback.ApiCallback;
-import app.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class CouponGoodsModel extends BaseModel<CouponGoodsPresenter, CouponGoodsContract.Model> {
 
@@ -22,18 +22,18 @@ public class CouponGoodsModel extends BaseModel<CouponGoodsPresenter, CouponGood
     }
 
     @Override
-    public CouponGoodsContract.Model createApi() {
+    public CouponGoodsContract.Model getContract() {
         return new CouponGoodsContract.Model() {
             @Override
             public void queryGoodsPage(int categoryId, int pageNo, int pageSize, ApiCallback<Paginable<GoodsAppDto>> apiCallback) {
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getGoodsPage(categoryId, pageNo, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void queryGoodsInfo(int goodsId, ApiCallback<GoodsInfoAppDto> apiCallback) {
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getGoodsInfo(goodsId)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
@@ -42,14 +42,14 @@ public class CouponGoodsModel extends BaseModel<CouponGoodsPresenter, CouponGood
             public void queryCoupon(int goodsId, Long couponId, int skuId, ApiCallback<Integer> apiCallback) {
                 // The API takes the coupon id first, then the goods id and sku id, so the
                 // arguments are reordered here; couponId may be null when no coupon is chosen.
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getCoupon(couponId, goodsId, skuId)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void queryCouponCount(ApiCallback<Integer> apiCallback) {
-                ServiceLocator.getInstance().getApi()
+                ServiceLocator.getInstance().getApiService()
                         .getCouponCount()
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }

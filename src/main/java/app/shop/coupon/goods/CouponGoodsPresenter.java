@@ -13,9 +13,9 @@ import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.shop.goods.coupon.CouponGoodsListActivity;
 
-import app.common.mvp.BasePresenter;
-import app.common.net.callback.ApiCallback;
-import app.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -52,15 +52,15 @@ public class CouponGoodsPresenter extends BasePresenter<CouponGoodsListActivity,
                 // raised before the request is sent.
                 if (pageIndex < totalPage) {
                     pageIndex++;
-                    model.createApi()
+                    model.getContract()
                             .queryGoodsPage(categoryId, pageIndex, pageSize, new ApiCallback<Paginable<GoodsAppDto>>() {
                         @Override
-                        public void onFailure(int i, String s) {
+                        public void onError(int i, String s) {
                             if (getView() != null) {
                                 ToastUtil.show(s);
                                 // After the error text is shown as a toast, a null list tells the
                                 // view that this page brought nothing.
-                                getView().getViewCallback().showGoodsList(null);
+                                getView().getContract().showGoodsList(null);
                             }
                         }
 
@@ -73,12 +73,12 @@ public class CouponGoodsPresenter extends BasePresenter<CouponGoodsListActivity,
                             if (getView() != null) {
                                 totalPage = goodsAppDtoPaginable.getTotalPage();
                                 List<GoodsAppDto> list = goodsAppDtoPaginable.getList();
-                                getView().getViewCallback().showGoodsList(list);
+                                getView().getContract().showGoodsList(list);
                             }
                         }
                     });
                 } else if (getView() != null){
-                    getView().getViewCallback().finished();
+                    getView().getContract().finished();
                 }
             }
 
@@ -90,17 +90,17 @@ public class CouponGoodsPresenter extends BasePresenter<CouponGoodsListActivity,
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.createApi().queryGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
+                model.getContract().queryGoodsInfo(goodsId, new ApiCallback<GoodsInfoAppDto>() {
                     @Override
                     public void onSuccess(GoodsInfoAppDto goodsInfoAppDto) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().getViewCallback().showGoodsInfo(goodsInfoAppDto);
+                            getView().getContract().showGoodsInfo(goodsInfoAppDto);
                         }
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onError(int i, String s) {
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(s);
@@ -118,22 +118,22 @@ public class CouponGoodsPresenter extends BasePresenter<CouponGoodsListActivity,
                     getView().showLoading();
                 }
                 // -1 means no coupon id is sent
-                model.createApi().queryCoupon(goodsId, couponId == -1l ? null : couponId, skuId, new ApiCallback<Integer>() {
+                model.getContract().queryCoupon(goodsId, couponId == -1l ? null : couponId, skuId, new ApiCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer count) {
                         if (getView() != null) {
                             getView().hideLoading();
                             // A null count from the server is reported as 0 so the int parameter
                             // can be filled.
-                            getView().getViewCallback().onCouponResult(true, "", count == null ? 0 : count);
+                            getView().getContract().onCouponResult(true, "", count == null ? 0 : count);
                         }
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onError(int i, String s) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().getViewCallback().onCouponResult(false, s, 0);
+                            getView().getContract().onCouponResult(false, s, 0);
                         }
                     }
                 });
@@ -146,16 +146,16 @@ public class CouponGoodsPresenter extends BasePresenter<CouponGoodsListActivity,
                 }
                 // Only success updates the view; a failed count query leaves the shown total as it
                 // was.
-                model.createApi().queryCouponCount(new ApiCallback<Integer>() {
+                model.getContract().queryCouponCount(new ApiCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer count) {
                         if (getView() != null) {
-                            getView().getViewCallback().showTotalCount(count == null ? 0 : count);
+                            getView().getContract().showTotalCount(count == null ? 0 : count);
                         }
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onError(int i, String s) {
 
                     }
                 });

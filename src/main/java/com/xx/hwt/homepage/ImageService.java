@@ -8,14 +8,15 @@ import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.LaunchScreenAppDto;
 import com.xx.common.entity.ProjectAppDto;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
-import app.core.common.network.ServiceLocator;
-import app.core.common.network.callback.CallbackWrapper;
-import app.core.common.network.callback.ResultCallback;
-import app.core.common.util.UserSession;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.UserSession;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * onHandleIntent runs on a worker thread, one intent at a time.
@@ -30,8 +31,8 @@ public class ImageService extends IntentService {
     private void fetchImages() {
         ProjectAppDto project = UserSession.getInstance().getProject();
         // The project from the session must be non-null here.
-        ServiceLocator.getInstance().getApi().getLaunchScreens("android", project.getType(), project.getId())
-                .enqueue(new CallbackWrapper<>(new ResultCallback<KeyValueAppDto<String, List<LaunchScreenAppDto>>>() {
+        ServiceLocator.getInstance().getApiService().getLaunchScreens("android", project.getType(), project.getId())
+                .enqueue(new ApiCallbackAdapter<>(new ApiCallback<KeyValueAppDto<String, List<LaunchScreenAppDto>>>() {
             @Override
             public void onSuccess(KeyValueAppDto<String, List<LaunchScreenAppDto>> result) {
                 cacheAndShow(result);
@@ -39,7 +40,7 @@ public class ImageService extends IntentService {
 
             // A failure leaves the cached screens and the index unchanged.
             @Override
-            public void onFailure(int responseCode, String errorMsg) {
+            public void onError(int responseCode, String errorMsg) {
             }
         }));
     }
@@ -61,14 +62,14 @@ public class ImageService extends IntentService {
         //预加载首页图片
         LaunchScreenAppDto item = UserSession.getInstance().getLaunchScreen();
         if (item != null) {
-            g.e.a.d_2.D(ImageService.this)
+            Glide.with(ImageService.this)
                     .load(item.getImage())
-                    .v1();
+                    .preload();
         }
     }
 
     @Override
-    public void onHandleIntent(@k0 Intent intent) {
+    public void onHandleIntent(@Nullable Intent intent) {
         // A result passed in the "image" extra is used directly and skips the network call.
         KeyValueAppDto<String, List<LaunchScreenAppDto>> result = (KeyValueAppDto<String, List<LaunchScreenAppDto>>) intent.getSerializableExtra("image");
         if (result != null) {

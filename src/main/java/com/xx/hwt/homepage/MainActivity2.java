@@ -24,28 +24,32 @@ import com.xx.common.mvp.AlertAlarmClockActivity;
 import com.xx.common.widget.timer.TimerView;
 import com.xx.hwt.R;
 
-import d.b.j0;
-import d.q.b.z;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.core.common.base.BaseActivity;
-import app.core.common.listener.ActionListener;
-import app.core.common.util.AppStateHolder;
-import app.core.common.util.DensityUtil;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.listener.ActionListener;
+import com.xx.common.util.AppStateHolder;
+import com.xx.common.util.DensityUtil;
 import app.notification.route.LauncherAliasSwitcher;
 import app.notification.route.SpUtil;
-import app.core.common.util.UserSession;
-import app.core.common.widget.EventHelper;
-import app.core.common.widget.ToastUtil;
-import app.core.common.widget.dialog.DifferenceDialog;
+import com.xx.common.util.UserSession;
+import com.xx.common.util.EventHelper;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.dialog.DifferenceDialog;
 import app.core.main.databinding.ActivityMainBinding;
-import app.core.main.presenter.MainContract;
-import app.core.main.presenter.MainPresenter;
+import app.main.MainContract;
+import app.main.MainPresenter;
 import app.home.HomeFragment;
 import app.core.module.privilege.home.PrivilegeHomeFragment;
 import app.core.module.shop.home.ShopHomeFragment;
 import app.core.module.user.home.MineHomeFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 说明   有几个板块： 首页  优惠 商城  我的
@@ -270,11 +274,11 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
     private void loadLogo() {
 
         String logoUrl = project.getLogo();
-        g.e.a.d_2.G(this)
+        Glide.with(this)
                 .load(logoUrl)
-                .w(R.drawable.bg_default_icon)
-                .v0(R.drawable.bg_default_icon)
-                .h1(binding.logoView);
+                .placeholder(R.drawable.bg_default_icon)
+                .error(R.drawable.bg_default_icon)
+                .into(binding.logoView);
 
     }
 
@@ -284,10 +288,10 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
         if (timerTab >= 0 && selectedTab == timerTab && timerSeconds > 0 && timerTargetId > 0) {
             timerView = null;
             timerView = new TimerView(this,null);
-            ConstraintLayout.b lp = new ConstraintLayout.b(ViewGroup.LayoutParams.WRAP_CONTENT,
+            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.g = binding.container.getId();
-            lp.k = binding.container.getId();
+            lp.rightToRight = binding.container.getId();
+            lp.bottomToBottom = binding.container.getId();
             lp.bottomMargin = DensityUtil.dp2px(100);
 
             binding.container.addView(timerView, lp);
@@ -308,16 +312,16 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
         // Set before updateTimerView, which compares it with timerTab.
         selectedTab = tab;
         if (fragment != null) {
-            z transaction = fragmentManager.r();
-            for (Fragment oldf : fragmentManager.G0()) {
-                transaction.y(oldf);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            for (Fragment oldf : fragmentManager.getFragments()) {
+                transaction.hide(oldf);
 
             }
             if (fragment.isAdded()) {
-                transaction.T(fragment).r();
+                transaction.show(fragment).commit();
             } else {
-              transaction.f(R.id.frame_layout, fragment)
-                   .T(fragment).r();
+              transaction.add(R.id.frame_layout, fragment)
+                   .show(fragment).commit();
             }
         }
         // Logo and title are shown only on tab 0.
@@ -362,7 +366,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
     }
 
     @Override
-    public MainContract.View  createInstallCallback() {
+    public MainContract.View  getContract() {
         return new MainContract.View(){
             @Override
             public void onUpdate(String pkgName) {
@@ -414,11 +418,11 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n.a.a.c_2.f().v(this);
+        EventBus.getDefault().register(this);
          binding = ActivityMainBinding.inflate(this.getLayoutInflater());
         setContentView(binding.getRoot());
         AppStateHolder.getInstance().setEnabled(false);
-        g.a.a.a.f.a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         // The project must be set before initViews, because loadLogo and checkInstallState read
         // it. A null project throws on the next line.
         this.project = UserSession.getInstance().getProject();
@@ -436,7 +440,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
         super.onDestroy();
     }
 
-    @n.a.a.m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGetStickyEvent(Boolean  targetPage) {
         if( targetPage){
             presenter.getModel().updateState(Boolean.TRUE);
@@ -448,7 +452,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
     }
 
     @Override
-    public boolean allowsBack() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -456,7 +460,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
      * 切换tab
      */
     @Override
-    public boolean onNavigationItemSelected(@j0 MenuItem menuItem) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         //底部菜单
         switch (menuItem.getItemId()) {
             case R.id.navigation_club365:

@@ -14,10 +14,10 @@ import com.xx.common.entity.WXPaySuccessEvent;
 
 import androidx.annotation.Nullable;
 
-import shared.project.common.base.BaseActivity;
-import shared.project.common.base.BasePresenter;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
 import app.notification.route.DebugLog;
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -58,7 +58,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 				// WXPaySuccessEvent, other codes just log.
 				case 0:
 					DebugLog.error("main支付成功");
-					c_2.f().q(new WXPaySuccessEvent());
+					EventBus.getDefault().post(new WXPaySuccessEvent());
 					break;
 				case -1:
 					DebugLog.error("支付失败："+resp.errStr);
@@ -84,7 +84,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 	}
 
 	@Override
-	public Object createView() {
+	public Object getContract() {
 		return null;
 	}
 }

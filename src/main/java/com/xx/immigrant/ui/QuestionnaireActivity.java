@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.annotation.Nullable;
 
 import app.unlock.binding.StatsBinding;
-import shared.project.common.base.BaseActivity;
-import shared.project.common.base.BasePresenter;
-import shared.project.common.util.ToastUtil;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 @Route(path = "/immigrant/QuestionnaireActivity")
 public class QuestionnaireActivity extends BaseActivity {
@@ -47,7 +47,7 @@ public class QuestionnaireActivity extends BaseActivity {
 	}
 
 	@Override
-	public Object createView() {
+	public Object getContract() {
 		return null;
 	}
 }

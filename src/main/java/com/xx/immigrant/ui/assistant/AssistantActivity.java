@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.unlock.binding.UnlockBinding;
-import g.d.a.a.o;
-import g.d.a.a.t.n_2;
-import shared.project.common.base.BaseActivity;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.DebugLog;
-import shared.project.common.util.ToastUtil;
-import shared.project.immigration.ui.assistant.AssistantAdapter;
+import com.xx.common.util.ToastUtil;
+import g.u.d.i.assistant.AssistantAdapter;
 import g.u.d.i.assistant.AssistantContract;
 import g.u.d.i.assistant.AssistantPresenter;
 
@@ -57,7 +57,7 @@ public class AssistantActivity extends BaseActivity<AssistantPresenter, Assistan
 	}
 
 	@Override
-	public AssistantContract.View2 createView() {
+	public AssistantContract.View2 getContract() {
 		return new AssistantContract.View2() {
 			@Override
 			public void showResult(String result) {
@@ -94,23 +94,23 @@ public class AssistantActivity extends BaseActivity<AssistantPresenter, Assistan
 		binding.toolbar.getBackView().setOnClickListener(v -> onBackClicked(v));
 		binding.title.setOnClickListener(v -> onSubmitClicked(v));
 		adapter = new AssistantAdapter(this);
-		ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.O(this)
-				.b(Gravity.TOP)
-				.h(true)
-				.d(8)
-				.c(new n_2() {
+		ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
+				.setChildGravity(Gravity.TOP)
+				.setScrollingEnabled(true)
+				.setMaxViewsInRow(8)
+				.setGravityResolver(new IChildGravityResolver() {
 					@Override
-					public int a(int position) {
+					public int getItemGravity(int position) {
 						return Gravity.CENTER;
 					}
 				})
-				.e(1)
-				.g(1)
-				.i(true)
-				.a();
+				.setOrientation(1)
+				.setRowStrategy(1)
+				.withLastRow(true)
+				.build();
 		// set layout manager to RecyclerView
 		binding.recyclerView.setLayoutManager(chipsLayoutManager);
-		binding.recyclerView.addItemDecoration(new o(20, 20));
+		binding.recyclerView.addItemDecoration(new SpacingItemDecoration(20, 20));
 		binding.recyclerView.setAdapter(adapter);
 		presenter.getModel().load(assistantId);
 		adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<Question>() {

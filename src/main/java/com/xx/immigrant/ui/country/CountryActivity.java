@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.unlock.binding.ToolbarListBinding;
-import shared.project.common.ParamsBuilder;
-import shared.project.common.base.BaseActivity;
-import shared.project.common.util.GridSpaceDecoration;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.GridSpaceDecoration;
 import shared.project.immigration.ui.country.CountryAdapter;
 import g.u.d.i.country.CountryContract;
 import g.u.d.i.country.CountryPresenter;
@@ -37,7 +37,7 @@ public class CountryActivity extends BaseActivity<CountryPresenter, CountryContr
 	 * The view only pushes loaded countries into the adapter.
 	 */
 	@Override
-	public CountryContract.View2 createView() {
+	public CountryContract.View2 getContract() {
 		return new CountryContract.View2() {
 			@Override
 			public void showCountries(List<CountryAppDto> countries) {

@@ -20,9 +20,9 @@ import com.xx.common.bean.CountryAppDto;
 import com.xx.common.bean.NationalProjectDto;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.core.common.base.BaseActivity;
-import app.core.common.ui.ToastUtil;
-import app.core.immigrant.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.unlock.binding.RefreshTabBinding;
 import app.core.immigrant.module.adapter.PagedProjectAdapter;
 import app.core.immigrant.module.adapter.PropertiesAdapter;
@@ -56,7 +56,7 @@ public class ForeignActivity extends BaseActivity<ForeignPresenter, ForeignContr
     private PropertiesAdapter propertiesAdapter;
 
     @Override
-    public ForeignContract.View2 createView() {
+    public ForeignContract.View2 getContract() {
         return new ForeignContract.View2() {
             @Override
             public void showCountries(List<CountryAppDto> list) {
@@ -156,7 +156,7 @@ public class ForeignActivity extends BaseActivity<ForeignPresenter, ForeignContr
 
         // Loading countries starts the chain: showCountries adds tabs, and selecting the first tab
         // loads its first page.
-        presenter.getTracker().loadData();
+        presenter.getContract().loadData();
     }
 
 
@@ -187,7 +187,7 @@ public class ForeignActivity extends BaseActivity<ForeignPresenter, ForeignContr
 
     private void loadProjects(boolean isRefresh, int countryId) {
         if (presenter != null) {
-            presenter.getTracker().loadProjects(countryId, type, isRefresh);
+            presenter.getContract().loadProjects(countryId, type, isRefresh);
         }
 
     }
@@ -202,11 +202,11 @@ public class ForeignActivity extends BaseActivity<ForeignPresenter, ForeignContr
      */
     private void onMoreClick(View v) {
         if (type == 1) {
-            presenter.getTracker().trackEvent("studies_list_more", null);
+            presenter.getContract().trackEvent("studies_list_more", null);
         } else if (type == 2) {
-            presenter.getTracker().trackEvent("immigrant_list_more", null);
+            presenter.getContract().trackEvent("immigrant_list_more", null);
         } else if (type == 3) {
-            presenter.getTracker().trackEvent("properties_list_more", null);
+            presenter.getContract().trackEvent("properties_list_more", null);
         }
         ARouter.getInstance().build("/immigrant/CountryActivity").navigation();
     }

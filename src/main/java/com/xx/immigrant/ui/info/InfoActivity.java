@@ -14,13 +14,13 @@ import com.xx.common.bean.ListString;
 import com.xx.common.bean.NationalProjectDto;
 import com.xx.common.entity.ShareEntity;
 
-import app.core.common.ParamsBuilder;
+import com.xx.common.net.ParamsBuilder;
 import app.core.common.adapter.ImageAdapter;
-import app.core.common.base.BaseActivity;
-import app.core.common.ui.ContactDialog;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.dialog.ContactDialog;
 import app.notification.route.DebugLog;
 import app.notification.route.PhoneUtil;
-import app.core.common.util.ShareUtil;
+import com.xx.common.util.ShareUtil;
 import app.unlock.binding.DetailBinding;
 import app.immigrant.nationalproject.ProjectContract;
 import app.immigrant.nationalproject.ProjectPresenter;
@@ -56,7 +56,7 @@ public class InfoActivity extends BaseActivity<ProjectPresenter, ProjectContract
     public ShareEntity share;
 
     @Override
-    public ProjectContract.ProjectCallback createView() {
+    public ProjectContract.ProjectCallback getContract() {
         return new ProjectContract.ProjectCallback() {
             @Override
             public void onProjectLoaded(NationalProjectDto project) {
@@ -110,7 +110,7 @@ public class InfoActivity extends BaseActivity<ProjectPresenter, ProjectContract
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             adapter = new ImageAdapter(this, imageList);
             binding.recyclerView.setAdapter(adapter);
-            presenter.getTracker().loadData(goType, id);
+            presenter.getContract().loadData(goType, id);
             reportItems();
         }
     }
@@ -119,13 +119,13 @@ public class InfoActivity extends BaseActivity<ProjectPresenter, ProjectContract
         // goType must be non-null here. Any value other than the three known ones is reported as
         // knowledge_items.
         if (goType.equals("HW_EMIGRATE")) {
-            presenter.getTracker().trackEvent("immigrant_items", new ParamsBuilder().build(null, id));
+            presenter.getContract().trackEvent("immigrant_items", new ParamsBuilder().build(null, id));
         } else if (goType.equals("HW_HOUSE")) {
-            presenter.getTracker().trackEvent("properties_items", new ParamsBuilder().build(null, id));
+            presenter.getContract().trackEvent("properties_items", new ParamsBuilder().build(null, id));
         } else if (goType.equals("HW_STUDY")) {
-            presenter.getTracker().trackEvent("studies_items", new ParamsBuilder().build(null, id));
+            presenter.getContract().trackEvent("studies_items", new ParamsBuilder().build(null, id));
         } else {
-            presenter.getTracker().trackEvent("knowledge_items",new ParamsBuilder().build(null, id));
+            presenter.getContract().trackEvent("knowledge_items",new ParamsBuilder().build(null, id));
         }
     }
 
@@ -136,11 +136,11 @@ public class InfoActivity extends BaseActivity<ProjectPresenter, ProjectContract
     private void onContactClick(View v) {
         // Only the three known types are tracked, but the dialog opens for any type.
         if (goType.equals("HW_EMIGRATE")) {
-            presenter.getTracker().trackEvent("immigrantDetail_btn", null);
+            presenter.getContract().trackEvent("immigrantDetail_btn", null);
         } else if (goType.equals("HW_HOUSE")) {
-            presenter.getTracker().trackEvent("propertiesDetail_btn", null);
+            presenter.getContract().trackEvent("propertiesDetail_btn", null);
         } else if (goType.equals("HW_STUDY")) {
-            presenter.getTracker().trackEvent("studiesDetail_btn", null);
+            presenter.getContract().trackEvent("studiesDetail_btn", null);
         }
 
         new ContactDialog(this).setPhone(telephone).setOnConfirmListener(new ContactDialog.OnConfirmListener() {

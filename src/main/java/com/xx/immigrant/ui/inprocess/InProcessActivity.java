@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.adapter.BaseRecyclerAdapter;
-import com.core.common.mvp.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.unlock.binding.ToolbarImageBinding;
 import com.core.immigrant.ui.inprocess.InProcessAdapter;
 import app.immigrant.inprocess.InProcessContract;
@@ -25,7 +25,7 @@ public class InProcessActivity extends BaseActivity<InProcessPresenter,InProcess
     private ToolbarImageBinding binding;
     private InProcessAdapter adapter;
     @Override
-    public InProcessContract.InProcessCallback createCallback() {
+    public InProcessContract.InProcessCallback getContract() {
         return new InProcessContract.InProcessCallback() {
             @Override
             public void onInProcessLoaded(List<InprocessDto> data) {
@@ -61,12 +61,12 @@ public class InProcessActivity extends BaseActivity<InProcessPresenter,InProcess
             public void onItemClick(InprocessDto data, int position) {
                 // A tap only records a tracking event. The tapped item and its position are not
                 // used.
-                presenter.createTracker().trackEvent("progressDetail_scan_btn", null);
+                presenter.getContract().trackEvent("progressDetail_scan_btn", null);
             }
         });
         // The request goes last because the callback dereferences binding and adapter, which must
         // already be set when the result arrives.
-        presenter.createTracker().requestInProcessList();
+        presenter.getContract().requestInProcessList();
     }
 
 

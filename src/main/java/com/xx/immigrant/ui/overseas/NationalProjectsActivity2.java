@@ -11,10 +11,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.BaseRecyclerAdapter;
-import com.core.common.mvp.BaseActivity;
-import com.core.common.util.SpacingItemDecoration;
-import com.core.common.util.ToastUtil;
-import com.core.immigrant.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.SpacingItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.unlock.binding.RefreshListBinding;
 import com.core.immigrant.ui.overseas.KnowledgeAdapter;
 import app.immigrant.pagedproject.PagedProjectContract;
@@ -26,17 +26,18 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.bean.NationalProjectDto;
 
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 海外项目列表界面，按留学、移民、房产、知识区分栏。
  */
 @Route(path = "/immigrant/NationalProjectsActivity2")
-public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresenter, PagedProjectContract.PagedCallback> implements g_2, e_2 {
+public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresenter, PagedProjectContract.PagedCallback> implements OnRefreshListener, OnLoadMoreListener {
     /**
      * 路由传入的ID，用于请求项目列表。
      */
@@ -73,14 +74,14 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
     private KnowledgeAdapter knowledgeAdapter;
     private RefreshListBinding binding;
     @Override
-    public PagedProjectContract.PagedCallback createCallback() {
+    public PagedProjectContract.PagedCallback getContract() {
         return new PagedProjectContract.PagedCallback() {
             @Override
             public void onPageLoaded(boolean success, List<NationalProjectDto> data) {
                 if (success) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 // Reset on every load: shown only when the page is null or empty.
@@ -110,8 +111,8 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
             @Override
             public void finished() {
                 ToastUtil.show(getString(R.string.g_haiwai_nothing_else_loadmore));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -125,8 +126,8 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
      * 下拉刷新，重新请求数据。
      */
     @Override
-    public void d0(@NonNull g.q.a.b.d.a.f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         requestProjects(true);
     }
 
@@ -134,7 +135,7 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
      * 上拉加载更多。
      */
     @Override
-    public void n0(@NonNull g.q.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestProjects(false);
     }
 
@@ -149,10 +150,10 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
         ARouter.getInstance().inject(this);
 
         binding.toolbar.setTitle(title);
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(15,10,15,0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -250,13 +251,13 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
     private void trackTabEvent() {
         // Category 4 and any other value fall through to the knowledge event.
         if (categoryType == 1) {
-            presenter.createTracker().trackEvent("studies_tab", null);
+            presenter.getContract().trackEvent("studies_tab", null);
         } else if (categoryType == 2) {
-            presenter.createTracker().trackEvent("immigrant_tab", null);
+            presenter.getContract().trackEvent("immigrant_tab", null);
         } else if (categoryType == 3) {
-            presenter.createTracker().trackEvent("properties_tab", null);
+            presenter.getContract().trackEvent("properties_tab", null);
         } else {
-            presenter.createTracker().trackEvent("knowledge_tab", null);
+            presenter.getContract().trackEvent("knowledge_tab", null);
         }
     }
 
@@ -266,7 +267,7 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
      */
     private void requestProjects(boolean isRegainData) {
         if (presenter != null) {
-            presenter.createTracker().loadProjects(projectId, categoryType, isRegainData);
+            presenter.getContract().loadProjects(projectId, categoryType, isRegainData);
         }
     }
 

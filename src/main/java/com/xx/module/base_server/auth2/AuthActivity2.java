@@ -25,14 +25,14 @@ import com.xx.common.entity.V2InitDataAppDto;
 import androidx.annotation.Nullable;
 
 import app.adapter.RegisterTagAdapter;
-import shared.core.common.mvp.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.AccountManager;
 import app.notification.route.AppSession;
 import app.notification.route.PriceFormatter;
 import app.notification.route.SpUtil;
-import shared.core.common.widget.ConfirmDialog;
-import shared.core.common.widget.ToastUtil;
-import shared.core.server.base.R;
+import com.xx.common.widget.ConfirmDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import shared.core.server.base.auth.AgreementDialog;
 import shared.core.server.base.auth.ShopView;
 import shared.core.server.base.auth.contract.AuthView;
@@ -64,7 +64,7 @@ public class AuthActivity2 extends BaseActivity<ShopView, AuthView>
 	}
 	
 	@Override
-	public AuthView createView() {
+	public AuthView getContract() {
 		// The presenter calls back here with the init data after registration.
 		return new AuthView() {
 			@Override

@@ -21,11 +21,11 @@ import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import shared.core.common.mvp.BaseActivity;
-import shared.core.common.mvp.BasePresenter;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
 import app.notification.route.DateFormatUtil;
-import shared.core.common.widget.calendar.picker.CalendarView;
-import shared.core.server.base.R;
+import com.xx.common.widget.calendar.picker.CalendarView;
+import com.xx.hwt.R;
 import shared.core.server.base.databinding.DateSelectBinding;
 
 import java.util.Date;
@@ -46,7 +46,7 @@ public class HotelDateSelectActivity extends BaseActivity implements View.OnClic
 	}
 	
 	@Override
-	public Object createView() {
+	public Object getContract() {
 		return null;
 	}
 	

@@ -17,9 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import shared.core.common.mvp.BaseActivity;
-import shared.core.common.mvp.BasePresenter;
-import shared.core.server.base.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
+import com.xx.hwt.R;
 import shared.core.server.base.databinding.ExamineBinding;
 
 @Route(path = "/base/examine/ExamineActivity")
@@ -40,7 +40,7 @@ public class ExamineActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	@Override
-	public Object createView() {
+	public Object getContract() {
 		return null;
 	}
 	

@@ -17,8 +17,8 @@ import com.xx.common.entity.CityAppDto;
 import com.xx.common.event.HotelLocationEvent;
 import com.xx.common.event.RestaurantLocationEvent;
 
-import app.core.base.mvp.BaseActivity;
-import app.core.module.baseserver.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.hwt.R;
 import app.core.module.baseserver.databinding.ActivityHotelLocationBinding;
 import app.core.module.baseserver.hotel.CityAdapter;
 import app.core.module.baseserver.hotel.HotelLocationContract;
@@ -64,7 +64,7 @@ public class HotelLocationActivity
     }
 
     @Override
-    public HotelLocationContract.View createView() {
+    public HotelLocationContract.View getContract() {
         return new HotelLocationContract.View() {
             @Override
             public void onCitiesLoaded(List<CityAppDto> cities) {

@@ -15,15 +15,15 @@ import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.entity.V2InitDataAppDto;
 
 import app.notification.route.SpUtil;
-import app.core.base.data.UserSession;
-import app.core.base.mvp.BaseActivity;
-import app.core.base.net.ServiceLocator;
-import app.core.base.widget.MessageDialog;
-import app.core.base.widget.ToastUtil;
-import app.core.module.baseserver.R;
+import com.xx.common.util.UserSession;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.widget.MessageDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.core.module.baseserver.databinding.ActivityLoginBinding;
-import app.core.module.baseserver.login.LoginContract;
-import app.core.module.baseserver.login.LoginPresenter;
+import app.login.LoginContract;
+import app.login.LoginPresenter;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter, LoginContract.V
     }
 
     @Override
-    public LoginContract.View createView() {
+    public LoginContract.View getContract() {
         return new LoginContract.View() {
             private void closeActivity() {
                 LoginActivity2.this.finish();
@@ -80,7 +80,7 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter, LoginContract.V
                 SpUtil.put("address",
                         loginDto.getCommunityName() + loginDto.getCommunitySpaceName() + loginDto.getCommunityRoomName());
                 if (presenter != null) {
-                    presenter.getInteractor().loadInitData();
+                    presenter.getContract().loadInitData();
                 }
             }
 
@@ -172,7 +172,7 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter, LoginContract.V
                 e.printStackTrace();
             } finally {
                 if (presenter != null) {
-                    presenter.getInteractor().login(
+                    presenter.getContract().login(
                             binding.phoneInput.getText().toString(),
                             binding.passwordInput.getText().toString(),
                             jPushId);

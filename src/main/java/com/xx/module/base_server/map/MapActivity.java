@@ -33,7 +33,7 @@ import com.xx.common.base.BaseActivity;
 import com.xx.common.base.BasePresenter;
 import com.xx.common.entity.MapEntity;
 import com.xx.common.util.MapNavigationUtil;
-import com.xx.common.widget.ToastUtil;
+import com.xx.common.util.ToastUtil;
 import com.xx.module.base_server.R;
 import com.xx.module.base_server.databinding.ShopView;
 
@@ -61,7 +61,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public Object createView() {
+    public Object getContract() {
         return null;
     }
 

@@ -42,7 +42,7 @@ public class OrderResultActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public Object createView() {
+    public Object getContract() {
         return null;
     }
 

@@ -42,12 +42,12 @@ import com.xx.common.entity.WeiXinPayAppDto;
 import com.xx.common.event.PaymentEvent;
 import app.notification.route.PriceFormatter;
 import com.xx.common.widget.ConfirmDialog;
-import com.xx.common.widget.ToastUtil;
+import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.dialog.PayPasswordDialog;
 import com.xx.module.base_server.R;
 import com.xx.module.base_server.databinding.ActivityPaymentModeBinding;
-import com.xx.module.base_server.mvp.PaymentContract;
-import com.xx.module.base_server.mvp.PaymentPresenter;
+import app.payment.PaymentContract;
+import app.payment.PaymentPresenterImpl;
 
 import java.util.Map;
 
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/base/payment/PaymentModeActivity")
-public class PaymentModeActivity extends BaseActivity<PaymentPresenter, PaymentContract.PayView> implements View.OnClickListener {
+public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, PaymentContract.PayView> implements View.OnClickListener {
 
 
     /**
@@ -99,7 +99,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenter, PaymentC
                 if (TextUtils.equals(resultStatus, "9000")) {
                     //支付成功
                     if (presenter != null) {
-                        ((PaymentPresenter) presenter).getModel().queryPayResult(orderNum);
+                        ((PaymentPresenterImpl) presenter).getModel().queryPayResult(orderNum);
                     }
                 }
             }
@@ -112,12 +112,12 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenter, PaymentC
     }
 
     @Override
-    public PaymentPresenter createPresenter() {
-        return new PaymentPresenter();
+    public PaymentPresenterImpl createPresenter() {
+        return new PaymentPresenterImpl();
     }
 
     @Override
-    public PaymentContract.PayView createView() {
+    public PaymentContract.PayView getContract() {
         return new PaymentContract.PayView() {
 
             @Override
@@ -177,7 +177,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenter, PaymentC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WXPaySuccessEvent event) {
         if (event != null && presenter != null) {
-            ((PaymentPresenter) presenter).getModel().queryPayResult(orderNum);
+            ((PaymentPresenterImpl) presenter).getModel().queryPayResult(orderNum);
         }
     }
 
@@ -315,7 +315,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenter, PaymentC
             passwordDialog.setOnPasswordListener(password -> {
                 if (presenter != null) {
                     if (payment != null) {
-                        ((PaymentPresenter) presenter).getModel().cardPay(payment.getId(), password);
+                        ((PaymentPresenterImpl) presenter).getModel().cardPay(payment.getId(), password);
                     }
                 }
             }).show();
@@ -337,9 +337,9 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenter, PaymentC
             // without an order id.
             if (payment == null || payment.getId() == null) return;
             if (payType == 0) {
-                ((PaymentPresenter) presenter).getModel().weixinPay(payment.getId());
+                ((PaymentPresenterImpl) presenter).getModel().weixinPay(payment.getId());
             } else if (payType == 1) {
-                ((PaymentPresenter) presenter).getModel().alipay(payment.getId());
+                ((PaymentPresenterImpl) presenter).getModel().alipay(payment.getId());
             } else if (payType == 2) {
                 showPasswordDialog();
             } else {
@@ -352,7 +352,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenter, PaymentC
         // With no presenter, no balance request goes out and the card option keeps its layout
         // visibility.
         if (presenter != null) {
-            ((PaymentPresenter) presenter).getModel().getCardMoney();
+            ((PaymentPresenterImpl) presenter).getModel().getCardMoney();
         }
     }
 

@@ -29,13 +29,13 @@ import com.xx.common.entity.RecycleType;
 import com.xx.common.entity.ShareAppDto;
 import com.xx.common.event.ActiveEvent;
 import com.xx.common.listener.ItemClickListener;
-import com.xx.common.mvp.BaseMvpActivity;
-import com.xx.common.ui.ToastUtil;
-import com.xx.common.ui.dialog.ItemSelectDialog;
-import com.xx.common.utils.ActivityStackManager;
-import com.xx.common.utils.CustomerServiceHelper;
-import com.xx.common.utils.LogUtil;
-import com.xx.common.utils.ShareUtil;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.dialog.ItemSelectDialog;
+import com.xx.common.util.ActivityStackManager;
+import com.xx.common.util.CustomerServiceHelper;
+import com.xx.common.util.LogUtil;
+import com.xx.common.util.ShareUtil;
 import com.xx.common.widget.NumberIndicator;
 import com.xx.module.club365.R;
 import com.xx.module.club365.active.ActiveInfoAdapter;
@@ -48,12 +48,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Other screens open this page by this exact path string, so renaming it breaks their navigation.
  */
 @Route(path = "/club/active_course/info/ActiveInfoActivity")
-public class ActiveInfoActivity extends BaseMvpActivity<ActiveInfoPresenter, ActiveInfoContract.View> implements View.OnClickListener, ItemClickListener<ActivityCourseInfoAppDto.Item> {
+public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, ActiveInfoContract.View> implements View.OnClickListener, ItemClickListener<ActivityCourseInfoAppDto.Item> {
 
     @Autowired(name = "id")
     public int id = 0;
@@ -78,7 +79,7 @@ public class ActiveInfoActivity extends BaseMvpActivity<ActiveInfoPresenter, Act
     private Drawable uncollectDrawable;
 
     @Override
-    public ActiveInfoContract.View createView() {
+    public ActiveInfoContract.View getContract() {
         return new ActiveInfoContract.View() {
 
             @Override
@@ -96,7 +97,7 @@ public class ActiveInfoActivity extends BaseMvpActivity<ActiveInfoPresenter, Act
                 // event carries id and index so receivers can match the item.
                 ActiveInfoActivity.this.isCollect = isCollect;
                 ActiveInfoActivity.this.setCollect(ActiveInfoActivity.this.isCollect);
-                n.a.a.c_2.f().q(new ActiveEvent(id, index, ActiveInfoActivity.this.isCollect));
+                EventBus.getDefault().post(new ActiveEvent(id, index, ActiveInfoActivity.this.isCollect));
             }
         };
     }

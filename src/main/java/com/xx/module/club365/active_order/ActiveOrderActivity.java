@@ -30,20 +30,20 @@ import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.PaymentEntity;
 
-import com.xx.base.ParamsBuilder;
-import com.xx.base.config.ServiceLocator;
-import com.xx.base.listener.Refreshable;
-import com.xx.base.mvp.BaseActivity;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.listener.Refreshable;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.DecimalMath;
-import com.xx.base.widget.ConfirmDialog;
-import com.xx.base.widget.ToastUtil;
-import com.xx.base.widget.coupon.dialog.CouponDialog;
-import com.xx.base.widget.password.PasswordDialog;
-import com.xx.module.club.ResourceIds;
+import com.xx.common.widget.ConfirmDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.coupon.dialog.CouponDialog;
+import com.xx.common.widget.password.PasswordDialog;
+import com.xx.hwt.R;
 import com.xx.module.club.databinding.ActivityActiveOrderBinding;
 import com.xx.module.club.order.ActiveOrderAdapter;
-import com.xx.module.club.order.ActiveOrderContract;
-import com.xx.module.club.order.ActiveOrderPresenter;
+import app.activeorder.ui.ActiveOrderContract;
+import app.activeorder.ui.ActiveOrderPresenter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
      */
     private void initViews() {
         binding.toolbar.getBackView().setOnClickListener(this);
-        binding.toolbar.setTitle(ResourceIds.string.active_order_title);
+        binding.toolbar.setTitle(R.string.active_order_title);
         binding.submitButton.setOnClickListener(this);
         binding.couponLayout.setOnClickListener(this);
         binding.submitButton.setEnabled(true);
@@ -151,7 +151,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
                     .load(activityInfo.getListImage())
                     .into(binding.coverImage);
             binding.titleText.setText(activityInfo.getTitle());
-            binding.dateText.setText(String.format(getString(ResourceIds.string.begin_date_format), activityInfo.getBeginDateStr()));
+            binding.dateText.setText(String.format(getString(R.string.begin_date_format), activityInfo.getBeginDateStr()));
             // 价格
             price = activityInfo.getPrice();
 
@@ -171,14 +171,14 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             if (!TextUtils.isEmpty(price) && !"0".equals(price)) {
                 adapter.setFree(Boolean.FALSE);
                 isFree = false;
-                binding.priceText.setText(String.format(getString(ResourceIds.string.price_format), price));
-                binding.totalText.setText(String.format(getString(ResourceIds.string.total_format), price));
+                binding.priceText.setText(String.format(getString(R.string.price_format), price));
+                binding.totalText.setText(String.format(getString(R.string.total_format), price));
             } else {
                 adapter.setFree(Boolean.TRUE);
                 binding.priceGroup.setVisibility(View.GONE);
                 isFree = true;
-                binding.priceText.setText(ResourceIds.string.free);
-                binding.totalText.setText(String.format(getString(ResourceIds.string.total_free_format), getString(ResourceIds.string.free)));
+                binding.priceText.setText(R.string.free);
+                binding.totalText.setText(String.format(getString(R.string.total_free_format), getString(R.string.free)));
             }
 
             // An ended activity keeps the form visible but disables submit.
@@ -208,7 +208,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             groupedEntities.add(orderEntities);
             adapter.notifyDataSetChanged();
         } else {
-            binding.coverImage.setBackgroundColor(ContextCompat.getColor(this, ResourceIds.color.placeholder_background));
+            binding.coverImage.setBackgroundColor(ContextCompat.getColor(this, R.color.placeholder_background));
             binding.submitButton.setEnabled(false);
         }
     }
@@ -348,7 +348,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         // toPlainString avoids exponent notation, so the value can be shown and passed to payment
         // directly.
         payAmount = price.toPlainString();
-        binding.totalText.setText(String.format(getString(ResourceIds.string.total_format), payAmount));
+        binding.totalText.setText(String.format(getString(R.string.total_format), payAmount));
     }
 
     private void submitOrder(String defaultFormList, boolean isCardMoney, String pwd) {
@@ -370,7 +370,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
     }
 
     @Override
-    public ActiveOrderContract.Callback createCallback() {
+    public ActiveOrderContract.Callback getContract() {
         return new ActiveOrderContract.Callback() {
             @Override
             public void onCouponsLoaded(List<ListAppDto> list) {
@@ -401,7 +401,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
                 // A null order id means no payment is needed; otherwise the payment screen
                 // receives the payAmount from the last updatePrice.
                 if (orderId == null) {
-                    ToastUtil.showToast("预约成功");
+                    ToastUtil.show("预约成功");
                     finish();
                 } else {
                     if (activityInfo == null) {
@@ -450,9 +450,9 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.back) {//返回
+        if (v.getId() == R.id.back) {//返回
             finish();
-        } else if (v.getId() == ResourceIds.id.submit_button) {//提交预约
+        } else if (v.getId() == R.id.submit_button) {//提交预约
             presenter.getModel().track("active_detail_order", new ParamsBuilder()
                     .add(null, activityInfo.getId()));
 
@@ -467,7 +467,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
                 groupedEntities.set(i, groupedEntities.get(0));
                 for (int j = 0; j < p.size(); j++) {
                     if (i == 0 && p.get(j).isRequired() && p.get(j).getValue() == null) {
-                        ToastUtil.showToast(getString(ResourceIds.string.required_fields_tip));
+                        ToastUtil.show(getString(R.string.required_fields_tip));
                         return;
                     }
                 }
@@ -528,7 +528,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (v.getId() == ResourceIds.id.coupon_layout) {// 优惠券点击
+        } else if (v.getId() == R.id.coupon_layout) {// 优惠券点击
             // The coupon dialog opens only when at least one coupon has loaded; it reports changes
             // back through onPriceChanged.
             if (coupons != null && coupons.size() > 0){

@@ -14,10 +14,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.base.adapter.AppBannerAdapter;
-import com.xx.base.mvp.BaseActivity;
-import com.xx.base.ui.SpaceItemDecoration;
-import com.xx.base.ui.ToastUtil;
-import com.xx.base.user.ServiceLocator;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.net.ServiceLocator;
 import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.NewsAppDto;
 import com.xx.module.club365.R;
@@ -27,6 +27,9 @@ import com.youth.banner.indicator.RectangleIndicator;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import app.news.list.NewsPresenter;
+import app.news.list.NewsAdapter;
+import app.news.list.NewsContract;
 
 @Route(path = "/club/news/list/NewsListActivity")
 public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.NewsView> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
@@ -36,7 +39,7 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
     private NewsAdapter adapter;
 
     @Override
-    public NewsContract.NewsView createView() {
+    public NewsContract.NewsView getContract() {
         return new NewsContract.NewsView() {
             @Override
             public void showBanners(List<BannerAppDto> banners) {
@@ -49,11 +52,11 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
 
             @Override
             public void showNews(List<NewsAppDto> data) {
-                if (binding.refreshLayout.c0()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     newsList.clear();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (data != null) {
                     newsList.addAll(data);
@@ -67,8 +70,8 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
             @Override
             public void finished() {
                 ToastUtil.show("全部加载完成");
-                binding.refreshLayout.Q(false);
-                binding.refreshLayout.V();
+                binding.refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.finishLoadMore();
             }
         };
     }
@@ -87,8 +90,8 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
         binding.titleBar.getBackView().setOnClickListener(this);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.banner.setAdapter(new AppBannerAdapter(Collections.emptyList()))
                 .setIndicator(new RectangleIndicator(this))
@@ -103,7 +106,7 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(14, 10, 13, 0));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -120,7 +123,7 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadBanners();
         loadNews(true);
     }

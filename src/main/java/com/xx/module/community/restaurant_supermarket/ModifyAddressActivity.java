@@ -66,7 +66,7 @@ public class ModifyAddressActivity extends BaseActivity {
     }
 
     @Override
-    public Object createView() {
+    public Object getContract() {
         return null;
     }
 

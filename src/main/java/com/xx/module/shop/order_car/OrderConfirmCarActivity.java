@@ -34,10 +34,10 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.listener.OnCartChangeListener;
 import app.notification.route.DecimalMath;
 import com.xx.common.widget.ConfirmDialog;
-import com.xx.common.widget.ToastUtil;
+import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.coupon.dialog.CouponDialog;
 import com.xx.common.widget.password.PasswordDialog;
-import shop.ResIds;
+import com.xx.hwt.R;
 import com.xx.module.shop.databinding.OrderConfirmCarBinding;
 import com.xx.module.shop.order.OrderConfirmAdapter;
 import com.xx.module.shop.order.OrderConfirmContract;
@@ -119,7 +119,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
         // Runs on every return to the screen, so a balance or password-state change made
         // elsewhere, such as on the password-setup page, reaches calculatePrice.
         if (presenter != null)
-            presenter.getPresenter().loadCardMoney();
+            presenter.getContract().loadCardMoney();
     }
 
     /**
@@ -141,10 +141,10 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
     }
 
     private void initView() {
-        binding.toolbar.setTitle(ResIds.string.confirm_order_title);
+        binding.toolbar.setTitle(R.string.confirm_order_title);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(ContextCompat.getDrawable(this, ResIds.drawable.list_divider));
+        decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.list_divider));
         binding.recyclerView.addItemDecoration(decoration);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         if (goodsList == null) {
@@ -154,10 +154,10 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
         binding.recyclerView.setAdapter(adapter);
         adapter.setListener(this);
         if (presenter != null) {
-            presenter.getPresenter().loadCoupons();
+            presenter.getContract().loadCoupons();
             // Both loads are asynchronous; their callbacks rerun calculatePrice, while the call
             // below shows the goods-only total at once.
-            presenter.getPresenter().refreshCarts(carIds);
+            presenter.getContract().refreshCarts(carIds);
         }
 
         calculatePrice();
@@ -173,7 +173,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
         if (address != null) {
             addressId = address.getId();
             binding.addressLayout.emptyView.setVisibility(View.GONE);
-            binding.addressLayout.nameText.setText(String.format(getString(ResIds.string.consignee_name_format), address.getUserName()));
+            binding.addressLayout.nameText.setText(String.format(getString(R.string.consignee_name_format), address.getUserName()));
             binding.addressLayout.phoneText.setText(address.getTelphone());
             binding.addressLayout.addressText.setText(address.getCity() + " " + address.getAddress());
         } else {
@@ -274,11 +274,11 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
     @Override
     public void updateCount(int position, int count, int type) {
         if (presenter != null)
-            presenter.getPresenter().updateCount(position, count, type);
+            presenter.getContract().updateCount(position, count, type);
     }
 
     @Override
-    public OrderConfirmContract.Callback createCallback() {
+    public OrderConfirmContract.Callback getContract() {
         return new OrderConfirmContract.Callback() {
             @Override
             public void onCouponsLoaded(List<ListAppDto> coupons) {
@@ -318,7 +318,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
                 }
 
                 if (OrderConfirmCarActivity.this.presenter != null)
-                    presenter.getPresenter().refreshCarts(carIds);
+                    presenter.getContract().refreshCarts(carIds);
             }
 
             @Override
@@ -349,7 +349,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -369,11 +369,11 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResIds.id.back_view) {
+        if (view.getId() == R.id.back_view) {
             finish();
-        } else if (view.getId() == ResIds.id.submit_button) {
+        } else if (view.getId() == R.id.submit_button) {
             MobclickAgent.onEvent(this, "shop_detail_order");
-            presenter.getPresenter().trackEvent("shop_detail_order", null);
+            presenter.getContract().trackEvent("shop_detail_order", null);
             if (presenter == null) {
                 return;
             }
@@ -391,7 +391,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
                             @Override
                             public void onInput(String password) {
                                 if (OrderConfirmCarActivity.this.presenter != null)
-                                    presenter.getPresenter().submitOrder(
+                                    presenter.getContract().submitOrder(
                                             addressId
                                             , carIds
                                             , binding.remarkEdit.getText().toString()
@@ -422,7 +422,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
                                 .show();
                     }
                 } else
-                    presenter.getPresenter().submitOrder(
+                    presenter.getContract().submitOrder(
                             addressId
                             , carIds
                             , binding.remarkEdit.getText().toString()
@@ -431,7 +431,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
                             , couponId
                             , superimposeCouponId);
             }
-        } else if (view.getId() == ResIds.id.coupon_layout) {
+        } else if (view.getId() == R.id.coupon_layout) {
             // The coupon dialog opens only when at least one coupon has been loaded.
             if (coupons == null || coupons.size() <= 0) {
                 return;

@@ -23,17 +23,17 @@ import com.xx.common.entity.GoodsSKUAppDto;
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.PaymentEntity;
 
-import lib.app.common.mvp.BaseActivity;
-import lib.app.common.ui.ConfirmDialog;
-import lib.app.common.ui.ToastUtil;
-import lib.app.common.ui.dialog.PayPasswordDialog;
-import lib.app.common.ui.fragment.coupon.CouponDialog;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.ConfirmDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.dialog.PayPasswordDialog;
+import com.xx.common.widget.coupon.dialog.CouponDialog;
 import app.notification.route.DecimalMath;
-import lib.app.common.util.DisplayUtil;
-import lib.app.module.shop.R;
+import com.xx.common.util.DisplayUtil;
+import com.xx.hwt.R;
 import lib.app.module.shop.databinding.ActivityOrderConfirmGoodsBinding;
-import lib.app.module.shop.order.OrderConfirmContract;
-import lib.app.module.shop.order.OrderConfirmPresenter;
+import app.order.confirm.OrderConfirmContract;
+import app.order.confirm.OrderConfirmPresenter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -132,7 +132,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
     }
 
     @Override
-    public OrderConfirmContract.Callback createCallback() {
+    public OrderConfirmContract.Callback getContract() {
         return new OrderConfirmContract.Callback() {
             @Override
             public void onCoupons(List<ListAppDto> list) {

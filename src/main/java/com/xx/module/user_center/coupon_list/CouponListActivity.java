@@ -22,9 +22,9 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.common.entity.ClubCouponAppDto;
 
-import app.core.common.base.BaseActivity;
-import app.core.common.util.ToastUtil;
-import app.usercenter.AppResourceIds;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.coupon.list.ClubCouponAdapter;
 import app.coupon.list.ClubCouponContract;
 import app.coupon.list.ClubCouponPresenter;
@@ -59,14 +59,14 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
     }
 
     private void initViews() {
-        binding.toolbar.setTitle(AppResourceIds.StringRes.couponTitle);
+        binding.toolbar.setTitle(R.string.coupon_title);
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Both calls receive the activity itself, which implements the OnRefreshListener and
         // OnLoadMoreListener callbacks below.
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         coupons = new ArrayList<>();
         // The third argument routes coupon taps to onCouponUse.
         adapter = new ClubCouponAdapter(this, coupons, this);
@@ -95,7 +95,7 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
     }
 
     @Override
-    public ClubCouponContract.ClubCouponListView getView() {
+    public ClubCouponContract.ClubCouponListView getContract() {
         // Each call builds a new view object whose callbacks read binding, coupons and adapter, so
         // they depend on initViews having run.
         return new ClubCouponContract.ClubCouponListView() {
@@ -105,10 +105,10 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
                 // A refresh replaces everything: with 10 coupons shown, a refresh returning 3
                 // leaves 3, and a following load-more of 3 gives 6.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     coupons.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing, but the empty view and adapter are still
                 // updated below.
@@ -127,18 +127,18 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
 
             @Override
             public void onError(String msg) {
-                ToastUtil.show(AppResourceIds.StringRes.loadFailed);
+                ToastUtil.show(R.string.load_failed);
                 // A failure shows a toast and then starts a new refresh.
                 requestCoupons(true);
             }
 
             @Override
             public void finished() {
-                ToastUtil.showAlert(getString(AppResourceIds.StringRes.requestFinished));
+                ToastUtil.show(getString(R.string.request_finished));
                 // onRefresh passes true to the same Q call, so a later pull-to-refresh reverses
                 // the false set here.
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -156,7 +156,7 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Undoes the Q(false) from finished before reloading from the start.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         requestCoupons(true);
     }
 
@@ -169,7 +169,7 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
     public void onClick(View v) {
         int id = v.getId();
         // Only the back button is handled; other ids are ignored.
-        if (id == AppResourceIds.RadioIds.backButton) {
+        if (id == R.id.back_button) {
             finish();
         }
     }

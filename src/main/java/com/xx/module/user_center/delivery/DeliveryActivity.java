@@ -21,12 +21,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.xx.common.entity.DeliveryAppDto;
 
-import app.core.common.base.BaseActivity;
-import app.core.common.base.BasePresenter;
-import app.core.common.service.ServiceLocator;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.ServiceLocator;
 import app.notification.route.PhoneUtil;
-import app.core.common.util.ToastUtil;
-import app.usercenter.AppResourceIds;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.DeliveryBinding;
 import app.delivery.DeliveryAdapter;
 
@@ -68,10 +68,10 @@ public class DeliveryActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initViews() {
-        binding.toolbar.setTitle(AppResourceIds.StringRes.deliveryTitle);
+        binding.toolbar.setTitle(R.string.delivery_title);
         if (!TextUtils.isEmpty(address)) {
             // The address is substituted into a format string resource.
-            binding.addressView.setText(String.format(getString(AppResourceIds.StringRes.addressFormat), address));
+            binding.addressView.setText(String.format(getString(R.string.address_format), address));
         }
         items = new ArrayList<>();
         adapter = new DeliveryAdapter(this, items);
@@ -120,19 +120,19 @@ public class DeliveryActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public Object getView() {
+    public Object getContract() {
         return null;
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppResourceIds.RadioIds.backButton) {
+        if (v.getId() == R.id.back_button) {
             finish();
-        } else if (v.getId() == AppResourceIds.RadioIds.copyButton) {
+        } else if (v.getId() == R.id.copy_button) {
             // Nothing is copied while the number is empty, as after a failed decode.
             if (!TextUtils.isEmpty(binding.numberView.getText())) {
                 PhoneUtil.copy(binding.numberView.getText().toString());
-                ToastUtil.show(AppResourceIds.StringRes.copySuccess);
+                ToastUtil.show(R.string.copy_success);
             }
         }
     }

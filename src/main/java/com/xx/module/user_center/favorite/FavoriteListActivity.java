@@ -19,9 +19,9 @@ import com.xx.common.event.FavoriteEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.core.common.base.BaseActivity;
-import app.core.common.base.BasePresenter;
-import app.usercenter.AppResourceIds;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
+import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.FavoriteListBinding;
 import app.favorite.list.FavoriteListFragment;
 import app.goods.favorite.FavoriteFragment;
@@ -29,6 +29,7 @@ import app.client.feature.privilege.ui.favorite.PrivilegeFavoriteFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * @Title: FavoriteListActivity
@@ -48,7 +49,7 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, AppResourceIds.LayoutRes.favoriteListLayout);
+        binding = DataBindingUtil.setContentView(this, R.layout.favorite_list_layout);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
 
@@ -60,12 +61,12 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
         // Insertion order is tab order; two titles are literals, the middle one comes from
         // resources.
         fragments.add(new FragmentDto("推荐活动", new FavoriteListFragment()));
-        fragments.add(new FragmentDto(getString(AppResourceIds.StringRes.goodsFavoriteTitle), new FavoriteFragment()));
+        fragments.add(new FragmentDto(getString(R.string.goods_favorite_title), new FavoriteFragment()));
         fragments.add(new FragmentDto("特权产品", new PrivilegeFavoriteFragment()));
 
         // The adapter reads fragments on every call and getItem returns the instances created
         // above, so each page keeps one fragment.
-        binding.viewPager.setAdapter(new d.q.b.s(getSupportFragmentManager(), 0) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -95,24 +96,24 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public Object getView() {
+    public Object getContract() {
         return null;
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResourceIds.RadioIds.backButton) {
+        if (id == R.id.back_button) {
             finish();
-        } else if (id == AppResourceIds.RadioIds.editButton) {
+        } else if (id == R.id.edit_button) {
             // First tap: true, button shows the done text, event carries true; second tap returns
             // both to the edit state.
             flag = !flag;
             if (flag) {
-                binding.toolbar.setEditText(AppResourceIds.StringRes.doneEdit);
+                binding.toolbar.setEditText(R.string.done_edit);
                 EventBus.getDefault().post(new FavoriteEvent(true));
             } else {
-                binding.toolbar.setEditText(AppResourceIds.StringRes.editFavorite);
+                binding.toolbar.setEditText(R.string.edit_favorite);
                 EventBus.getDefault().post(new FavoriteEvent(false));
             }
         }

@@ -19,9 +19,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.core.common.base.BaseActivity;
-import app.core.common.util.ToastUtil;
-import app.usercenter.AppResourceIds;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.FeedbackBinding;
 import app.feedback.FeedbackContract;
 import app.feedback.FeedbackPresenter;
@@ -46,7 +46,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, AppResourceIds.LayoutRes.feedbackLayout);
+        binding = DataBindingUtil.setContentView(this, R.layout.feedback_layout);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
@@ -82,12 +82,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
     }
 
     @Override
-    public FeedbackContract.MessageCallback getView() {
+    public FeedbackContract.MessageCallback getContract() {
         // The log text is ignored; any showMessage call is treated as success.
         return new FeedbackContract.MessageCallback() {
             @Override
             public void showMessage(String log) {
-                ToastUtil.showAlert(getString(AppResourceIds.StringRes.feedbackSuccess));
+                ToastUtil.show(getString(R.string.feedback_success));
                 finish();
             }
         };
@@ -96,12 +96,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResourceIds.RadioIds.backButton) {
+        if (id == R.id.back_button) {
             finish();
-        } else if (id == AppResourceIds.RadioIds.submitButton) {
+        } else if (id == R.id.submit_button) {
             // Only zero-length input is rejected; text of spaces alone passes.
             if (TextUtils.isEmpty(binding.contentEdit.getText())) {
-                ToastUtil.showAlert(getString(AppResourceIds.StringRes.contentEmpty));
+                ToastUtil.show(getString(R.string.content_empty));
                 return;
             }
             // Uses the root view's window token, so the keyboard closes whichever field had focus.

@@ -30,14 +30,14 @@ import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.widget.OrderTabItemView;
 
-import app.core.common.base.BaseActivity;
-import app.core.common.util.ActionHelper;
-import app.core.common.util.OrderTabUtil;
-import app.core.common.widget.MessageDialog;
-import app.core.common.widget.SpaceItemDecoration;
-import app.core.common.widget.ToastUtil;
-import app.core.common.widget.dialog.ContactDialog;
-import app.core.module.usercenter.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.ActionHelper;
+import com.xx.common.util.OrderTabUtil;
+import com.xx.common.widget.MessageDialog;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.dialog.ContactDialog;
+import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.OrderAllListBinding;
 import order.travel.ReasonDialog;
 import app.order.list.OrderListAdapter;
@@ -86,7 +86,7 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
     }
 
     @Override
-    public OrderListContract.View2 createViewCallback() {
+    public OrderListContract.View2 getContract() {
         // These callbacks run when the presenter delivers results, and they write into mData and
         // mTabs, which the adapter and tab bar read.
         return new OrderListContract.View2() {
@@ -96,11 +96,11 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
                 // cleared first and ends with 10. Load-more keeps the 20 rows and ends with 30.
                 if (isRefresh) {
                     // 下拉刷新 刷新
-                    mBinding.refreshLayout.s();
+                    mBinding.refreshLayout.finishRefresh();
                     mData.clear();
                 } else {
                     // 上啦刷新 关闭上啦刷新
-                    mBinding.refreshLayout.V();
+                    mBinding.refreshLayout.finishLoadMore();
                 }
 
                 // A null or empty page adds nothing, so the empty view then depends only on
@@ -136,8 +136,8 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
             public void finished() {
                 // 请求结束
                 ToastUtil.show(getString(R.string.network_error));
-                mBinding.refreshLayout.V();
-                mBinding.refreshLayout.Q(false);
+                mBinding.refreshLayout.finishLoadMore();
+                mBinding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
@@ -149,8 +149,8 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
                         .setCancelText("取消行程").setMessage(msg).setCallback(new ContactDialog.ContactCallback() {
                     @Override
                     public void onCancel() {
-                        if (mPresenter != null) {
-                                mPresenter.getContract().cancelStarRideOrder(orderId, rule, money);
+                        if (presenter != null) {
+                                presenter.getContract().cancelStarRideOrder(orderId, rule, money);
                         }
                     }
 
@@ -166,14 +166,14 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
 
                 // 签收结果
                 ToastUtil.show("订单已签收");
-                mBinding.refreshLayout.i0();
+                mBinding.refreshLayout.autoRefresh();
             }
 
             @Override
             public void showCancelResult(String msg) {
                 // 取消结果
                 ToastUtil.show("订单已取消");
-                mBinding.refreshLayout.i0();
+                mBinding.refreshLayout.autoRefresh();
             }
         };
     }
@@ -184,13 +184,13 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
     private void loadOrders(boolean isRefresh) {
 	    // Nothing is requested while there is no presenter. Tabs are requested only while none are
 	    // held, so once tabs arrive, later refreshes fetch orders alone.
-	    if (mPresenter != null) {
+	    if (presenter != null) {
             if (mTabs.size() <= 0) {
-                mPresenter.getContract().loadTabs();
+                presenter.getContract().loadTabs();
             }
             // isRefresh is handed back in showOrders, where it decides whether mData is cleared
             // before the new page is added.
-            mPresenter.getContract().loadOrders(isRefresh);
+            presenter.getContract().loadOrders(isRefresh);
         }
 	}
 
@@ -206,10 +206,10 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
 		//设置点击事件
 		mBinding.tabLayout.addOnTabSelectedListener(this);
 		//设置智能刷新属性
-        mBinding.refreshLayout.A(new ClassicsHeader(this));
-        mBinding.refreshLayout.g(new ClassicsFooter(this));
-        mBinding.refreshLayout.z(this);
-        mBinding.refreshLayout.R(this);
+        mBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
 
         // Must exist before the loadOrders call at the end of this method. It is shared with the
         // adapter, so it is only cleared and refilled in place and never reassigned.
@@ -276,13 +276,13 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
 	 * and money that dialog supplies.
 	 */
 	private void payOrder(int id, int rule, String money) {
-        mPresenter.getContract().payOrder(id, rule, money);
+        presenter.getContract().payOrder(id, rule, money);
     }
 
     // 刷新
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        mBinding.refreshLayout.Q(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
         // Always passes true, so the next showOrders call clears mData before adding results.
         loadOrders(true);
     }
@@ -292,7 +292,7 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
     public void onOrderAction(int position, int action) {
         // Actions are ignored when there is no presenter or the position is outside mData. Codes:
         // 1 shows the reason, 2 pays, 3 cancels, 4 confirms, 5 runs ActionHelper.
-        if (mPresenter != null) {
+        if (presenter != null) {
             if (mData != null && position < mData.size()) {
                 OrderAppDto item = mData.get(position);
                 int id = item.getId();
@@ -357,11 +357,11 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
                         if ("STARRIDES".equals(item.getType())) {
                             new ReasonDialog(this, (payRule, payMoney) -> payOrder(id, payRule, payMoney)).show();
                         } else {
-                            mPresenter.getContract().cancelOrder(id);
+                            presenter.getContract().cancelOrder(id);
                         }
                         break;
                     case 4:
-                        mPresenter.getContract().confirmOrder(id);
+                        presenter.getContract().confirmOrder(id);
                         break;
                         case 5:
                             ActionHelper.from(this).perform();

@@ -21,9 +21,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.core.common.mvp.BaseActivity;
-import app.core.common.mvp.BasePresenter;
-import app.core.module.usercenter.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
+import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.ActivityOrderListBinding;
 import order.goodsreturn.list.OrderReturnListFragment;
 import app.usercenter.orderlist.OrderListFragment;
@@ -60,7 +60,7 @@ public class OrderListActivity extends BaseActivity {
      * This screen supplies no view or presenter of its own.
      */
     @Override
-    public Object createView() {
+    public Object getContract() {
         return null;
     }
 

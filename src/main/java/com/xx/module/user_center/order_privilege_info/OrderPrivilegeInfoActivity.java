@@ -31,11 +31,11 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
-import app.core.common.mvp.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
-import app.core.common.util.RouteHelper;
-import app.core.common.widget.MessageDialog;
-import app.core.module.usercenter.R;
+import com.xx.common.util.RouteHelper;
+import com.xx.common.widget.MessageDialog;
+import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.ActivityOrderPrivilegeInfoBinding;
 import order.privilege.PrivilegeContract;
 import order.privilege.PrivilegePresenter;
@@ -117,7 +117,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity<PrivilegePresenter,
     }
 
     @Override
-    public PrivilegeContract.PrivilegeView createView() {
+    public PrivilegeContract.PrivilegeView getContract() {
         // A null order from the presenter is ignored, and the screen stays as initViews left it.
         return new PrivilegeContract.PrivilegeView() {
             @Override
@@ -141,7 +141,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity<PrivilegePresenter,
      */
     private void loadOrder() {
         if (presenter != null) {
-            presenter.createRequester().request(orderId);
+            presenter.getContract().request(orderId);
         }
     }
 

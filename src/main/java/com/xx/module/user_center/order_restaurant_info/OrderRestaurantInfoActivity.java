@@ -32,11 +32,11 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
-import app.main.common.dialog.MessageDialog;
-import app.main.common.mvp.BaseActivity;
-import app.main.common.util.CustomerServiceHelper;
+import com.xx.common.widget.MessageDialog;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.CustomerServiceHelper;
 import app.notification.route.DateFormatUtil;
-import app.main.module.usercenter.R;
+import com.xx.hwt.R;
 import app.main.module.usercenter.databinding.ActivityOrderRestaurantInfoBinding;
 import order.restaurant.RestaurantContract;
 import order.restaurant.RestaurantPresenter;
@@ -115,7 +115,7 @@ public class OrderRestaurantInfoActivity extends BaseActivity<RestaurantPresente
         // With no presenter no request is sent, and the order panel stays hidden as set in
         // initViews.
         if (presenter != null) {
-            presenter.createRequester().requestOrderInfo(orderId);
+            presenter.getContract().requestOrderInfo(orderId);
         }
     }
 
@@ -330,7 +330,7 @@ public class OrderRestaurantInfoActivity extends BaseActivity<RestaurantPresente
     }
 
     @Override
-    public RestaurantContract.RestaurantView createView() {
+    public RestaurantContract.RestaurantView getContract() {
         // A null result is ignored, so the page keeps whatever was bound before.
         return new RestaurantContract.RestaurantView() {
             @Override

@@ -31,10 +31,10 @@ import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.PrivilegeServiceAppDto;
 import app.notification.route.DecimalMath;
-import com.xx.common.view.ConfirmDialog;
-import com.xx.common.view.ToastUtil;
-import com.xx.common.view.coupon.dialog.CouponDialog;
-import com.xx.common.view.password.PasswordInputDialog;
+import com.xx.common.widget.ConfirmDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.coupon.dialog.CouponDialog;
+import com.xx.common.widget.password.PasswordInputDialog;
 import com.xx.module.user_privilege.R;
 import com.xx.module.user_privilege.databinding.ActivityPrivilegeBuyBinding;
 import app.privilege.buy.BuyPrivilegeContract;
@@ -334,7 +334,7 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
     }
 
     @Override
-    public BuyPrivilegeContract.View2 createCallback() {
+    public BuyPrivilegeContract.View2 getContract() {
         return new BuyPrivilegeContract.View2() {
             @Override
             public void showList(List<ListAppDto> list) {

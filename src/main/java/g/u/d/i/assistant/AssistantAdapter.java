@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
-import app.client.main.R;
+import com.xx.hwt.R;
 import app.unlock.ToggleItem;
 import app.unlock.binding.EmptyStateBinding;
 

@@ -2,7 +2,7 @@ package g.u.d.i.assistant;
 
 import com.xx.common.bean.AssistantDto;
 
-import app.client.base.network.callback.RequestCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 /**
  * Contract for the assistant screen: View2 receives results, Api wraps the network calls, and
@@ -18,9 +18,9 @@ public interface AssistantContract {
         /**
          * Null or empty params select the endpoint that takes only the subject.
          */
-        void sendTrack(String subject, String params, RequestCallback<String> request);
-        void getAssistantsByType(int typeId, String keyword, RequestCallback<String> request);
-        void getAssistant(int assistantId, RequestCallback<AssistantDto> request);
+        void sendTrack(String subject, String params, ApiCallback<String> request);
+        void getAssistantsByType(int typeId, String keyword, ApiCallback<String> request);
+        void getAssistant(int assistantId, ApiCallback<AssistantDto> request);
     }
 
     interface  Presenter{

@@ -2,10 +2,10 @@ package g.u.d.i.assistant;
 
 import com.xx.common.bean.AssistantDto;
 
-import app.client.base.network.ServiceLocator;
-import app.client.base.network.callback.RequestCallback;
-import app.client.base.network.callback.ResponseHandler;
-import app.client.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 public class AssistantModel extends BaseModel<AssistantPresenter, AssistantContract.Api>{
     public AssistantModel(AssistantPresenter presenter) {
@@ -13,30 +13,30 @@ public class AssistantModel extends BaseModel<AssistantPresenter, AssistantContr
     }
 
     @Override
-    public AssistantContract.Api getApi() {
+    public AssistantContract.Api getContract() {
         // A new Api object is built on every call; it holds no state.
         return new AssistantContract.Api() {
             @Override
-            public void sendTrack(String subject, String params, RequestCallback<String> request) {
+            public void sendTrack(String subject, String params, ApiCallback<String> request) {
                 // Null and empty params are treated alike and go to addTrack with the subject
                 // only, so a blank params string is never sent.
                 if(params == null || params.isEmpty()){
-                   ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ResponseHandler<String>(request));
+                   ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ApiCallbackAdapter<String>(request));
                 }else {
-                   ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ResponseHandler<String>(request));
+                   ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ApiCallbackAdapter<String>(request));
                 }
             }
 
             @Override
-            public void getAssistantsByType(int typeId, String keyword, RequestCallback<String> request) {
+            public void getAssistantsByType(int typeId, String keyword, ApiCallback<String> request) {
                 // The keyword is passed through as given, and the result reaches the callback as a
                 // raw string.
-                ServiceLocator.getInstance().getApiService().getAssistantsByType(typeId, keyword).enqueue(new ResponseHandler<String>(request));
+                ServiceLocator.getInstance().getApiService().getAssistantsByType(typeId, keyword).enqueue(new ApiCallbackAdapter<String>(request));
             }
 
             @Override
-            public void getAssistant(int assistantId, RequestCallback<AssistantDto> request) {
-                ServiceLocator.getInstance().getApiService().getAssistant(assistantId).enqueue(new ResponseHandler<AssistantDto>(request));
+            public void getAssistant(int assistantId, ApiCallback<AssistantDto> request) {
+                ServiceLocator.getInstance().getApiService().getAssistant(assistantId).enqueue(new ApiCallbackAdapter<AssistantDto>(request));
             }
         };
     }

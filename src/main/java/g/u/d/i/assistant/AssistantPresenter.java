@@ -3,14 +3,14 @@ package g.u.d.i.assistant;
 import com.xx.common.bean.AssistantDto;
 import com.xx.immigrant.ui.assistant.AssistantActivity;
 
-import app.client.base.network.callback.RequestCallback;
+import com.xx.common.net.callback.ApiCallback;
 import app.notification.route.DebugLog;
-import app.client.base.mvp.BasePresenter;
-import app.client.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.util.ToastUtil;
 
 public class AssistantPresenter extends BasePresenter<AssistantActivity, AssistantModel, AssistantContract.Presenter> {
     @Override
-    public AssistantContract.Presenter getPresenter() {
+    public AssistantContract.Presenter getContract() {
         // Every request callback returns early when getView() is null, so a response arriving
         // after the screen has gone touches no view.
         return new AssistantContract.Presenter() {
@@ -19,9 +19,9 @@ public class AssistantPresenter extends BasePresenter<AssistantActivity, Assista
                 // Tracking is skipped without a model, and its outcome is only logged, never shown
                 // to the user.
                 if(model != null){
-                    model.getApi().sendTrack(subject, params, new RequestCallback<String>() {
+                    model.getContract().sendTrack(subject, params, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
                         }
 
@@ -37,9 +37,9 @@ public class AssistantPresenter extends BasePresenter<AssistantActivity, Assista
             public void loadAssistant(int assistantId) {
               // Failure shows the server message as a toast; success hands the DTO to the view
               // unchanged.
-              model.getApi().getAssistant(assistantId, new RequestCallback<AssistantDto>() {
+              model.getContract().getAssistant(assistantId, new ApiCallback<AssistantDto>() {
                   @Override
-                  public void onFailure(int code, String message) {
+                  public void onError(int code, String message) {
                       if(getView() == null){
                           return;
                       }
@@ -59,9 +59,9 @@ public class AssistantPresenter extends BasePresenter<AssistantActivity, Assista
             @Override
             public void loadAssistantsByType(int typeId, String keyword) {
                 // The result stays a raw string here, and showResult receives it as is.
-                model.getApi().getAssistantsByType(typeId, keyword, new RequestCallback<String>() {
+                model.getContract().getAssistantsByType(typeId, keyword, new ApiCallback<String>() {
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() == null){
                             return;
                         }
@@ -81,7 +81,7 @@ public class AssistantPresenter extends BasePresenter<AssistantActivity, Assista
     }
 
     @Override
-    public AssistantModel getModel() {
+    public AssistantModel createModel() {
         // Each call builds a new model bound to this presenter.
         return new AssistantModel(this);
     }

@@ -2,7 +2,7 @@ package g.u.d.i.country;
 
 import com.xx.common.bean.CountryAppDto;
 
-import app.client.base.network.callback.RequestCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public interface CountryContract {
     }
 
     interface Api{
-        void sendTrack(String subject, String params, RequestCallback<String>  request);
-        void getCountries(RequestCallback<List<CountryAppDto>> request);
+        void sendTrack(String subject, String params, ApiCallback<String>  request);
+        void getCountries(ApiCallback<List<CountryAppDto>> request);
     }
 
     interface Presenter{

@@ -2,10 +2,10 @@ package g.u.d.i.country;
 
 import com.xx.common.bean.CountryAppDto;
 
-import app.client.base.network.ServiceLocator;
-import app.client.base.network.callback.RequestCallback;
-import app.client.base.network.callback.ResponseHandler;
-import app.client.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -15,23 +15,23 @@ public class CountryModel extends BaseModel<CountryPresenter, CountryContract.Ap
     }
 
     @Override
-    public CountryContract.Api getApi() {
+    public CountryContract.Api getContract() {
         return new CountryContract.Api() {
             @Override
-            public void sendTrack(String subject, String params, RequestCallback<String> request) {
+            public void sendTrack(String subject, String params, ApiCallback<String> request) {
                 // Null or empty params both go to addTrack, so only a non-empty params string is
                 // sent.
                 if(params == null || params.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ResponseHandler<>(request));
+                    ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ApiCallbackAdapter<>(request));
                 }else{
-                    ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ResponseHandler<>(request));
+                    ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ApiCallbackAdapter<>(request));
                 }
             }
 
             @Override
-            public void getCountries(RequestCallback<List<CountryAppDto>> request) {
+            public void getCountries(ApiCallback<List<CountryAppDto>> request) {
                 // The full country list comes back in one response, with no paging.
-                ServiceLocator.getInstance().getApiService().getCountries().enqueue(new ResponseHandler<>(request));
+                ServiceLocator.getInstance().getApiService().getCountries().enqueue(new ApiCallbackAdapter<>(request));
             }
         };
     }

@@ -4,23 +4,23 @@ import com.xx.common.bean.CountryAppDto;
 import com.xx.immigrant.ui.country.CountryActivity;
 
 import app.notification.route.DebugLog;
-import app.client.base.mvp.BasePresenter;
-import app.client.base.network.callback.RequestCallback;
-import app.client.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
 public class CountryPresenter extends BasePresenter<CountryActivity, CountryModel, CountryContract.Presenter> {
     @Override
-    public CountryContract.Presenter getPresenter() {
+    public CountryContract.Presenter getContract() {
         return new CountryContract.Presenter() {
             @Override
             public void trackEvent(String subject, String params) {
                 // Tracking is skipped when no model exists, and its result is only logged.
                 if(model != null){
-                    model.getApi().sendTrack(subject, params, new RequestCallback<String>() {
+                    model.getContract().sendTrack(subject, params, new ApiCallback<String>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
                         }
 
@@ -35,9 +35,9 @@ public class CountryPresenter extends BasePresenter<CountryActivity, CountryMode
             @Override
             public void loadCountries() {
                 // Unlike trackEvent, this call does not check the model for null before using it.
-                model.getApi().getCountries(new RequestCallback<List<CountryAppDto>>() {
+                model.getContract().getCountries(new ApiCallback<List<CountryAppDto>>() {
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         // Both callbacks return early once the view is gone, so late responses
                         // update nothing.
                         if(getView() == null){
@@ -60,7 +60,7 @@ public class CountryPresenter extends BasePresenter<CountryActivity, CountryMode
     }
 
     @Override
-    public CountryModel getModel() {
+    public CountryModel createModel() {
         // Each call creates a fresh model bound to this presenter.
         return new CountryModel(this);
     }

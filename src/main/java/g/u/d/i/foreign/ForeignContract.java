@@ -4,7 +4,7 @@ import com.xx.common.bean.CountryAppDto;
 import com.xx.common.bean.NationalProjectDto;
 import com.xx.common.entity.Paginable;
 
-import app.client.base.network.callback.RequestCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public interface ForeignContract {
     }
 
     interface Api{
-        void sendTrack(String subject, String params, RequestCallback<String>  request);
+        void sendTrack(String subject, String params, ApiCallback<String>  request);
         /**
          * pageIndex counts from 1 as the presenter sends it; type must be 1, 2 or 3 for a request
          * to be made.
          */
-        void getProjectPage(int countryId, int type, int pageIndex, int pageSize,  RequestCallback<Paginable<NationalProjectDto>> request);
-        void getCountries(RequestCallback<List<CountryAppDto>> request);
+        void getProjectPage(int countryId, int type, int pageIndex, int pageSize,  ApiCallback<Paginable<NationalProjectDto>> request);
+        void getCountries(ApiCallback<List<CountryAppDto>> request);
     }
 
     interface  Presenter{

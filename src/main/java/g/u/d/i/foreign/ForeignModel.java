@@ -4,10 +4,10 @@ import com.xx.common.bean.CountryAppDto;
 import com.xx.common.bean.NationalProjectDto;
 import com.xx.common.entity.Paginable;
 
-import app.client.base.network.ServiceLocator;
-import app.client.base.network.callback.RequestCallback;
-import app.client.base.network.callback.ResponseHandler;
-import app.client.base.mvp.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
 
 import java.util.List;
 
@@ -17,36 +17,36 @@ public class ForeignModel extends BaseModel<ForeignPresenter, ForeignContract.Ap
     }
 
     @Override
-    public ForeignContract.Api getApi() {
+    public ForeignContract.Api getContract() {
         return new ForeignContract.Api() {
             @Override
-            public void sendTrack(String subject, String params, RequestCallback<String> request) {
+            public void sendTrack(String subject, String params, ApiCallback<String> request) {
                 // Null and empty params are treated alike, so blank params never reach
                 // addTrackWithParams.
                 if(params == null || params.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ResponseHandler<>(request));
+                    ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ApiCallbackAdapter<>(request));
                 }else{
-                    ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ResponseHandler<>(request));
+                    ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ApiCallbackAdapter<>(request));
                 }
             }
 
             @Override
-            public void getProjectPage(int countryId, int type, int pageIndex, int pageSize, RequestCallback<Paginable<NationalProjectDto>> request) {
+            public void getProjectPage(int countryId, int type, int pageIndex, int pageSize, ApiCallback<Paginable<NationalProjectDto>> request) {
                 // the type picks the project list endpoint; other values send no request
                 if(type == 1){
-                    ServiceLocator.getInstance().getApiService().getFirstTypeProjects(countryId, pageIndex, pageSize).enqueue(new ResponseHandler<>(request));
+                    ServiceLocator.getInstance().getApiService().getFirstTypeProjects(countryId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(request));
                 }else if(type == 2){
-                    ServiceLocator.getInstance().getApiService().getSecondTypeProjects(countryId, pageIndex, pageSize).enqueue(new ResponseHandler<>(request));
+                    ServiceLocator.getInstance().getApiService().getSecondTypeProjects(countryId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(request));
                 }else if(type == 3){
-                    ServiceLocator.getInstance().getApiService().getThirdTypeProjects(countryId, pageIndex, pageSize).enqueue(new ResponseHandler<>(request));
+                    ServiceLocator.getInstance().getApiService().getThirdTypeProjects(countryId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(request));
                 }
             }
 
             @Override
-            public void getCountries(RequestCallback<List<CountryAppDto>> request) {
+            public void getCountries(ApiCallback<List<CountryAppDto>> request) {
                 // This is the same country list request that the country screen uses, and it is
                 // not paged.
-                ServiceLocator.getInstance().getApiService().getCountries().enqueue(new ResponseHandler<>(request));
+                ServiceLocator.getInstance().getApiService().getCountries().enqueue(new ApiCallbackAdapter<>(request));
             }
         };
     }

@@ -6,9 +6,9 @@ import com.xx.common.entity.Paginable;
 import com.xx.immigrant.ui.foreign.ForeignActivity;
 
 import app.notification.route.DebugLog;
-import app.client.base.mvp.BasePresenter;
-import app.client.base.network.callback.RequestCallback;
-import app.client.base.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class ForeignPresenter extends BasePresenter<ForeignActivity, ForeignMode
     private int totalPages = 1;
 
     @Override
-    public ForeignContract.Presenter getPresenter() {
+    public ForeignContract.Presenter getContract() {
         return new ForeignContract.Presenter() {
             @Override
             public void trackEvent(String subject, String params) {
                 if(model != null){
-                    model.getApi().sendTrack(subject, params, new RequestCallback<String>(){
+                    model.getContract().sendTrack(subject, params, new ApiCallback<String>(){
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             DebugLog.error("埋点失败");
                         }
 
@@ -43,9 +43,9 @@ public class ForeignPresenter extends BasePresenter<ForeignActivity, ForeignMode
 
             @Override
             public void loadCountries() {
-                model.getApi().getCountries(new RequestCallback<List<CountryAppDto>>() {
+                model.getContract().getCountries(new ApiCallback<List<CountryAppDto>>() {
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if(getView() == null){
                             return;
                         }
@@ -79,9 +79,9 @@ public class ForeignPresenter extends BasePresenter<ForeignActivity, ForeignMode
                     // 3, the next calls ask for pages 2 and 3, and then 3 < 3 fails and finished()
                     // is called.
                     pageIndex++;
-                    model.getApi().getProjectPage(countryId, type,pageIndex, pageSize, new RequestCallback<Paginable<NationalProjectDto>>() {
+                    model.getContract().getProjectPage(countryId, type,pageIndex, pageSize, new ApiCallback<Paginable<NationalProjectDto>>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if(getView() == null){
                                 return;
                             }
@@ -119,7 +119,7 @@ public class ForeignPresenter extends BasePresenter<ForeignActivity, ForeignMode
     }
 
     @Override
-    public ForeignModel getModel() {
+    public ForeignModel createModel() {
         return new ForeignModel(this);
     }
 }

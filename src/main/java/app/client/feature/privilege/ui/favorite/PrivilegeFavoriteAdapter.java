@@ -27,8 +27,8 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
 import app.notification.route.PriceFormatter;
-import app.client.common.util.CornerTagSpan;
-import app.client.feature.privilege.R;
+import com.xx.common.widget.CornerTagSpan;
+import com.xx.hwt.R;
 import app.client.feature.privilege.databinding.ItemFavoriteBinding;
 
 import java.util.List;
@@ -70,8 +70,8 @@ public class PrivilegeFavoriteAdapter extends RecyclerView.Adapter<PrivilegeFavo
         }
         //图片加载
         Glide.with(context).load(v1ServiceAppDto.getImage())
-                .w(R.drawable.ic_image_placeholder)
-                .v0(R.drawable.ic_image_placeholder)
+                .placeholder(R.drawable.ic_image_placeholder)
+                .error(R.drawable.ic_image_placeholder)
                 .into(viewHolder.binding.ivImage);
         //标签
         if (!TextUtils.isEmpty(v1ServiceAppDto.getSubsidy())) {

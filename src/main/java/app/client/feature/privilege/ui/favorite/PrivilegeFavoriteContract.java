@@ -10,7 +10,7 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.client.common.network.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallback;
 
 import java.util.List;
 

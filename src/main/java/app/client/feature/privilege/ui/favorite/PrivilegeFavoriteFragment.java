@@ -29,10 +29,10 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import com.xx.common.event.FavoriteEvent;
 import com.xx.common.event.PrivilegeFavoriteEvent;
 
-import app.client.common.mvp.BaseFragment;
-import app.client.common.util.SpaceItemDecoration;
-import app.client.common.util.ToastUtil;
-import app.client.feature.privilege.R;
+import com.xx.common.base.BaseFragment;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.client.feature.privilege.databinding.FavoriteListBinding;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
     }
 
     @Override
-    public PrivilegeFavoriteContract.FavoriteViewCallback getViewCallback() {
+    public PrivilegeFavoriteContract.FavoriteViewCallback getContract() {
         // A fresh callback object is made on each call. It holds no state of its own and works
         // only on the fragment's fields.
         return new PrivilegeFavoriteContract.FavoriteViewCallback() {
@@ -79,10 +79,10 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
                 // A refresh replaces the list and a load-more appends to it. A null or empty
                 // result adds nothing, but the empty view is still updated from the list's size.
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     favorites.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (result != null && result.size() > 0) {
                     favorites.addAll(result);
@@ -104,10 +104,10 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
                 // Bulk deletes arrive with position -1 and take this branch, so no toast is shown
                 // and no item is removed locally.
                 if (position < 0 || favorites == null || position >= favorites.size()) {
-                    binding.refreshLayout.i0();
+                    binding.refreshLayout.autoRefresh();
                     return;
                 }
-                ToastUtil.showResource(R.string.delete_success);
+                ToastUtil.show(R.string.delete_success);
                 adapter.notifyDataSetChanged();
                 // Only single-row deletes reach this point. The row at the requested position is
                 // removed and the empty view is updated from what is left.
@@ -123,9 +123,9 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
             @Override
             public void finished() {
                 // Called by the presenter when the page counter has reached the total page count.
-                ToastUtil.showText(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                ToastUtil.show(getString(R.string.no_more_data));
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -151,13 +151,13 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
         if (presenter != null && favorites != null && position < favorites.size()) {
             // The item's id is sent as a string, and the position travels through the presenter
             // unchanged so onDeleted can remove the matching row.
-            presenter.getActions().requestDelete(position, String.valueOf(favorites.get(position).getId()));
+            presenter.getContract().requestDelete(position, String.valueOf(favorites.get(position).getId()));
         }
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // A true flag makes the presenter restart paging from the first page.
         loadFavorites(true);
     }
@@ -193,11 +193,11 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
                     }
                 }
                 if (TextUtils.isEmpty(selectedIds)) {
-                    ToastUtil.showResource(R.string.select_favorite_tip);
+                    ToastUtil.show(R.string.select_favorite_tip);
                 } else {
                     if (presenter != null) {
                         // Position -1 marks this as a bulk delete for onDeleted.
-                        presenter.getActions().requestDelete(-1, selectedIds.toString());
+                        presenter.getContract().requestDelete(-1, selectedIds.toString());
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
 
     private void loadFavorites(boolean refresh) {
         if (presenter != null) {
-            presenter.getActions().requestLoad(refresh);
+            presenter.getContract().requestLoad(refresh);
         }
     }
 
@@ -241,12 +241,12 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -272,18 +272,18 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PrivilegeFavoriteEvent event) {
         if (event != null) {
-            binding.refreshLayout.i0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         // Select-all and delete taps are routed to onClick.
-        setClickListeners(this, binding.ivSelectAll, binding.tvDelete);
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        setOnClickListeners(this, binding.ivSelectAll, binding.tvDelete);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(8, 13, 0, 15, 13));
         // The list and adapter are created together here, and the fragment is set as the adapter's

@@ -11,10 +11,10 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.client.common.mvp.BaseModel;
-import app.client.common.network.ServiceLocator;
-import app.client.common.network.callback.ApiCallback;
-import app.client.common.network.callback.ApiCallbackAdapter;
+import com.xx.common.base.BaseModel;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
 
 public class PrivilegeFavoriteModel extends BaseModel<PrivilegeFavoritePresenter, PrivilegeFavoriteContract.FavoriteDataSource> {
     public PrivilegeFavoriteModel(PrivilegeFavoritePresenter presenter) {
@@ -22,7 +22,7 @@ public class PrivilegeFavoriteModel extends BaseModel<PrivilegeFavoritePresenter
     }
 
     @Override
-    public PrivilegeFavoriteContract.FavoriteDataSource getDataSource() {
+    public PrivilegeFavoriteContract.FavoriteDataSource getContract() {
         // A new, stateless data source object is returned on each call.
         return new PrivilegeFavoriteContract.FavoriteDataSource() {
             @Override

@@ -10,9 +10,9 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.client.common.mvp.BasePresenter;
-import app.client.common.network.callback.ApiCallback;
-import app.client.common.util.ToastUtil;
+import com.xx.common.base.BasePresenter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class PrivilegeFavoritePresenter extends BasePresenter<PrivilegeFavoriteF
     private int totalPages = 1;
 
     @Override
-    public PrivilegeFavoriteContract.FavoriteActionCallback getActions() {
+    public PrivilegeFavoriteContract.FavoriteActionCallback getContract() {
         return new PrivilegeFavoriteContract.FavoriteActionCallback() {
             @Override
             public void requestLoad(boolean flag) {
@@ -42,7 +42,7 @@ public class PrivilegeFavoritePresenter extends BasePresenter<PrivilegeFavoriteF
                 // 已到最后一页
                 if (pageNum >= totalPages) {
                     if (getView() != null) {
-                        getView().getViewCallback().finished();
+                        getView().getContract().finished();
                     }
                     return;
                 }
@@ -51,7 +51,7 @@ public class PrivilegeFavoritePresenter extends BasePresenter<PrivilegeFavoriteF
                 // finished.
                 pageNum++;
                 model
-                        .getDataSource()
+                        .getContract()
                         .requestFavoritesPage(pageNum, pageSize, new ApiCallback<Paginable<FavoriteAppDto<V1PrivilegeServiceAppDto>>>() {
                             @Override
                             public void onSuccess(Paginable<FavoriteAppDto<V1PrivilegeServiceAppDto>> result) {
@@ -64,7 +64,7 @@ public class PrivilegeFavoritePresenter extends BasePresenter<PrivilegeFavoriteF
                                 List<FavoriteAppDto<V1PrivilegeServiceAppDto>> favorites = result.getList();
                                 // The flag is passed on so the view knows whether to replace or
                                 // append.
-                                getView().getViewCallback().onFavoritesLoaded(flag, favorites);
+                                getView().getContract().onFavoritesLoaded(flag, favorites);
                             }
 
                             @Override
@@ -80,7 +80,7 @@ public class PrivilegeFavoritePresenter extends BasePresenter<PrivilegeFavoriteF
                     return;
                 }
                 model
-                        .getDataSource()
+                        .getContract()
                         .deleteFavorites(
                                 favoritesNo, new ApiCallback<String>() {
                                     @Override
@@ -88,7 +88,7 @@ public class PrivilegeFavoritePresenter extends BasePresenter<PrivilegeFavoriteF
                                         if (getView() == null) {
                                             return;
                                         }
-                                        ToastUtil.showText(msg);
+                                        ToastUtil.show(msg);
                                     }
 
                                     @Override
@@ -98,7 +98,7 @@ public class PrivilegeFavoritePresenter extends BasePresenter<PrivilegeFavoriteF
                                         }
                                         // The view gets the original position along with the
                                         // server's result string.
-                                        getView().getViewCallback().onDeleted(position, result);
+                                        getView().getContract().onDeleted(position, result);
                                     }
                                 }
                         );

@@ -20,13 +20,15 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
 import com.xx.common.util.ToastUtil;
-import com.xx.common.util.picker.DateTimePickerDialog;
-import com.xx.common.util.picker.listener.OnDateSetListener;
-import com.xx.common.util.picker.type.DateTimeType;
+import com.xx.common.widget.datepicker.DateTimePickerDialog;
+import com.xx.common.widget.datepicker.listener.OnDateSetListener;
+import com.xx.common.widget.datepicker.data.DateTimeType;
 import com.xx.module.club365.R;
 import com.xx.module.club365.databinding.ActivityDreamPublishBinding;
 
 import java.util.Date;
+import app.dream.publish.DreamPublishPresenter;
+import app.dream.publish.DreamPublishContract;
 
 //发布心愿
 @Route(path = "/club/dream/publish/DreamPublishActivity")
@@ -40,7 +42,7 @@ public class DreamPublishActivity extends BaseActivity<DreamPublishPresenter, Dr
     private Long selectedTime;
 
     @Override
-    public DreamPublishContract.PublishView createView() {
+    public DreamPublishContract.PublishView getContract() {
 
         // Only showMessage is implemented. Its argument is not read, and any call is handled as a
         // successful publish.

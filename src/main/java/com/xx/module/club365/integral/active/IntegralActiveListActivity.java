@@ -28,8 +28,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.V1ActivityAppDto;
-import app.notification.route.DimenUtils;
-import com.xx.common.util.SpaceItemDecoration;
+import com.xx.common.util.DimenUtils;
+import com.xx.common.widget.SpaceItemDecoration;
 import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.timer.TimerView;
 import com.xx.module.club365.R;
@@ -65,7 +65,7 @@ public class IntegralActiveListActivity extends BaseActivity<ActiveListPresenter
     private boolean timerPending = true;
 
     @Override
-    public ActiveListContract.ActiveView createView() {
+    public ActiveListContract.ActiveView getContract() {
 
         return new ActiveListContract.ActiveView() {
             @Override
@@ -74,10 +74,10 @@ public class IntegralActiveListActivity extends BaseActivity<ActiveListPresenter
                 // it is false, the page is appended. For example, two appended pages of 10
                 // followed by a refresh returning 10 leave 10 items, not 30.
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     activities.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing, so the empty view shows only when the list
                 // was already empty or was just cleared.
@@ -94,8 +94,8 @@ public class IntegralActiveListActivity extends BaseActivity<ActiveListPresenter
             @Override
             public void finished() {
                 ToastUtil.show(getString(R.string.load_finished));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -124,13 +124,13 @@ public class IntegralActiveListActivity extends BaseActivity<ActiveListPresenter
     }
 
     @Override
-    public void d0(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.setEnableLoadMore(true);
         setRefreshing(true);
     }
 
     @Override
-    public void n0(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         setRefreshing(false);
     }
 
@@ -148,7 +148,7 @@ public class IntegralActiveListActivity extends BaseActivity<ActiveListPresenter
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 8, 0, 8, 10));
@@ -157,7 +157,7 @@ public class IntegralActiveListActivity extends BaseActivity<ActiveListPresenter
         adapter = new ActiveListAdapter(this, activities);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -181,8 +181,8 @@ public class IntegralActiveListActivity extends BaseActivity<ActiveListPresenter
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Both constraint fields reference timerContainer itself. The 100 dp bottom margin is
             // converted to pixels through dp2px.
-            params.g = binding.timerContainer.getId();
-            params.k = binding.timerContainer.getId();
+            params.rightToRight = binding.timerContainer.getId();
+            params.bottomToBottom = binding.timerContainer.getId();
             params.bottomMargin = DimenUtils.dp2px(100);
             binding.timerContainer.addView(timerView, params);
 

@@ -23,7 +23,7 @@ import com.xx.module.club365.databinding.ActivityIntegralExchangeBinding;
 import points.coupon.CouponListFragment;
 import points.goods.GoodsListFragment;
 
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class IntegralExchangeActivity extends BaseActivity {
     private List<FragmentDto> fragments;
 
     @Override
-    public Object createView() {
+    public Object getContract() {
         return null;
     }
 
@@ -63,7 +63,7 @@ public class IntegralExchangeActivity extends BaseActivity {
         fragments.add(new FragmentDto("优惠卡券", new CouponListFragment()));
         fragments.add(new FragmentDto("积分好物", new GoodsListFragment()));
 
-        binding.viewPager.setAdapter(new s(getSupportFragmentManager(), 0) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments.size();

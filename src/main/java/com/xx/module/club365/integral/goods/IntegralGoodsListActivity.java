@@ -34,8 +34,8 @@ import com.xx.common.entity.GoodsSKUAppDto;
 import com.xx.common.event.CarEvent;
 import com.xx.common.listener.ItemChildClickListener;
 import com.xx.common.listener.SkuChangeListener;
-import app.notification.route.DimenUtils;
-import com.xx.common.util.SkuDialog;
+import com.xx.common.util.DimenUtils;
+import com.xx.common.widget.SkuDialog;
 import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.timer.TimerView;
 import com.xx.module.club365.R;
@@ -45,6 +45,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.integral.goods.GoodsListPresenter;
+import app.integral.goods.GoodsListAdapter;
+import app.integral.goods.GoodsListContract;
 
 //商品列表
 @Route(path = "/club/integral/goods/list/IntegralGoodsListActivity")
@@ -76,7 +79,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
     private boolean timerPending = true;
 
     @Override
-    public GoodsListContract.GoodsView createView() {
+    public GoodsListContract.GoodsView getContract() {
 
         return new GoodsListContract.GoodsView() {
 
@@ -99,7 +102,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
                 // the message from the model is shown unchanged.
                 if (succeeded) {
                     ToastUtil.show(getString(R.string.add_cart_success));
-                    EventBus.getDefault().q(new CarEvent(skuId));
+                    EventBus.getDefault().post(new CarEvent(skuId));
                 } else {
                     ToastUtil.show(msg);
                 }
@@ -111,10 +114,10 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
                 // otherwise the page is appended. For example, 20 loaded items followed by a
                 // refresh returning 8 leave 8.
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     goods.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing, so the empty view appears only when no goods
                 // remain.
@@ -130,8 +133,8 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
             @Override
             public void finished() {
                 ToastUtil.show(getString(R.string.load_finished));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -167,9 +170,9 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
     }
 
     @Override
-    public void d0(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Passes true to setRefreshing; n0 below passes false, which selects the append path.
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
         setRefreshing(true);
     }
 
@@ -183,7 +186,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
     }
 
     @Override
-    public void n0(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         setRefreshing(false);
     }
 
@@ -201,7 +204,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The second setLayoutManager call is the one that takes effect, so items are laid out two
@@ -213,7 +216,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
         // Routes the adapter's child clicks to onItemChildClick, which starts the SKU dialog flow.
         adapter.setListener(this);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -234,8 +237,8 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
             timerView = null;
             timerView = new TimerView(this, null);
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.g = binding.timerContainer.getId();
-            params.k = binding.timerContainer.getId();
+            params.rightToRight = binding.timerContainer.getId();
+            params.bottomToBottom = binding.timerContainer.getId();
             // Both constraint fields reference timerContainer itself, with a 100 dp bottom margin
             // converted to pixels.
             params.bottomMargin = DimenUtils.dp2px(100);

@@ -31,12 +31,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.PointsGoodsInfoAppDto;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.common.ParamsBuilder;
+import com.xx.common.net.ParamsBuilder;
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
-import app.main.common.base.BaseActivity;
-import app.main.common.util.ToastUtil;
-import app.main.module.club.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.main.module.club.databinding.IntegralCouponInfoBinding;
 import app.integral.goods2.CouponPresenter;
 import app.integral.goods2.PointsGoodsContract;
@@ -240,7 +240,7 @@ public class IntegralCouponInfoActivity extends BaseActivity<CouponPresenter, Po
      * @return mvp的View类
      */
     @Override
-    public PointsGoodsContract.GoodsCallback createView() {
+    public PointsGoodsContract.GoodsCallback getContract() {
         return new PointsGoodsContract.GoodsCallback() {
             @Override
             public void showGoods(PointsGoodsInfoAppDto goods) {

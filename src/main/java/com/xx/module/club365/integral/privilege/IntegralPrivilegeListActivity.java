@@ -16,10 +16,10 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.xx.base.mvp.BaseActivity;
-import com.xx.base.ui.SpaceItemDecoration;
-import com.xx.base.ui.ToastUtil;
-import app.notification.route.DimenUtils;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.util.DimenUtils;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import com.xx.common.widget.timer.TimerView;
 import com.xx.module.club365.R;
@@ -27,6 +27,9 @@ import com.xx.module.club365.databinding.ActivityIntegralPrivilegeListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.integral.privilege.PrivilegePresenter;
+import app.integral.privilege.PrivilegeAdapter;
+import app.integral.privilege.PrivilegeListContract;
 
 @Route(path = "/club/integral/privilege/list/IntegralPrivilegeListActivity")
 public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresenter, PrivilegeListContract.PrivilegeView>
@@ -50,15 +53,15 @@ public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresent
     }
 
     @Override
-    public PrivilegeListContract.PrivilegeView createView() {
+    public PrivilegeListContract.PrivilegeView getContract() {
         return new PrivilegeListContract.PrivilegeView() {
             @Override
             public void showPrivileges(List<V1PrivilegeServiceAppDto> data, boolean reset) {
                 if (reset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     privilegeList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (data != null && data.size() > 0) {
                     privilegeList.addAll(data);
@@ -71,8 +74,8 @@ public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresent
             @Override
             public void finished() {
                 ToastUtil.show(getString(R.string.all_loaded));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -92,7 +95,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresent
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 0, 0, 0, 10));
@@ -100,7 +103,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresent
         privilegeList = new ArrayList<>();
         adapter = new PrivilegeAdapter(this, privilegeList);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onBackClicked(View view) {
@@ -123,8 +126,8 @@ public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresent
             timerView = null;
             timerView = new TimerView(this, null);
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            params.g = binding.container.getId();
-            params.k = binding.container.getId();
+            params.rightToRight = binding.container.getId();
+            params.bottomToBottom = binding.container.getId();
             params.bottomMargin = DimenUtils.dp2px(100);
             binding.container.addView(timerView, params);
             timerView.start(countdownSeconds, activityId);
@@ -139,7 +142,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresent
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 

@@ -24,11 +24,11 @@ import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.widget.IndicatorView3;
 
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.core.common.mvp.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.AppSession;
-import app.core.feature.club.R;
+import com.xx.hwt.R;
 import app.core.feature.club.databinding.ThyListBinding;
 import thy.note.presenter.ThyListPresenter;
 import thy.note.presenter.ThyNoteContracts;
@@ -42,7 +42,7 @@ import java.util.Map;
 @Route(path = "/club/300/thy/list/ThyListActivity")
 public class ThyListActivity extends BaseActivity<ThyListPresenter, ThyNoteContracts.ThyNoteCallback> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
     private ThyListBinding binding;
-    private s pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     /**
      * Shared by the adapter and the tab listener. It is created empty in initViewPager and
      * refilled in setTabs, so initViewPager must run before any tab result arrives.
@@ -77,7 +77,7 @@ public class ThyListActivity extends BaseActivity<ThyListPresenter, ThyNoteContr
         binding.tabLayout.addOnTabSelectedListener(this);
         // The adapter keeps no list of its own: count, fragment and title are read from
         // fragmentDtos at call time, so changes show up after notifyDataSetChanged.
-        pagerAdapter = new s(getSupportFragmentManager(), 0) {
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragmentDtos.size();
@@ -131,7 +131,7 @@ public class ThyListActivity extends BaseActivity<ThyListPresenter, ThyNoteContr
     }
 
     @Override
-    public ThyNoteContracts.ThyNoteCallback createCallback() {
+    public ThyNoteContracts.ThyNoteCallback getContract() {
         return new ThyNoteContracts.ThyNoteCallback() {
             @Override
             public void onLoaded(List<KeyValueAppDto<Integer, String>> tabs) {

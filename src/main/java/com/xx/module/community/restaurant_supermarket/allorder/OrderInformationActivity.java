@@ -21,16 +21,17 @@ import app.adapter.BaseRecyclerAdapter;
 import com.xx.common.base.BaseActivity;
 import app.notification.route.PhoneUtil;
 import com.xx.common.widget.CancelOrderDialog;
-import com.xx.common.widget.ToastUtil;
+import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.dialog.ContactDialog;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.OrderInformationBinding;
 import com.xx.module.community.shop.order.CleanOrderAdapter;
 import com.xx.module.community.shop.order.OrderAdapter;
-import com.xx.module.community.shop.order.OrderContract;
-import com.xx.module.community.shop.order.OrderPresenter;
+import order.list.OrderContract;
+import order.list.OrderPresenter;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 
 /**
@@ -67,7 +68,7 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
         //设置返回按键的点击事件
         binding.titleBar.getBackView().setOnClickListener(v -> onBackClicked(v));
         initView();
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     //完成 返回按键的点击事件 会调用
@@ -126,7 +127,7 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
                                 .build("/community/xsw/supermarket/SupermarketActivity")
                                 .navigation();
                     } else {
-                        n.a.a.c_2.f().t(data.getType());
+                        EventBus.getDefault().postSticky(data.getType());
                         ARouter.getInstance()
                                 .build("/community/xsw/restaurant/RestaurantActivity")
                                 .navigation();
@@ -192,14 +193,14 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
     }
 
     @Override
-    public OrderContract.View createView() {
+    public OrderContract.View getContract() {
         return new OrderContract.View() {
             @Override
             public void showAllOrders(List<AllOrderDto> data, boolean clear) {
-                if (binding.refreshLayout.c0()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (data.size() == 0) {
                     binding.emptyView.setVisibility(View.VISIBLE);
@@ -221,10 +222,10 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
                 } else {
                     binding.emptyView.setVisibility(View.GONE);
                 }
-                if (binding.refreshLayout.c0()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (clear) {
                     cleanAdapter.setData(data);
@@ -242,8 +243,8 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
             @Override
             public void finished() {
                 ToastUtil.show(getString(R.string.all_order_star_success));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
         };
@@ -307,7 +308,7 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
             binding.recyclerView.setAdapter(cleanAdapter);
             presenter.getModel().refresh(true);
         }
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
     }
 
     @Override

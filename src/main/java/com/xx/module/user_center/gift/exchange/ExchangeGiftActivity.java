@@ -18,18 +18,18 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xx.common.entity.GiftCardUserAppDto;
 
-import app.main.base.mvp.BaseActivity;
-import app.main.module.user.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.hwt.R;
 import app.main.module.user.databinding.ActivityExchangeGiftBinding;
 import app.main.module.user.gift.exchange.ExchangeConfirmDialog;
-import app.main.module.user.gift.exchange.ExchangeContract;
-import app.main.module.user.gift.exchange.ExchangeGiftPresenter;
+import app.giftcard.exchange.ExchangeContract;
+import app.giftcard.exchange.ExchangePresenter;
 
 /**
  * Description: 兑换礼品卡
  */
 @Route(path = "/user/gift/exchange/ExchangeGiftActivity")
-public class ExchangeGiftActivity extends BaseActivity<ExchangeGiftPresenter, ExchangeContract.Listener> implements View.OnClickListener {
+public class ExchangeGiftActivity extends BaseActivity<ExchangePresenter, ExchangeContract.Listener> implements View.OnClickListener {
 
     /**
      * Set in onCreate; the text watcher and onClick reach the input field and the confirm button
@@ -43,17 +43,17 @@ public class ExchangeGiftActivity extends BaseActivity<ExchangeGiftPresenter, Ex
     private InputMethodManager inputMethodManager;
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    public ExchangeGiftPresenter createPresenter() {
-        return new ExchangeGiftPresenter();
+    public ExchangePresenter createPresenter() {
+        return new ExchangePresenter();
     }
 
     @Override
-    public ExchangeContract.Listener createListener() {
+    public ExchangeContract.Listener getContract() {
         return new ExchangeContract.Listener() {
             @Override
             public void onConfirm(GiftCardUserAppDto gift) {

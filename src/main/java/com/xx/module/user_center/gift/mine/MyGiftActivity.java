@@ -23,14 +23,14 @@ import com.xx.common.entity.GiftCardUseAppDto;
 import com.xx.common.entity.GiftCardUserAppDto;
 import com.xx.common.entity.IdKVAppDto;
 
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
-import app.main.base.AppUrls;
-import app.main.base.listener.ItemClickListener;
-import app.main.base.mvp.BaseActivity;
-import app.main.base.util.SpaceItemDecoration;
-import app.main.base.util.ToastUtil;
-import app.main.module.user.R;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.common.util.AppUrls;
+import com.xx.common.listener.ItemClickListener;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.main.module.user.databinding.ActivityMyGiftBinding;
 import app.main.module.user.gift.mine.GiftAdapter;
 import app.main.module.user.gift.mine.GiftUseDialog;
@@ -39,12 +39,13 @@ import app.main.module.user.gift.mine.MyGiftPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Description: 我的礼品卡
  */
 @Route(path = "/user/gift/mine/MyGiftActivity")
-public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract.Listener> implements View.OnClickListener, ItemClickListener<GiftCardUserAppDto>, g_2, e_2 {
+public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract.Listener> implements View.OnClickListener, ItemClickListener<GiftCardUserAppDto>, OnRefreshListener, OnLoadMoreListener {
 
     private ActivityMyGiftBinding binding;
 
@@ -57,7 +58,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
     private GiftAdapter adapter;
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -67,7 +68,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
     }
 
     @Override
-    public MyGiftContract.Listener createListener() {
+    public MyGiftContract.Listener getContract() {
         return new MyGiftContract.Listener() {
             @Override
             public void onGiftsLoaded(boolean isRefresh, List<GiftCardUserAppDto> list) {
@@ -75,10 +76,10 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
                 // refresh returning 5 leaves 5, while a load-more returning 5 leaves 15.
                 if (isRefresh) {
                     giftList.clear();
-                    binding.mMyGiftRefresh.s();
+                    binding.mMyGiftRefresh.finishRefresh();
                 } else {
                     // 加载更多
-                    binding.mMyGiftRefresh.V();
+                    binding.mMyGiftRefresh.finishLoadMore();
                 }
 
                 // A null page adds nothing, but the empty-view check below still runs.
@@ -94,17 +95,17 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
                     binding.mEmptyView.setVisibility(View.VISIBLE);
                     // Q(false) is called only when nothing at all is loaded; d0 calls Q(true)
                     // again before the next refresh.
-                    binding.mMyGiftRefresh.Q(false);
+                    binding.mMyGiftRefresh.setEnableLoadMore(false);
                 }
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void finished() {
-                binding.mMyGiftRefresh.V();
+                binding.mMyGiftRefresh.finishLoadMore();
                 // Makes the same Q(false) call as the empty case, then shows a toast saying
                 // everything is loaded.
-                binding.mMyGiftRefresh.Q(false);
+                binding.mMyGiftRefresh.setEnableLoadMore(false);
                 ToastUtil.show("全部加载完成");
             }
 
@@ -135,15 +136,15 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
     }
 
     @Override
-    public void d0(@NonNull g.q.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Calls Q(true) before reloading, which reverses the Q(false) left by an empty result or
         // by finished().
-        binding.mMyGiftRefresh.Q(true);
+        binding.mMyGiftRefresh.setEnableLoadMore(true);
         loadGifts(true);
     }
 
     @Override
-    public void n0(@NonNull g.q.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadGifts(false);
     }
 
@@ -184,10 +185,10 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
         binding.mBuyTv.setOnClickListener(this);
         binding.mExchangeTv.setOnClickListener(this);
 
-        binding.mMyGiftRefresh.A(new ClassicsHeader(this));
-        binding.mMyGiftRefresh.g(new ClassicsFooter(this));
-        binding.mMyGiftRefresh.z(this);
-        binding.mMyGiftRefresh.R(this);
+        binding.mMyGiftRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.mMyGiftRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.mMyGiftRefresh.setOnRefreshListener(this);
+        binding.mMyGiftRefresh.setOnLoadMoreListener(this);
 
         binding.mMyGiftRv.addItemDecoration(new SpaceItemDecoration(20, 20, 0, 20, 20));
         // giftList must exist before the adapter is built around it and before any load result
@@ -197,7 +198,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
         binding.mMyGiftRv.setAdapter(adapter);
 
         // Called last, once the list and the adapter are both ready.
-        binding.mMyGiftRefresh.i0();
+        binding.mMyGiftRefresh.autoRefresh();
     }
 
     @Override
@@ -206,7 +207,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
         // Repeats the call that onCreate ends with when an existing instance receives a new
         // intent. The null check covers the case where binding has not been set yet.
         if (binding != null)
-            binding.mMyGiftRefresh.i0();
+            binding.mMyGiftRefresh.autoRefresh();
     }
 
 }

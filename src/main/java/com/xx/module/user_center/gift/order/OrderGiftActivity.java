@@ -26,12 +26,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.GiftCardAppDto;
 import com.xx.common.entity.PaymentEntity;
 
-import g.e.a.d_2;
-import app.main.base.AppUrls;
-import app.main.base.mvp.BaseActivity;
-import app.main.base.text.SpanUtils;
-import app.main.base.util.ToastUtil;
-import app.main.module.user.R;
+import com.bumptech.glide.Glide;
+import com.xx.common.util.AppUrls;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.SpanUtils;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.main.module.user.databinding.ActivityOrderGiftBinding;
 import app.main.module.user.gift.order.OrderContract;
 import app.main.module.user.gift.order.OrderPresenter;
@@ -55,7 +55,7 @@ public class OrderGiftActivity extends BaseActivity<OrderPresenter, OrderContrac
     private String totalPrice = "0";
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -65,7 +65,7 @@ public class OrderGiftActivity extends BaseActivity<OrderPresenter, OrderContrac
     }
 
     @Override
-    public OrderContract.Listener createListener() {
+    public OrderContract.Listener getContract() {
         return new OrderContract.Listener() {
             @Override
             public void onPaymentSelected(Integer paymentId) {
@@ -156,11 +156,11 @@ public class OrderGiftActivity extends BaseActivity<OrderPresenter, OrderContrac
 
         if (null != gift) {
             // 图片
-            d_2.G(this)
+            Glide.with(this)
                     .load(gift.getImage())
-                    .v0(R.drawable.img_placeholder)
-                    .w(R.drawable.img_placeholder)
-                    .h1(binding.mOrderCoverIv);
+                    .error(R.drawable.img_placeholder)
+                    .placeholder(R.drawable.img_placeholder)
+                    .into(binding.mOrderCoverIv);
             // 单价
             binding.mOrderSinglePriceTv.setText("¥" + gift.getPrice());
             // 数量

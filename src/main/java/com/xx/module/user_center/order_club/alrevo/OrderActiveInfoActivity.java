@@ -31,11 +31,11 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
-import app.core.common.base.BaseActivity;
-import app.core.common.util.ActionHelper;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.ActionHelper;
 import app.notification.route.DateFormatUtil;
-import app.core.common.widget.MessageDialog;
-import app.core.module.usercenter.R;
+import com.xx.common.widget.MessageDialog;
+import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.OrderActiveInfoBinding;
 import app.order.activeinfo.OrderActiveInfoContract;
 import app.order.activeinfo.OrderActiveInfoPresenter;
@@ -123,7 +123,7 @@ public class OrderActiveInfoActivity extends BaseActivity<OrderActiveInfoPresent
     }
 
     @Override
-    public OrderActiveInfoContract.View2 createViewCallback() {
+    public OrderActiveInfoContract.View2 getContract() {
         // A null order is ignored, so whatever was bound before stays on screen.
         return new OrderActiveInfoContract.View2() {
             @Override
@@ -137,9 +137,9 @@ public class OrderActiveInfoActivity extends BaseActivity<OrderActiveInfoPresent
 
     // 加载订单
     private void loadOrder() {
-        if (mPresenter != null) {
+        if (presenter != null) {
             // When mId is still -1, because the extra was missing, that -1 is what gets requested.
-            mPresenter.getContract().loadOrder(mId);
+            presenter.getContract().loadOrder(mId);
         }
     }
 
@@ -415,7 +415,7 @@ public class OrderActiveInfoActivity extends BaseActivity<OrderActiveInfoPresent
     }
 
     @Override
-    public boolean enableSwipeBack() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 }

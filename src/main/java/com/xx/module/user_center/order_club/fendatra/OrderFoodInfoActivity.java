@@ -29,11 +29,11 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
 import app.adapter.FoodsAdapter;
-import app.core.common.base.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
-import app.core.common.util.NotificationHelper;
-import app.core.common.widget.MessageDialog;
-import app.core.module.usercenter.R;
+import com.xx.common.util.NotificationHelper;
+import com.xx.common.widget.MessageDialog;
+import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.ActivityOrderFoodInfoBinding;
 import app.order.food.FoodOrderContract;
 import app.order.food.FoodOrderPresenter;
@@ -254,7 +254,7 @@ public class OrderFoodInfoActivity extends BaseActivity<FoodOrderPresenter, Food
     }
 
     @Override
-    public FoodOrderContract.FoodOrderView createView() {
+    public FoodOrderContract.FoodOrderView getContract() {
         // Orders arrive through this view, and null results are ignored, so the screen keeps its
         // last state.
         return new FoodOrderContract.FoodOrderView() {

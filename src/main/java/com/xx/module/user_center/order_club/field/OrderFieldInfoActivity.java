@@ -32,11 +32,11 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
-import app.shared.common.dialog.MessageDialog;
-import app.shared.common.mvp.BaseActivity;
+import com.xx.common.widget.MessageDialog;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
-import app.shared.common.util.NotificationRoute;
-import app.usercenter.AppResourceIds;
+import com.xx.common.util.NotificationRoute;
+import com.xx.hwt.R;
 import app.shared.user.center.databinding.OrderFieldInfoBinding;
 import app.order.fieldinfo.OrderFieldInfoContract;
 import app.order.fieldinfo.OrderFieldInfoPresenter;
@@ -101,7 +101,7 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
         adapter = new OrderInfoListAdapter(this, (ArrayList<OrderInfoListEntity>) list);
         binding.recyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, AppResourceIds.IdRes.order_divider));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.order_divider));
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
@@ -115,7 +115,7 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
     }
 
     @Override
-    public OrderFieldInfoContract.View2 createView() {
+    public OrderFieldInfoContract.View2 getContract() {
         return new OrderFieldInfoContract.View2() {
             @Override
             public void showFieldInfo(OrderAppDto order) {
@@ -148,7 +148,7 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
             case "PAY_WAIT":
                 binding.bottomBar.moneyLabel.setVisibility(View.VISIBLE);
                 binding.bottomBar.moneyText.setVisibility(View.VISIBLE);
-                binding.bottomBar.moneyText.setText(String.format(getString(AppResourceIds.StringRes.money_format), order.getMoney()));
+                binding.bottomBar.moneyText.setText(String.format(getString(R.string.money_format), order.getMoney()));
                 binding.bottomBar.callButton.setVisibility(View.GONE);
                 binding.bottomBar.payButton.setVisibility(View.VISIBLE);
                 binding.bottomBar.failReasonButton.setVisibility(View.GONE);
@@ -168,13 +168,13 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
             case "VERIFY_SUCCESS":
                 binding.bottomBar.moneyLabel.setVisibility(View.VISIBLE);
                 binding.bottomBar.moneyText.setVisibility(View.VISIBLE);
-                binding.bottomBar.moneyText.setText(String.format(getString(AppResourceIds.StringRes.money_format), order.getMoney()));
+                binding.bottomBar.moneyText.setText(String.format(getString(R.string.money_format), order.getMoney()));
                 binding.bottomBar.contactButton.setVisibility(View.GONE);
                 binding.bottomBar.callButton.setVisibility(View.GONE);
                 binding.bottomBar.payButton.setVisibility(View.GONE);
                 binding.bottomBar.failReasonButton.setVisibility(View.GONE);
                 binding.bottomBar.extraLayout.setVisibility(View.GONE);
-                drawable = ContextCompat.getDrawable(this, AppResourceIds.IdRes.ic_order_status);
+                drawable = ContextCompat.getDrawable(this, R.drawable.ic_order_status);
                 binding.statusText.setVisibility(View.VISIBLE);
                 binding.payLayout.setVisibility(View.GONE);
                 binding.countdownText.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
                 binding.bottomBar.payButton.setVisibility(View.GONE);
                 binding.bottomBar.failReasonButton.setVisibility(View.VISIBLE);
                 binding.bottomBar.extraLayout.setVisibility(View.GONE);
-                drawable = ContextCompat.getDrawable(this, AppResourceIds.IdRes.ic_order_fail);
+                drawable = ContextCompat.getDrawable(this, R.drawable.ic_order_fail);
                 binding.statusText.setVisibility(View.VISIBLE);
                 binding.payLayout.setVisibility(View.GONE);
                 binding.countdownText.setVisibility(View.GONE);
@@ -199,13 +199,13 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
             case "PAY_SUCCESS":
                 binding.bottomBar.moneyLabel.setVisibility(View.VISIBLE);
                 binding.bottomBar.moneyText.setVisibility(View.VISIBLE);
-                binding.bottomBar.moneyText.setText(String.format(getString(AppResourceIds.StringRes.money_format), order.getMoney()));
+                binding.bottomBar.moneyText.setText(String.format(getString(R.string.money_format), order.getMoney()));
                 binding.bottomBar.contactButton.setVisibility(View.GONE);
                 binding.bottomBar.callButton.setVisibility(View.GONE);
                 binding.bottomBar.payButton.setVisibility(View.GONE);
                 binding.bottomBar.failReasonButton.setVisibility(View.GONE);
                 binding.bottomBar.extraLayout.setVisibility(View.GONE);
-                drawable = ContextCompat.getDrawable(this, AppResourceIds.IdRes.ic_order_status);
+                drawable = ContextCompat.getDrawable(this, R.drawable.ic_order_status);
                 binding.statusText.setVisibility(View.VISIBLE);
                 binding.payLayout.setVisibility(View.GONE);
                 binding.countdownText.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
                 binding.bottomBar.payButton.setVisibility(View.GONE);
                 binding.bottomBar.failReasonButton.setVisibility(View.GONE);
                 binding.bottomBar.extraLayout.setVisibility(View.GONE);
-                drawable = ContextCompat.getDrawable(this, AppResourceIds.IdRes.ic_order_status);
+                drawable = ContextCompat.getDrawable(this, R.drawable.ic_order_status);
                 binding.statusText.setVisibility(View.VISIBLE);
                 binding.payLayout.setVisibility(View.GONE);
                 binding.countdownText.setVisibility(View.GONE);
@@ -250,9 +250,9 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
         // A total that is null, empty or exactly "0" shows the no-total string; a value such as
         // "0.00" fails the equality check and is formatted like any other amount.
         if (TextUtils.isEmpty(order.getTotalMoney()) || "0".equalsIgnoreCase(order.getTotalMoney()))
-            binding.totalMoneyText.setText(AppResourceIds.StringRes.total_money_none);
+            binding.totalMoneyText.setText(R.string.total_money_none);
         else
-            binding.totalMoneyText.setText(String.format(getString(AppResourceIds.StringRes.money_format), order.getTotalMoney()));
+            binding.totalMoneyText.setText(String.format(getString(R.string.money_format), order.getTotalMoney()));
         binding.sizeText.setText(order.getSize());
         // Cleared first so a reload replaces the four rows instead of appending a second set.
         list.clear();
@@ -267,21 +267,21 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppResourceIds.RadioIds.back) {
+        if (v.getId() == R.id.back) {
             finish();
-        } else if (v.getId() == AppResourceIds.RadioIds.btn_pay || v.getId() == AppResourceIds.RadioIds.tv_pay) {
+        } else if (v.getId() == R.id.btn_pay || v.getId() == R.id.tv_pay) {
             ARouter.getInstance().build("/base/payment/PaymentModeActivity")
                     .withParcelable("payment", new PaymentEntity(10, order_id, money))
                     .navigation();
-        } else if (v.getId() == AppResourceIds.RadioIds.btn_contact || v.getId() == AppResourceIds.RadioIds.tv_contact) {
+        } else if (v.getId() == R.id.btn_contact || v.getId() == R.id.tv_contact) {
             NotificationRoute.open(this).show();
-        } else if (v.getId() == AppResourceIds.RadioIds.fail_reason) {
+        } else if (v.getId() == R.id.fail_reason) {
             // The placeholder is stored back into failMsg, so later clicks reuse it.
             if (TextUtils.isEmpty(failMsg))
                 failMsg = "暂无";
             MessageDialog msgD = new MessageDialog(this);
             msgD.setMessage(failMsg).show();
-        } else if (v.getId() == AppResourceIds.RadioIds.product_info) {
+        } else if (v.getId() == R.id.product_info) {
             // Skips navigation while no product is bound, since productId is still zero before
             // data loads.
             if (productId <= 0)

@@ -25,11 +25,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.OrderInfoListAdapter;
-import com.app.base.mvp.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
-import com.app.base.util.RouteHelper;
-import com.app.base.widget.MessageDialog;
-import com.app.module.usercenter.R;
+import com.xx.common.util.RouteHelper;
+import com.xx.common.widget.MessageDialog;
+import com.xx.hwt.R;
 import com.app.module.usercenter.databinding.OrderRoomInfoBinding;
 import app.order.room.RoomOrderContract;
 import app.order.room.RoomOrderPresenter;
@@ -110,7 +110,7 @@ public class OrderRoomInfoActivity extends BaseActivity<RoomOrderPresenter, Room
     }
 
     @Override
-    public RoomOrderContract.RoomOrderView createCallback() {
+    public RoomOrderContract.RoomOrderView getContract() {
         // Only non-null orders reach bindOrder, so a null result leaves the previous binding on
         // screen.
         return new RoomOrderContract.RoomOrderView() {

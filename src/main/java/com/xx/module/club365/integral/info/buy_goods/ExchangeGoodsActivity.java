@@ -22,9 +22,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.AddressAppDto;
 import com.xx.common.entity.PointsGoodsInfoAppDto;
 
-import app.main.common.base.BaseActivity;
-import app.main.common.util.ToastUtil;
-import app.main.module.club.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.main.module.club.databinding.ExchangeGoodsBinding;
 import app.integral.exchange.AddressContract;
 import app.integral.exchange.ExchangeGoodsPresenter;
@@ -138,7 +138,7 @@ public class ExchangeGoodsActivity extends BaseActivity<ExchangeGoodsPresenter, 
      * @return mvp的View类
      */
     @Override
-    public AddressContract.AddressView createView() {
+    public AddressContract.AddressView getContract() {
         return new AddressContract.AddressView() {
             @Override
             public void showAddress(AddressAppDto address) {

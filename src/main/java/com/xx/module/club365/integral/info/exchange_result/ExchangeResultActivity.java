@@ -7,11 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.xx.base.mvp.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.module.club365.databinding.ActivityExchangeResultBinding;
 
 import java.util.List;
+import app.integral.order.OrderPresenter;
+import app.integral.order.OrderContract;
 
 @Route(path = "/club/integral/exchange/result/ExchangeResultActivity")
 public class ExchangeResultActivity extends BaseActivity<OrderPresenter, OrderContract.OrderView> {
@@ -19,7 +21,7 @@ public class ExchangeResultActivity extends BaseActivity<OrderPresenter, OrderCo
     public ActivityExchangeResultBinding binding;
 
     @Override
-    public OrderContract.OrderView createView() {
+    public OrderContract.OrderView getContract() {
         return new OrderContract.OrderView() {
             @Override
             public void showOrders(boolean reset, List<OrderAppDto> data) {

@@ -25,13 +25,13 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
-import app.core.common.mvp.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.AccountManager;
 import app.notification.route.AppSession;
 import app.notification.route.PhoneUtil;
 import app.notification.route.ShareUtils;
-import app.core.common.widget.dialog.ContactDialog;
-import app.core.feature.community.R;
+import com.xx.common.widget.dialog.ContactDialog;
+import com.xx.hwt.R;
 import app.core.feature.community.databinding.ActiveInfoBinding;
 import club.alrevo.info.ActiveInfoContracts;
 import club.alrevo.info.ActiveInfoPresenter;
@@ -119,7 +119,7 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
     }
 
     @Override
-    public ActiveInfoContracts.ActiveInfoCallback createCallback() {
+    public ActiveInfoContracts.ActiveInfoCallback getContract() {
         return new ActiveInfoContracts.ActiveInfoCallback() {
             @Override
             public void onInfoLoaded(ClubActivityAppDto data) {

@@ -24,12 +24,12 @@ import com.xx.common.entity.ClubActivityAppDto;
 import com.xx.common.entity.ClubActivityHomeAppDto;
 import com.xx.common.entity.ClubParams;
 
-import g.e.a.d_2;
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.g_2;
-import app.core.common.mvp.BaseActivity;
-import app.core.common.widget.SpaceItemDecoration;
-import app.core.feature.community.R;
+import com.bumptech.glide.Glide;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.hwt.R;
 import app.core.feature.community.databinding.ActiveListBinding;
 import club.alrevo.list.ActiveListAdapter;
 import club.alrevo.list.ActiveListContracts;
@@ -42,7 +42,7 @@ import java.util.List;
  * 社区活动
  */
 @Route(path = "/community/g9/active/list/ActiveListActivity")
-public class ActiveListActivity extends BaseActivity<ActiveListPresenter, ActiveListContracts.ActiveListItemCallback> implements g_2, View.OnClickListener {
+public class ActiveListActivity extends BaseActivity<ActiveListPresenter, ActiveListContracts.ActiveListItemCallback> implements OnRefreshListener, View.OnClickListener {
     private ActiveListBinding binding;
     @Autowired(name = "title")
     public String title;
@@ -67,9 +67,9 @@ public class ActiveListActivity extends BaseActivity<ActiveListPresenter, Active
         } else {
             binding.titleBar.setTitle("庄园生活");
         }
-        binding.refreshLayout.A(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         // This activity implements g_2, and its d0 starts a reload.
-        binding.refreshLayout.z(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(14, 0, 14, 20));
@@ -78,7 +78,7 @@ public class ActiveListActivity extends BaseActivity<ActiveListPresenter, Active
         adapter = new ActiveListAdapter(this, itemList);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void bindParams(ClubParams params) {
@@ -89,7 +89,7 @@ public class ActiveListActivity extends BaseActivity<ActiveListPresenter, Active
         try {
             // Image loading, color parsing and header setup share one try block, so a failure in
             // any step skips the remaining steps and is only logged.
-            d_2.G(this).load(params.getTopBgImage()).w(R.drawable.img_placeholder).v0(R.drawable.img_placeholder).h1(binding.ivTopBg);
+            Glide.with(this).load(params.getTopBgImage()).placeholder(R.drawable.img_placeholder).error(R.drawable.img_placeholder).into(binding.ivTopBg);
             // 背景色
             if (!TextUtils.isEmpty(params.getBackgroundColor()) && params.getBackgroundColor().startsWith("#")) {
                 binding.layoutContent.setBackgroundColor(Color.parseColor(params.getBackgroundColor()));
@@ -102,11 +102,11 @@ public class ActiveListActivity extends BaseActivity<ActiveListPresenter, Active
     }
 
     @Override
-    public ActiveListContracts.ActiveListItemCallback createCallback() {
+    public ActiveListContracts.ActiveListItemCallback getContract() {
         return new ActiveListContracts.ActiveListItemCallback() {
             @Override
             public void onHomeLoaded(ClubActivityHomeAppDto home) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 if (home != null) {
                     ClubParams params = home.getParams();
                     bindParams(params);
@@ -137,7 +137,7 @@ public class ActiveListActivity extends BaseActivity<ActiveListPresenter, Active
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads the home data for the same activityId on each call.
         loadData();
     }

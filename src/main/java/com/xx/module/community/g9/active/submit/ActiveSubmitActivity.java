@@ -19,13 +19,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.ClubActivityAppDto;
 import com.xx.common.entity.PaymentEntity;
 
-import app.core.common.mvp.BaseActivity;
-import app.core.common.widget.MessageDialog;
-import app.core.common.widget.ToastUtil;
-import app.core.module.community.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.MessageDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.core.module.community.databinding.ActiveSubmitBinding;
-import app.core.module.community.ui.active.submit.ActiveSubmitContract;
-import app.core.module.community.ui.active.submit.ActiveSubmitPresenter;
+import club.alrevo.submit.ActiveSubmitContract;
+import club.alrevo.submit.ActiveSubmitPresenter;
 
 @Route(path = "/community/g9/active/submit/ActiveSubmitActivity")
 public class ActiveSubmitActivity
@@ -51,7 +51,7 @@ public class ActiveSubmitActivity
     }
 
     @Override
-    public ActiveSubmitContract.IView createView() {
+    public ActiveSubmitContract.IView getContract() {
         return new ActiveSubmitContract.IView() {
             private void finishPage() {
                 ActiveSubmitActivity.this.finish();

@@ -30,16 +30,16 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
-import app.core.common.mvp.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.AccountManager;
 import app.notification.route.AppSession;
 import app.notification.route.PhoneUtil;
 import app.notification.route.ShareUtils;
-import app.core.common.widget.dialog.ContactDialog;
-import app.core.module.community.R;
+import com.xx.common.widget.dialog.ContactDialog;
+import com.xx.hwt.R;
 import app.core.module.community.databinding.FoodInfoBinding;
-import app.core.module.community.ui.food.info.FoodInfoContract;
-import app.core.module.community.ui.food.info.FoodInfoPresenter;
+import club.fendatra.info.FoodInfoContract;
+import club.fendatra.info.FoodInfoPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
     }
 
     @Override
-    public FoodInfoContract.IView createView() {
+    public FoodInfoContract.IView getContract() {
         return new FoodInfoContract.IView() {
             @Override
             public void onFoodLoaded(ClubFoodAppDto food) {

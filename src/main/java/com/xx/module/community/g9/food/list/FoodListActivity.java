@@ -30,8 +30,8 @@ import com.xx.common.event.ClubFoodEvent;
 import com.xx.common.event.FoodEvent;
 
 import com.xx.common.base.BaseActivity;
-import com.xx.common.utils.SpaceItemDecoration;
-import com.xx.common.utils.ToastUtil;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.ActivityFoodListBinding;
 
@@ -150,7 +150,7 @@ public class FoodListActivity extends BaseActivity<ShopView, ShopPresenter.Callb
     }
 
     @Override
-    public ShopPresenter.Callback createCallback() {
+    public ShopPresenter.Callback getContract() {
         return new ShopPresenter.Callback() {
 
             // finishRefresh runs first so the header stops even when nothing arrives. A null or

@@ -24,17 +24,19 @@ import com.xx.common.event.FoodEvent;
 
 import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
-import com.xx.common.utils.MessageDialog;
-import com.xx.common.utils.ToastUtil;
-import com.xx.common.utils.datepicker.DateTimePickerDialog;
-import com.xx.common.utils.datepicker.config.DateTimeType;
-import com.xx.common.utils.datepicker.listener.OnDateSetListener;
+import com.xx.common.widget.MessageDialog;
+import com.xx.common.util.ToastUtil;
+import com.xx.common.widget.datepicker.DateTimePickerDialog;
+import com.xx.common.widget.datepicker.data.DateTimeType;
+import com.xx.common.widget.datepicker.listener.OnDateSetListener;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.ActivityFoodSubmitBinding;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import food.submit.presenter.FoodSubmitPresenter;
+import food.submit.presenter.FoodSubmitContract;
 
 @Route(path = "/community/g9/food/submit/FoodSubmitActivity")
 public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSubmitContract.Callback>
@@ -74,7 +76,7 @@ public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSu
     }
 
     @Override
-    public FoodSubmitContract.Callback createCallback() {
+    public FoodSubmitContract.Callback getContract() {
         return new FoodSubmitContract.Callback() {
 
 
@@ -172,7 +174,7 @@ public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSu
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import lib.app.common.base.BaseActivity;
-import lib.app.common.base.BasePresenter;
-import lib.app.module.community.AppIds;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
+import com.xx.hwt.R;
 import lib.app.module.community.databinding.MedicalStateBinding;
 
 @Route(path = "/community/g9/medical/state/MedicalStateActivity")
@@ -23,7 +23,7 @@ public class MedicalStateActivity extends BaseActivity implements View.OnClickLi
     private MedicalStateBinding binding;
 
     @Override
-    public Object createCallback() {
+    public Object getContract() {
         return null;
     }
 
@@ -54,9 +54,9 @@ public class MedicalStateActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         // The title back view and the done button both end in finish(), and any other id is
         // ignored.
-        if(v.getId()== AppIds.ViewIds.titleBack){
+        if(v.getId()== R.id.title_back){
             finish();
-        }else if(v.getId()==AppIds.ViewIds.doneButton){
+        }else if(v.getId()==R.id.done_button){
             finish();
         }
     }

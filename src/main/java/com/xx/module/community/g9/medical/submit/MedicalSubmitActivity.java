@@ -15,9 +15,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.xx.common.entity.KeyValueAppDto;
 
-import lib.app.common.base.BaseActivity;
-import lib.app.common.base.BasePresenter;
-import lib.app.module.community.AppIds;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
+import com.xx.hwt.R;
 import lib.app.module.community.databinding.MedicalSubmitBinding;
 import app.consult.tabs.TabPagerAdapter;
 import app.consult.list.ConsultListFragment;
@@ -32,7 +32,7 @@ public class MedicalSubmitActivity extends BaseActivity implements View.OnClickL
     private MedicalSubmitBinding binding;
 
     @Override
-    public Object createCallback() {
+    public Object getContract() {
         return null;
     }
 
@@ -65,7 +65,7 @@ public class MedicalSubmitActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if(v.getId()== AppIds.ViewIds.backButton){
+        if(v.getId()== R.id.back_button){
             finish();
         }
     }

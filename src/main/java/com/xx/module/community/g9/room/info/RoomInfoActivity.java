@@ -23,13 +23,13 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
-import lib.app.common.base.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.AccountManager;
 import app.notification.route.AppSession;
 import app.notification.route.PhoneUtil;
 import app.notification.route.ShareUtils;
-import lib.app.common.widget.dialog.ContactDialog;
-import lib.app.module.community.AppIds;
+import com.xx.common.widget.dialog.ContactDialog;
+import com.xx.hwt.R;
 import lib.app.module.community.databinding.RoomInfoBinding;
 import app.club.room.info.ClubRoomContract;
 import app.club.room.info.ClubRoomPresenter;
@@ -143,7 +143,7 @@ public class RoomInfoActivity extends BaseActivity<ClubRoomPresenter, ClubRoomCo
     }
 
     @Override
-    public ClubRoomContract.Result createCallback() {
+    public ClubRoomContract.Result getContract() {
         return new ClubRoomContract.Result() {
             @Override
             public void onLoaded(ClubRoomAppDto data) {
@@ -182,15 +182,15 @@ public class RoomInfoActivity extends BaseActivity<ClubRoomPresenter, ClubRoomCo
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppIds.ViewIds.titleBack) {
+        if (v.getId() == R.id.title_back) {
             exitToHome();
-        } else if (v.getId() == AppIds.ViewIds.titleShare) {
+        } else if (v.getId() == R.id.title_share) {
             if (roomInfo != null && roomInfo.getShare() != null) {
                 ShareUtils.share(this, roomInfo.getShare().getLinkUrl(), roomInfo.getShare().getTitle(),
                         roomInfo.getShare().getContent(), roomInfo.getShare().getImgUrl(), null
                 );
             }
-        } else if (v.getId() == AppIds.ViewIds.contactButton) {
+        } else if (v.getId() == R.id.contact_button) {
             // The phone number comes from the account info, not from roomInfo, and confirming the
             // dialog calls it through PhoneUtil.
             String telephone = AccountManager.getInstance().getInfo().getTelphone();
@@ -207,7 +207,7 @@ public class RoomInfoActivity extends BaseActivity<ClubRoomPresenter, ClubRoomCo
                         public void onCancel() {
                         }
                     }).show();
-        } else if (v.getId() == AppIds.ViewIds.bookButton) {
+        } else if (v.getId() == R.id.book_button) {
             ARouter.getInstance().build("/community/g9/room/submit/RoomSubmitActivity").withParcelable("info", roomInfo).navigation();
         }
     }

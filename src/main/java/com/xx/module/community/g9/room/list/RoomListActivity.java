@@ -24,10 +24,10 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.common.entity.ClubRoomAppDto;
 
-import lib.app.common.base.BaseActivity;
-import lib.app.common.widget.SpaceItemDecoration;
-import lib.app.common.widget.ToastUtil;
-import lib.app.module.community.AppIds;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import lib.app.module.community.databinding.RoomListBinding;
 import app.club.room.list.ClubRoomAdapter;
 import app.club.room.list.ClubRoomListContract;
@@ -86,8 +86,8 @@ public class RoomListActivity extends BaseActivity<ClubRoomListPresenter,ClubRoo
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.roomList.setLayoutManager(new LinearLayoutManager(this));
         binding.roomList.addItemDecoration(new SpaceItemDecoration(18, 20, 0, 20, 16));
@@ -97,21 +97,21 @@ public class RoomListActivity extends BaseActivity<ClubRoomListPresenter,ClubRoo
         roomAdapter = new ClubRoomAdapter(this, rooms);
         binding.roomList.setAdapter(roomAdapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public ClubRoomListContract.PageListener createCallback() {
+    public ClubRoomListContract.PageListener getContract() {
         return new ClubRoomListContract.PageListener() {
             @Override
             public void onPage(boolean refresh, List<ClubRoomAppDto> dataList) {
                 // A refresh page replaces the whole list, while a load-more page is appended to
                 // it.
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     rooms.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (dataList != null && dataList.size() > 0) {
                     rooms.addAll(dataList);
@@ -130,16 +130,16 @@ public class RoomListActivity extends BaseActivity<ClubRoomListPresenter,ClubRoo
             public void finished() {
                 // On failure a load-failed toast is shown, and the rooms already listed are left
                 // as they were.
-                ToastUtil.show(getString(AppIds.Strings.loadFailed));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                ToastUtil.show(getString(R.string.load_failed));
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadRooms(true);
     }
 
@@ -150,7 +150,7 @@ public class RoomListActivity extends BaseActivity<ClubRoomListPresenter,ClubRoo
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppIds.ViewIds.titleBack) {
+        if (v.getId() == R.id.title_back) {
             finish();
         }
     }

@@ -24,13 +24,15 @@ import com.xx.common.entity.PaymentEntity;
 import app.notification.route.DateFormatUtil;
 import app.notification.route.DecimalMath;
 import com.xx.common.widget.MessageDialog;
-import com.xx.common.widget.ToastUtil;
+import com.xx.common.util.ToastUtil;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.RoomSubmitBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import room.submit.RoomSubmitPresenter;
+import room.submit.RoomSubmitContract;
 
 // 预定房间提交
 @Route(path = "/community/g9/room/submit/RoomSubmitActivity")
@@ -67,7 +69,7 @@ public class RoomSubmitActivity extends BaseActivity<RoomSubmitPresenter, RoomSu
     }
 
     @Override
-    public RoomSubmitContract.Callback createCallback() {
+    public RoomSubmitContract.Callback getContract() {
         return new RoomSubmitContract.Callback() {
             // 关闭页面
             private void close() {
@@ -159,7 +161,7 @@ public class RoomSubmitActivity extends BaseActivity<RoomSubmitPresenter, RoomSu
     }
 
     @Override
-    public boolean canSwipeBack() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -34,6 +34,8 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
+import space.info.SpaceInfoPresenter;
+import space.info.SpaceInfoContract;
 
 // 场地详情
 @Route(path = "/community/g9/space/info/SpaceInfoActivity")
@@ -113,7 +115,7 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
     }
 
     @Override
-    public SpaceInfoContract.Callback createCallback() {
+    public SpaceInfoContract.Callback getContract() {
         return new SpaceInfoContract.Callback() {
             @Override
             public void onFieldLoaded(ClubFieldAppDto dto) {
@@ -205,7 +207,7 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
     }
 
     @Override
-    public boolean canSwipeBack() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 }

@@ -40,7 +40,7 @@ public class SpaceChildListActivity extends BaseActivity implements View.OnClick
     private FieldListAdapter fieldAdapter;
 
     @Override
-    public Object createCallback() {
+    public Object getContract() {
         return null;
     }
 

@@ -30,6 +30,10 @@ import com.xx.module.community.databinding.SpaceListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import space.list.SpaceListPresenter;
+import space.list.FieldGroupAdapter;
+import space.list.FieldListAdapter;
+import space.list.SpaceListContract;
 
 // 场地列表
 @Route(path = "/community/g9/space/list/SpaceListActivity")
@@ -71,24 +75,24 @@ public class SpaceListActivity extends BaseActivity<SpaceListPresenter, SpaceLis
             binding.titleBar.setTitle("场地预约");
         }
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.z(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this);
 
         listItems = new ArrayList<>();
         fields = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemDecoration = new SpaceItemDecoration(18, 20,0,20, 16);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public SpaceListContract.Callback createCallback() {
+    public SpaceListContract.Callback getContract() {
         return new SpaceListContract.Callback() {
             @Override
             public void onListLoaded(List<ClubFieldListAppDto> list) {
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 }
                 if (list != null && list.size() > 0) {
                     binding.tvEmpty.setVisibility(View.GONE);

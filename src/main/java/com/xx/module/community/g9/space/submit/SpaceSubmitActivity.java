@@ -19,14 +19,14 @@ import app.notification.route.DateFormatUtil;
 import app.notification.route.DecimalMath;
 import com.xx.common.widget.MessageDialog;
 import com.xx.common.widget.PickerDialog;
-import com.xx.common.widget.ToastUtil;
+import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.datepicker.DateTimePickerDialog;
 import com.xx.common.widget.datepicker.data.DateTimeType;
 import com.xx.common.widget.datepicker.listener.OnDateSetListener;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.SpaceSubmitBinding;
-import com.xx.module.community.mvp.space.submit.SpaceSubmitContract;
-import com.xx.module.community.mvp.space.submit.SpaceSubmitPresenter;
+import space.submit.SpaceSubmitContract;
+import space.submit.SpaceSubmitPresenter;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
     }
 
     @Override
-    public SpaceSubmitContract.View createView() {
+    public SpaceSubmitContract.View getContract() {
         return new SpaceSubmitContract.View() {
 
             private void closeActivity() {

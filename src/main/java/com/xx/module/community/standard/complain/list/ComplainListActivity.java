@@ -20,14 +20,14 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.CommunityComplainAppDto;
 
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
-import app.main.common.base.BaseActivity;
-import app.main.common.util.CancelOrderDialog;
-import app.main.common.util.SpaceItemDecoration;
-import app.main.common.util.ToastUtil;
-import app.main.module.community.R;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.CancelOrderDialog;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.main.module.community.databinding.ActivityComplainListBinding;
 import complain.list.ComplainAdapter;
 import complain.list.ComplainContract;
@@ -38,7 +38,7 @@ import java.util.List;
 
 @Route(path = "/community/standard/complain/list/ComplainListActivity")
 public class ComplainListActivity extends BaseActivity<ComplainPresenter, ComplainContract.ComplainListView> implements
-        g_2, e_2, ComplainAdapter.ActionListener, View.OnClickListener {
+        OnRefreshListener, OnLoadMoreListener, ComplainAdapter.ActionListener, View.OnClickListener {
     private ActivityComplainListBinding binding;
     private ComplainAdapter adapter;
     /**
@@ -59,10 +59,10 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
     private void initViews() {
         binding.titleBar.setTitle("投诉列表");
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10,10,0,10,5));
@@ -71,16 +71,16 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
         adapter.setActionListener(this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    public ComplainContract.ComplainListView createCallback() {
+    public ComplainContract.ComplainListView getContract() {
         return new ComplainContract.ComplainListView() {
 
             @Override
@@ -89,10 +89,10 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
                 // first page with null data empties the list and shows emptyView, but a later page
                 // with no data keeps the rows already shown.
                 if (firstPage) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     complains.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (data != null && data.size() > 0) {
                     complains.addAll(data);
@@ -108,7 +108,7 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
             @Override
             public void showError(String msg) {
                 // An error requests the first page again through the same two steps that d0 uses.
-                binding.refreshLayout.Q(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 loadData(true);
             }
 
@@ -124,8 +124,8 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
             @Override
             public void finished() {
                 ToastUtil.show(getString(R.string.action_finished));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -167,14 +167,14 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
 
     // reloads the first page
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
     // loads the next page
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
     }
 

@@ -20,8 +20,8 @@ import com.xx.common.widget.NumberIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.adapter.ImageBannerAdapter;
-import app.main.common.base.BaseActivity;
-import app.main.common.base.BasePresenter;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.base.BasePresenter;
 import app.main.module.community.databinding.ActivityBillBinding;
 
 import java.util.Collections;
@@ -85,7 +85,7 @@ public class BillActivity extends BaseActivity {
     }
 
     @Override
-    public Object createCallback() {
+    public Object getContract() {
         return null;
     }
 }

@@ -18,11 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 
-import app.common.ParamsBuilder;
-import app.main.common.base.BaseActivity;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.AccountManager;
-import app.main.common.util.ToastUtil;
-import app.main.module.community.R;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.main.module.community.databinding.ActivityBroadbandBinding;
 import broadband.pay.BroadbandContract;
 import broadband.pay.BroadbandPresenter;
@@ -58,7 +58,7 @@ public class BroadbandActivity extends BaseActivity<BroadbandPresenter,Broadband
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -68,7 +68,7 @@ public class BroadbandActivity extends BaseActivity<BroadbandPresenter,Broadband
     }
 
     @Override
-    public BroadbandContract.ResultCallback createCallback() {
+    public BroadbandContract.ResultCallback getContract() {
         return new BroadbandContract.ResultCallback() {
             @Override
             public void onResult(Integer payment) {

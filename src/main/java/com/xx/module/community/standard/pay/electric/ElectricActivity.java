@@ -21,12 +21,12 @@ import com.xx.common.bean.Room;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 
-import app.common.ApiConfig;
-import app.common.ParamsBuilder;
-import app.main.common.base.BaseActivity;
+import com.xx.common.util.ApiConfig;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.AccountManager;
-import app.main.common.util.ToastUtil;
-import app.main.module.community.R;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.main.module.community.databinding.ActivityElectricBinding;
 import app.pay.electric.ElectricContract;
 import app.pay.electric.ElectricPresenter;
@@ -70,7 +70,7 @@ public class ElectricActivity extends BaseActivity<ElectricPresenter,ElectricCon
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -80,7 +80,7 @@ public class ElectricActivity extends BaseActivity<ElectricPresenter,ElectricCon
     }
 
     @Override
-    public ElectricContract.ElectricResultCallback createCallback() {
+    public ElectricContract.ElectricResultCallback getContract() {
         return new ElectricContract.ElectricResultCallback() {
             @Override
             public void onResult(Integer payment) {

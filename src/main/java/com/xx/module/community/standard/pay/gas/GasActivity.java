@@ -16,15 +16,17 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.common.ApiConfig;
-import app.common.ParamsBuilder;
+import com.xx.common.util.ApiConfig;
+import com.xx.common.net.ParamsBuilder;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 import app.notification.route.AccountManager;
-import com.xx.common.mvp.BaseActivity;
-import com.xx.common.utils.ToastUtil;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.util.ToastUtil;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.GasBinding;
+import app.pay.gas.GasPresenter;
+import app.pay.gas.GasContract;
 
 @Route(path = "/community/standard/pay/gas/GasActivity")
 public class GasActivity extends BaseActivity<GasPresenter, GasContract.GasResultCallback> implements View.OnClickListener {
@@ -47,7 +49,7 @@ public class GasActivity extends BaseActivity<GasPresenter, GasContract.GasResul
     }
 
     @Override
-    public GasContract.GasResultCallback createView() {
+    public GasContract.GasResultCallback getContract() {
         return new GasContract.GasResultCallback() {
             @Override
             public void onResult(Integer integer) {

@@ -17,21 +17,24 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.CommunityOtherFeeAppDto;
-import com.xx.common.mvp.BaseActivity;
-import com.xx.common.utils.SpaceItemDecoration;
-import com.xx.common.utils.ToastUtil;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.PayHistoryBinding;
 
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.pay.history.HistoryPresenter;
+import app.pay.history.FeeAdapter;
+import app.pay.history.PayHistoryContract;
 
 @Route(path = "/community/standard/pay/history/PayHistoryActivity")
-public class PayHistoryActivity extends BaseActivity<HistoryPresenter, PayHistoryContract.HistoryView> implements g_2, e_2, View.OnClickListener {
+public class PayHistoryActivity extends BaseActivity<HistoryPresenter, PayHistoryContract.HistoryView> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     private PayHistoryBinding binding;
     private FeeAdapter adapter;
     private List<CommunityOtherFeeAppDto> items;
@@ -54,10 +57,10 @@ public class PayHistoryActivity extends BaseActivity<HistoryPresenter, PayHistor
     private void initView() {
         binding.titleBar.setTitle("缴费记录");
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 10, 0, 10, 5));
@@ -68,21 +71,21 @@ public class PayHistoryActivity extends BaseActivity<HistoryPresenter, PayHistor
         adapter = new FeeAdapter(this, items);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public PayHistoryContract.HistoryView createView() {
+    public PayHistoryContract.HistoryView getContract() {
         return new PayHistoryContract.HistoryView() {
             @Override
             public void onLoaded(boolean refresh, List<CommunityOtherFeeAppDto> list) {
                 // A refresh clears old rows before adding, so a page of 3 after 20 shown leaves 3
                 // rows. A load-more keeps them, so the same page makes 23.
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     items.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 // A null or empty page adds nothing, so an empty load-more leaves the list as it
@@ -107,8 +110,8 @@ public class PayHistoryActivity extends BaseActivity<HistoryPresenter, PayHistor
                 // Runs when the presenter has no further records. It passes false to the same Q
                 // call that d0 later passes true to.
                 ToastUtil.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -120,16 +123,16 @@ public class PayHistoryActivity extends BaseActivity<HistoryPresenter, PayHistor
 
     //下拉刷新
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Passing true before reloading undoes the false set in finished, so a new pull-down
         // restores the state that existed before the end of the data.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
     //上拉加载
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
     }
 

@@ -17,9 +17,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.bean.PayFeeDto;
 import com.xx.common.bean.Room;
-import com.xx.common.mvp.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.PayBinding;
+import app.community.pay.fee.FeePresenter;
+import app.community.pay.fee.FeeContract;
 
 @Route(path = "/community/standard/pay/select/PayActivity")
 public class PayActivity extends BaseActivity<FeePresenter, FeeContract.PayCallback> implements View.OnClickListener {
@@ -31,7 +33,7 @@ public class PayActivity extends BaseActivity<FeePresenter, FeeContract.PayCallb
     private Room room;
 
     @Override
-    public FeeContract.PayCallback createView() {
+    public FeeContract.PayCallback getContract() {
         return new FeeContract.PayCallback() {
             @Override
             public void onFeeLoaded(PayFeeDto dto) {

@@ -27,14 +27,14 @@ import com.xx.common.bean.Room;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
-import g.q.a.b.d.d.g_2;
-import app.common.ParamsBuilder;
-import app.main.common.base.BaseActivity;
-import app.main.common.util.SpaceItemDecoration;
-import app.main.common.util.ToastUtil;
-import app.main.module.community.R;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.main.module.community.databinding.PropertyBinding;
 import app.community.pay.property.BillListAdapter;
 import app.community.pay.property.PropertyContract;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/community/standard/pay/property/PropertyActivity")
 public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyContract.PropertyListView>
-        implements g_2, e_2, BillListAdapter.PayClickListener, View.OnClickListener {
+        implements OnRefreshListener, OnLoadMoreListener, BillListAdapter.PayClickListener, View.OnClickListener {
 
     @Autowired(name = "type")
     public int payType; // 1：物业 2：水费 3：电费
@@ -107,10 +107,10 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
         } else {
             ToastUtil.show("您还没有绑定房屋");
         }
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.infoBar.hiddenView.setVisibility(View.GONE);
 
@@ -123,11 +123,11 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
         adapter.setMode(payType);
         adapter.setListener(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public PropertyContract.PropertyListView createView() {
+    public PropertyContract.PropertyListView getContract() {
         return new PropertyContract.PropertyListView() {
 
             @Override
@@ -136,10 +136,10 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
                 // rows, so new items are appended. The empty view shows only if the list is still
                 // empty after adding.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     propertyList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (property != null && property.size() > 0) {
                     propertyList.addAll(property);
@@ -155,10 +155,10 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
             @Override
             public void appendList(boolean isRefresh, List<PropertyDto> property) {
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     propertyList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (property != null && property.size() > 0) {
                     propertyList.addAll(property);
@@ -181,8 +181,8 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
             @Override
             public void finished() {
                 ToastUtil.show(getString(R.string.message_no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -207,13 +207,13 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         loadBills(true);
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadBills(false);
     }
 
@@ -260,7 +260,7 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PaymentEvent event) {
         if (event != null && event.isSuccess()) {
-            binding.refreshLayout.i0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

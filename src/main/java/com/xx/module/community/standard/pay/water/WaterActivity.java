@@ -20,12 +20,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 
-import app.common.ApiConfig;
-import app.common.ParamsBuilder;
-import app.main.common.base.BaseActivity;
+import com.xx.common.util.ApiConfig;
+import com.xx.common.net.ParamsBuilder;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.AccountManager;
-import app.main.common.util.ToastUtil;
-import app.main.module.community.R;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.main.module.community.databinding.WaterBinding;
 import app.community.pay.water.WaterPayContracts;
 import app.community.pay.water.WaterPayPresenter;
@@ -46,7 +46,7 @@ public class WaterActivity extends BaseActivity<WaterPayPresenter, WaterPayContr
     }
 
     @Override
-    public WaterPayContracts.ResultListener createView() {
+    public WaterPayContracts.ResultListener getContract() {
         return new WaterPayContracts.ResultListener() {
             @Override
             public void onResult(Integer orderId) {

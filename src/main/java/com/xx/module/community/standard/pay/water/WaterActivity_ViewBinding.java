@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.main.module.community.R;
+import com.xx.hwt.R;
 
 public class WaterActivity_ViewBinding implements Unbinder {
   private WaterActivity target;

@@ -27,15 +27,15 @@ import com.xx.common.entity.CommunityReportRepairAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
-import app.core.base.activity.BaseActivity;
-import app.core.base.ui.CancelOrderDialog;
-import app.core.base.ui.SpaceItemDecoration;
-import app.core.base.ui.ToastUtil;
-import app.core.module.community.R;
+import com.xx.common.base.BaseActivity;
+import com.xx.common.widget.CancelOrderDialog;
+import com.xx.common.widget.SpaceItemDecoration;
+import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 import app.core.module.community.databinding.ActivityRepairListBinding;
 import app.core.module.community.standard.repair.list.RepairListAdapter;
-import app.core.module.community.standard.repair.list.RepairListContract;
-import app.core.module.community.standard.repair.list.RepairListPresenter;
+import app.repair.list.RepairListContract;
+import app.repair.list.RepairListPresenterImpl;
 import app.core.module.community.standard.repair.list.dialog.EvaluateDialog;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  */
 @Route(path = "/community/standard/repair/list/RepairListActivity")
-public class RepairListActivity extends BaseActivity<RepairListPresenter, RepairListContract.ViewCallback>
+public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, RepairListContract.ViewCallback>
         implements OnRefreshListener, OnLoadMoreListener, RepairListAdapter.OnItemActionListener,
         EvaluateDialog.OnEvaluateListener, View.OnClickListener {
 
@@ -78,13 +78,13 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, Repair
         binding = ActivityRepairListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.titleBar.getBackView().setOnClickListener(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -106,17 +106,17 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, Repair
         // The adapter is built around repairList before any data arrives, so later loads only fill
         // that list and notify.
         binding.titleBar.setTitle("报修列表");
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10,10,0,10,5));
         repairList = new ArrayList<>();
         adapter = new RepairListAdapter(this, repairList);
         adapter.setOnItemActionListener(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -150,7 +150,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, Repair
     }
 
     @Override
-    public RepairListContract.ViewCallback createViewCallback() {
+    public RepairListContract.ViewCallback getContract() {
         return new RepairListContract.ViewCallback() {
             // On refresh the old rows are dropped before the new data is added; on load-more the
             // data is appended. The empty view follows the total size, so an empty load-more keeps
@@ -158,10 +158,10 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, Repair
             @Override
             public void onRepairListLoaded(boolean isRefresh, List<CommunityReportRepairAppDto> data) {
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     repairList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (data != null && data.size() > 0) {
                     repairList.addAll(data);
@@ -178,7 +178,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, Repair
             // cancelled row's new status comes from the next load.
             @Override
             public void onCancelSuccess(String cause) {
-                binding.refreshLayout.Q(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 loadRepairs(true);
 
             }
@@ -201,16 +201,16 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, Repair
             @Override
             public void finished() {
                 ToastUtil.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
         };
     }
 
     @Override
-    public RepairListPresenter createPresenter() {
-        return new RepairListPresenter();
+    public RepairListPresenterImpl createPresenter() {
+        return new RepairListPresenterImpl();
     }
 
     /**
@@ -281,7 +281,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, Repair
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadRepairs(true);
     }
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.notification.route.PriceFormatter;
-import app.core.module.community.R;
+import com.xx.hwt.R;
 
 /**
  * 项目

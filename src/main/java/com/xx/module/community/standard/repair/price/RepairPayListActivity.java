@@ -23,10 +23,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.CommunityRepairItemAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.core.base.activity.BaseActivity;
+import com.xx.common.base.BaseActivity;
 import app.notification.route.AppSession;
 import app.notification.route.SpUtil;
-import app.core.module.community.R;
+import com.xx.hwt.R;
 import app.core.module.community.databinding.ActivityRepairPayListBinding;
 import app.core.module.community.standard.repair.price.RepairPriceAdapter;
 import app.core.module.community.standard.repair.price.RepairPriceContract;
@@ -147,7 +147,7 @@ public class RepairPayListActivity extends BaseActivity<RepairPricePresenter, Re
     }
 
     @Override
-    public RepairPriceContract.ViewCallback createViewCallback() {
+    public RepairPriceContract.ViewCallback getContract() {
         return new RepairPriceContract.ViewCallback() {
 
             // Replaces the held items with the new list and refreshes the adapter; a null list
