@@ -94,9 +94,9 @@ public class OrderInfoEditAdapter extends RecyclerView.Adapter<OrderInfoEditAdap
                     else if(type == 2){
                         // Until setPickers is called, clicking a type 2 row does nothing.
                         if(null!=pickers){
-                            new PickerDialog(context).setTitleText("信用卡类型选择").setItems(pickers).setOnPickListener(new PickerDialog.OnItemSelectedListener() {
+                            new PickerDialog(context).setTitle("信用卡类型选择").setItems(pickers).setListener(new PickerDialog.Listener() {
                                 @Override
-                                public void onPicked(PickerInfo value) {
+                                public void onSelected(PickerInfo value) {
                                     holder.binding.num.setText(value.getText());
                                     if (entities != null && position < entities.size()) {
                                         entities.get(position).setValue(value.getText());
@@ -104,7 +104,7 @@ public class OrderInfoEditAdapter extends RecyclerView.Adapter<OrderInfoEditAdap
                                 }
 
                                 @Override
-                                public void onUnpicked(PickerInfo value) {
+                                public void onChanged(PickerInfo value) {
 
                                 }
                             }).show();

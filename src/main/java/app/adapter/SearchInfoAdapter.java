@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.entity.SearchInfoDto;
 
 import app.databinding.ItemSearchInfoBinding;
-import app.listener.SearchInfoListener;
+import com.xx.common.listener.SearchInfoListener;
 
 import java.util.List;
 

@@ -44,9 +44,8 @@ import app.notification.route.PhoneUtil;
 import com.xx.common.util.RouteHelper;
 import app.notification.route.SpUtil;
 import com.xx.common.widget.ConfirmDialog;
-import com.xx.common.widget.GridSpaceDecoration;
-import com.xx.common.widget.PhoneDialog;
-import com.xx.common.widget.SpaceDecoration;
+import com.xx.common.widget.dialog.ContactDialog;
+import com.xx.common.widget.SpaceItemDecoration;
 import com.xx.common.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -263,26 +262,26 @@ public class HomeFragment extends BaseFragment2<HomePresenter, HomeContract.Home
         //移民
         emigrateList = new ArrayList<>();
         emigrateAdapter = new NationalProjectAdapter2(getContext(), emigrateList);
-        binding.emigrateRecycler.addItemDecoration(new SpaceDecoration(12, 0, 0, 12, 0));
+        binding.emigrateRecycler.addItemDecoration(new SpaceItemDecoration(12, 0, 0, 12, 0));
         binding.emigrateRecycler.setHasFixedSize(true);
         binding.emigrateRecycler.setAdapter(emigrateAdapter);
 
         //留学
         studyList = new ArrayList<>();
         studyAdapter = new NationalProjectAdapter(getContext(), studyList);
-        binding.studyRecycler.addItemDecoration(new SpaceDecoration(12, 0, 0, 12, 0));
+        binding.studyRecycler.addItemDecoration(new SpaceItemDecoration(12, 0, 0, 12, 0));
         binding.studyRecycler.setHasFixedSize(true);
         binding.studyRecycler.setAdapter(studyAdapter);
 
         //地产
         houseList = new ArrayList<>();
         houseAdapter = new HouseProjectAdapter(getContext(), houseList);
-        binding.houseRecycler.addItemDecoration(new SpaceDecoration(12, 0, 0, 7, 0));
+        binding.houseRecycler.addItemDecoration(new SpaceItemDecoration(12, 0, 0, 7, 0));
         binding.houseRecycler.setHasFixedSize(true);
         binding.houseRecycler.setAdapter(houseAdapter);
 
         //活动
-        binding.activityRecycler.addItemDecoration(new GridSpaceDecoration(12, 0, 12, 10));
+        binding.activityRecycler.addItemDecoration(new SpaceItemDecoration(12, 0, 12, 10));
         binding.activityRecycler.setHasFixedSize(true);
         activityList = new ArrayList<>();
         activityAdapter = new ActivityAdapter(getContext(), activityList);
@@ -328,9 +327,9 @@ public class HomeFragment extends BaseFragment2<HomePresenter, HomeContract.Home
     }
 
     private void onCallClick(View view) {
-        new PhoneDialog(getActivity()).setPhone(servicePhone).setListener(new PhoneDialog.OnCallListener() {
+        new ContactDialog(getActivity()).setMessage(servicePhone).setListener(new ContactDialog.Listener() {
             @Override
-            public void onCall() {
+            public void onConfirm() {
                 PhoneUtil.call(getActivity(), servicePhone);
             }
         }).show();
@@ -420,7 +419,7 @@ public class HomeFragment extends BaseFragment2<HomePresenter, HomeContract.Home
 
             @Override
             public void onFinish() {
-                new ConfirmDialog(getActivity()).setTitle(questionnaire.getName()).setContent(questionnaire.getDescribe()).setListener(new ConfirmDialog.OnActionListener() {
+                new ConfirmDialog(getActivity()).setTitle(questionnaire.getName()).setMessage(questionnaire.getDescribe()).setListener(new ConfirmDialog.Listener() {
                     @Override
                     public void onConfirm() {
                         ARouter.getInstance().build("/immigrant/AssistantActivity").withInt("id", questionnaire.getId()).navigation();

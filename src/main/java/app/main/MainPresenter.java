@@ -65,7 +65,7 @@ public class MainPresenter extends BasePresenter<MainActivity2, MainModel, MainC
                         public void onError(int code, String msg) {
                             if (getView() != null){
                                 getView().hideLoading();
-                                ToastUtil.showError(code);
+                                ToastUtil.show(code);
                             }
                         }
                     });

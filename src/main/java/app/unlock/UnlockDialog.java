@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.xx.common.entity.ActivityUnlockInfoAppDto;
 
-import app.notification.route.ScreenUtils;
+import com.xx.common.util.DimenUtils;
 import app.unlock.binding.UnlockDialogBinding;
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -86,7 +86,7 @@ public class UnlockDialog extends AppCompatDialog implements DialogInterface.OnS
                 lpForDialog.gravity = Gravity.BOTTOM;
                 // Replaces the MATCH_PARENT width set above with a pixel value. For a 1080 px
                 // screen, 1080 * 5 / 5 = 1080, the full width.
-                lpForDialog.width = (ScreenUtils.getScreenWidth() * 5) / 5;
+                lpForDialog.width = (DimenUtils.getScreenWidth() * 5) / 5;
             }
         }
 

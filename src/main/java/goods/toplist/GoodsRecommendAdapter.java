@@ -129,7 +129,7 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
             CornerTagSpan span = new CornerTagSpan(context, goods.getHotTag());
             span.setBackgroundColor(Color.parseColor("#FF0000"));
             span.setTextSize(12);
-            span.setCornerRadius(5);
+            span.setRadius(5);
             span.setTextColor(Color.parseColor("#FFFFFF"));
 
             ss.setSpan(span, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

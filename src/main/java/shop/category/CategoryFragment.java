@@ -102,7 +102,7 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
         // then opens the cart route; search only navigates.
         if (v.getId() == R.id.shop_car) {
             MobclickAgent.onEvent(getContext(), "shop_car");
-            presenter.getContract().trackEvent("shop_car", new ParamsBuilder().toPageJson("shop_car_page"));
+            presenter.getContract().trackEvent("shop_car", new ParamsBuilder().build("shop_car_page"));
             ARouter.getInstance().build("/shop/shopping/car/ShoppingCarActivity").navigation();
         } else if (v.getId() == R.id.search) {
             ARouter.getInstance().build("/shop/search/SearchActivity").navigation();

@@ -4,7 +4,7 @@
  * choose the next screen. onClick validates the inputs and joins the checked tags into one string,
  * and the presenter reports back through the callback built in createListener. A non-null onError
  * message means registration succeeded and triggers loadInitData, whose result lands in
- * onInitData. That method copies the data into the AccountManager singleton, routes by user type
+ * onInitData. That method copies the data into the UserSession singleton, routes by user type
  * and project list, and finishes the host activity.
  */
 package app.auth.register;
@@ -26,7 +26,7 @@ import com.xx.common.entity.V2InitDataAppDto;
 import com.xx.module.base_server.auth.AuthActivity;
 
 import app.adapter.RegisterTagAdapter;
-import app.notification.route.AccountManager;
+import com.xx.common.util.UserSession;
 import app.notification.route.PriceFormatter;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.base.BaseFragment2;
@@ -42,7 +42,7 @@ import java.util.List;
 public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataContract.InitDataCallback> implements View.OnClickListener {
 
     /**
-     * Assigned only in createViewBinding; initViews, showUserInfo and the click handler all use it
+     * Assigned only in createViewBinding; initView, initData and the click handler all use it
      * without a null check.
      */
     private RegisterBinding binding;
@@ -117,9 +117,9 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
     }
 
     @Override
-    public void showUserInfo() {
-        // Shows the phone number held by AccountManager; nothing in this class sets it.
-        String phone = AccountManager.getInstance().getPhone();
+    public void initData() {
+        // Shows the phone number held by UserSession; nothing in this class sets it.
+        String phone = UserSession.getInstance().getPhone();
         binding.phoneText.setText(phone);
     }
 
@@ -154,23 +154,23 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
                 // null on error. The user then sees only a generic toast and stays on this screen.
                 if (data != null) {
                     int userType = data.getUserType();
-                    // All account fields are written to the AccountManager singleton before any
+                    // All account fields are written to the UserSession singleton before any
                     // navigation starts.
-                    AccountManager.getInstance().setUserType(userType);
-                    AccountManager.getInstance().setLlProductId(data.getLlProductId());
-                    AccountManager.getInstance().setLinglingId(data.getLinglingId());
-                    AccountManager.getInstance().setStarrides(data.isStarrides());
-                    AccountManager.getInstance().setDifference(data.getDifference());
+                    UserSession.getInstance().setUserType(userType);
+                    UserSession.getInstance().setLlProductId(data.getLlProductId());
+                    UserSession.getInstance().setLinglingId(data.getLinglingId());
+                    UserSession.getInstance().setStarrides(data.isStarrides());
+                    UserSession.getInstance().setDifference(data.getDifference());
                     List<ProjectAppDto> projects = data.getProjects();
                     // A positive user type stores the projects, makes the first one current and
                     // opens the main page. Zero or below leads to review or authentication
                     // instead; for example, userType 0 with two projects opens the review page
                     // with the first project's status and failure message.
                     if (userType > 0) {
-                        AccountManager.getInstance().setProjects(projects);
+                        UserSession.getInstance().setProjects(projects);
                         if (projects != null && projects.size() > 0) {
-                            AccountManager.getInstance().setCurrentProjectIndex(0);
-                            AccountManager.getInstance().setCurrentProject(projects.get(0));
+                            UserSession.getInstance().setProjectIndex(0);
+                            UserSession.getInstance().setProject(projects.get(0));
                         }
                         ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
                     } else {

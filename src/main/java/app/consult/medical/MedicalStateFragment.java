@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.notification.route.AccountManager;
+import com.xx.common.util.UserSession;
 import com.xx.common.base.BaseFragment2;
 import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
@@ -87,7 +87,7 @@ public class MedicalStateFragment extends BaseFragment2<MedicalStatePresenter, M
     public void initView(Bundle savedInstanceState) {
         setOnClickListeners(this, binding.tvSubmit);
         // The id is read once here, so a later change of account is not seen by this form.
-        userId = AccountManager.getInstance().getUser().getId();
+        userId = UserSession.getInstance().getUserId();
         binding.rgSex.setOnCheckedChangeListener((rg, checked) -> onGenderChanged(rg, checked));
 
     }

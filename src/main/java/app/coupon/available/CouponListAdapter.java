@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notification.route.Router;
+import com.xx.common.util.RouteHelper;
 import com.xx.hwt.R;
 import app.usercenter.databinding.ItemCouponListBinding;
 
@@ -146,7 +146,7 @@ public class CouponListAdapter
     // follows inserts made through onEvent.
     int position = vh.getAdapterPosition();
     ListAppDto dto = dtos.get(position);
-    Router.openTarget(dto.getProductType(), dto.getId());
+    RouteHelper.open(dto.getProductType(), dto.getId());
   }
 
   @Override

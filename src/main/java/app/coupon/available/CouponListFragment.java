@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xx.common.base.BaseFragment2;
 import com.xx.common.util.ToastUtil;
-import com.xx.common.widget.SpacingItemDecoration;
+import com.xx.common.widget.SpaceItemDecoration;
 import app.usercenter.databinding.FragmentCouponListBinding;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -112,7 +112,7 @@ public class CouponListFragment extends BaseFragment2<CouponListPresenter, Coupo
     list = new ArrayList<>();
     adapter = new CouponListAdapter(getContext(), list);
     binding.recyclerView.addItemDecoration(
-        new SpacingItemDecoration(getContext(), 8, 0, 0, 0, 12)
+        new SpaceItemDecoration(8, 0, 0, 0, 12)
     );
     binding.recyclerView.setAdapter(adapter);
     // Fires onRefresh, so the first page loads as soon as the view is set up.

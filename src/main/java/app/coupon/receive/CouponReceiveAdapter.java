@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ListAppDto;
 
-import com.xx.common.util.RouteNavigator;
+import com.xx.common.util.RouteHelper;
 import app.main.module.usercenter.databinding.ItemCouponReceiveBinding;
 
 import java.util.List;
@@ -81,7 +81,7 @@ public class CouponReceiveAdapter extends RecyclerView.Adapter<CouponReceiveAdap
         // A received coupon acts as a shortcut to its product through the product type and id; an
         // unreceived one goes to the listener, and nothing happens if no listener was given.
         if (dto.isReceive()) {
-            RouteNavigator.navigate(dto.getProductType(), dto.getId());
+            RouteHelper.open(dto.getProductType(), dto.getId());
         } else if (listener != null) {
             listener.onReceiveClick(position, dto.getId());
         }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xx.common.base.BaseFragment2;
 import com.xx.common.util.ToastUtil;
-import com.xx.common.widget.SpacingItemDecoration;
+import com.xx.common.widget.SpaceItemDecoration;
 import app.usercenter.databinding.FragmentUnavailableCouponBinding;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -80,7 +80,7 @@ public class UnavailableCouponFragment extends BaseFragment2<UnavailableCouponPr
     list = new ArrayList<>();
     adapter = new UnavailableCouponAdapter(getContext(), list);
     binding.recyclerView.addItemDecoration(
-        new SpacingItemDecoration(getContext(), 8, 0, 0, 0, 12)
+        new SpaceItemDecoration(8, 0, 0, 0, 12)
     );
     binding.recyclerView.setAdapter(adapter);
     // Fires onRefresh, so the first page loads right after setup.

@@ -44,7 +44,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     private LayoutInflater inflater;
     /**
      * Shared by every tag view in every row. Only the left margin is set, 6dp converted by
-     * DimenUtils.dpToPx, which spaces adjacent tags apart.
+     * DimenUtils.dp2px, which spaces adjacent tags apart.
      */
     private LinearLayout.LayoutParams itemLayoutParams;
 
@@ -53,7 +53,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         this.items = items;
         this.inflater = LayoutInflater.from(context);
         itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemLayoutParams.leftMargin = DimenUtils.dpToPx(6);
+        itemLayoutParams.leftMargin = DimenUtils.dp2px(6);
     }
 
     /**

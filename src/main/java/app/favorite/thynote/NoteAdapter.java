@@ -47,7 +47,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
         this.items = list;
         // Built once and reused for every row, with a 7 dp corner radius turned into pixels at
         // construction time.
-        this.options = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dpToPx(7)));
+        this.options = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dp2px(7)));
     }
 
     public void setListener(ItemListener listener) {

@@ -273,7 +273,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
     }
 
     @Override
-    public void onRetry() {
+    public void loadData() {
         // A retry always restarts from the first page.
         requestLoad(true);
     }

@@ -30,9 +30,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.xx.common.listener.OnGoodsInfoListener;
+import com.xx.common.listener.SkuCountListener;
 import com.xx.common.base.BaseFragment2;
-import com.xx.common.widget.GoodsInfoDialog;
+import com.xx.common.widget.SkuDialog;
 import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
 import app.usercenter.databinding.FavoriteListBinding;
@@ -51,14 +51,14 @@ import org.greenrobot.eventbus.EventBus;
 
 public class FavoriteFragment
         extends BaseFragment2<FavoritePresenterImpl, FavoriteContract.IView>
-        implements OnRefreshListener, OnLoadMoreListener, FavoriteGoodsAdapter.ItemActionListener, OnGoodsInfoListener, View.OnClickListener {
+        implements OnRefreshListener, OnLoadMoreListener, FavoriteGoodsAdapter.ItemActionListener, SkuCountListener, View.OnClickListener {
 
     private FavoriteListBinding binding;
 
     /**
      * Created on the first details reply and reused afterwards, with only its goods info replaced.
      */
-    private GoodsInfoDialog goodsDialog;
+    private SkuDialog goodsDialog;
     /**
      * 商品列表数据容器
      */
@@ -119,10 +119,10 @@ public class FavoriteFragment
             @Override
             public void showGoodsInfo(GoodsInfoAppDto goodsInfoAppDto) {
                 if (null == goodsDialog) {
-                    goodsDialog = new GoodsInfoDialog(getContext(), goodsInfoAppDto);
+                    goodsDialog = new SkuDialog(getContext(), goodsInfoAppDto);
                     goodsDialog.setListener(FavoriteFragment.this);
                 } else {
-                    goodsDialog.setGoodsInfo(goodsInfoAppDto);
+                    goodsDialog.update(goodsInfoAppDto);
                 }
                 goodsDialog.show();
             }
@@ -236,7 +236,7 @@ public class FavoriteFragment
     }
 
     @Override
-    public void onAddToCart(int goodsId, GoodsSKUAppDto selectedSku) {
+    public void onSkuCountChanged(int goodsId, GoodsSKUAppDto selectedSku) {
         if (presenter != null) {
             presenter.getContract().addToCart(goodsId, selectedSku.getId(), selectedSku.getCount());
         }
@@ -325,7 +325,7 @@ public class FavoriteFragment
     }
 
     @Override
-    public void onRetry() {
+    public void loadData() {
         refreshList(true);
     }
 

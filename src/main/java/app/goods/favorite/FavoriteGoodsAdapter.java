@@ -38,7 +38,7 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
     private LayoutInflater inflater;
     private List<FavoriteAppDto<GoodsAppDto>> goods;
     /**
-     * Built once in the constructor with DimenUtils.dp(7) and reused for every row image, as is
+     * Built once in the constructor with DimenUtils.dp2px(7) and reused for every row image, as is
      * imageTransform.
      */
     private RoundedCorners cornerTransform;
@@ -52,7 +52,7 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.goods = goods;
-        this.cornerTransform = new RoundedCorners(DimenUtils.dp(7));
+        this.cornerTransform = new RoundedCorners(DimenUtils.dp2px(7));
         this.imageTransform = new CenterCrop();
     }
 

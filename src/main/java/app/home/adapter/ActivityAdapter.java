@@ -20,7 +20,7 @@ import com.xx.common.entity.V1ActivityAppDto;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.xx.common.util.DensityUtil;
+import com.xx.common.util.DimenUtils;
 import com.xx.hwt.R;
 import app.databinding.ActivityItemBinding;
 
@@ -53,7 +53,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         this.inflater = LayoutInflater.from(context);
         this.activities = activities;
         this.itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemParams.leftMargin = DensityUtil.dp2px(6);
+        itemParams.leftMargin = DimenUtils.dp2px(6);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import com.bumptech.glide.Glide;
-import com.xx.common.util.DensityUtil;
+import com.xx.common.util.DimenUtils;
 import com.xx.hwt.R;
 import app.databinding.BannerItemBinding;
 
@@ -43,7 +43,7 @@ public class BannerAdapter2 extends RecyclerView.Adapter<BannerAdapter2.BannerVi
         this.inflater = LayoutInflater.from(context);
         this.images = images;
         this.itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemParams.leftMargin = DensityUtil.dp2px(6);
+        itemParams.leftMargin = DimenUtils.dp2px(6);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.xx.common.entity.GoodsAppDto;
 
 import com.xx.hwt.R;
 import app.databinding.ItemGoodsBinding;
-import com.xx.common.widget.TagSpan;
+import com.xx.common.widget.CornerTagSpan;
 import com.bumptech.glide.Glide;
 import app.home.HomePresenter;
 
@@ -103,7 +103,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             holder.binding.tvName.setText(item.getName());
         } else {
             SpannableString spanThsPrice1 = new SpannableString(item.getHotTag());
-            TagSpan web = new TagSpan(context, item.getHotTag());
+            CornerTagSpan web = new CornerTagSpan(context, item.getHotTag());
             web.setBackgroundColor(Color.parseColor("#FF0000"));
             web.setRadius(10);
             web.setPadding(5);

@@ -19,7 +19,7 @@ import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
 import app.databinding.ServiceItemBinding;
 import app.home.HomePresenter;
-import com.xx.common.util.UserManager;
+import com.xx.common.util.UserSession;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
         // Read once when the adapter is built, so getCommunity() must be non-null then. ACTIVITY,
         // ROOM, FIELD and FOOD use this value, so they do not see a later change of community
         // until a new adapter is made.
-        this.communityId = UserManager.getInstance().getCommunity().getId();
+        this.communityId = UserSession.getInstance().getProject().getId();
         this.presenter = presenter;
     }
 
@@ -80,10 +80,10 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
                 presenter.getContract().trackEvent("community_call_click",new ParamsBuilder().build(null, s.getId()));
                 // Unlike communityId, the phone number is read at click time. The same value is
                 // shown in the dialog and dialled on confirm.
-                final String phone = UserManager.getInstance().getCommunity().getTelphone();
+                final String phone = UserSession.getInstance().getProject().getTelphone();
                 new ContactDialog(parent.getContext())
                         .setTitle("联系管家")
-                        .setContent(phone)
+                        .setMessage(phone)
                         .setListener(new ContactDialog.Listener() {
                             @Override
                             public void onConfirm() {
@@ -104,7 +104,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
                 break;
             case "SHOPPING":
                 // SHOPPING sends the community's category id under "id", not communityId.
-                int clubId = UserManager.getInstance().getCommunity().getCategoryId();
+                int clubId = UserSession.getInstance().getProject().getCategoryId();
                 ARouter.getInstance().build("/shop/classify/ClassifyActivity")
                         .withInt("id", clubId)
                         .withString("bannerType", "CLUB_SHOP")

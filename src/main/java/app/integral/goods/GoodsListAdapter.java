@@ -116,9 +116,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
             // only.
             SpannableString styledHotTag = new SpannableString(goods.getHotTag());
             CornerTagSpan tag = new CornerTagSpan(context, goods.getHotTag());
-            tag.setBgColor(Color.parseColor("#FF0000")); //设置背景色
+            tag.setBackgroundColor(Color.parseColor("#FF0000")); //设置背景色
             tag.setTextSize(12); //设置文字大小
-            tag.setBorderWidth(5); //设置文字边框宽度
+            tag.setRadius(5); //设置圆角半径
             tag.setTextColor(Color.parseColor("#FFFFFF")); //设置文字颜色
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended at the edge out of the span, so the
             // name added next stays unstyled.

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import com.xx.common.widget.LabelSpan;
+import com.xx.common.widget.CornerTagSpan;
 import com.xx.common.util.PriceTextUtil;
 import com.xx.hwt.R;
 import app.core.module.club.databinding.PrivilegeItemBinding;
@@ -70,11 +70,11 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         if (TextUtils.isEmpty(data.getSubsidy())) {
             PrivilegeViewHolder.getBinding(holder).tvName.setText(data.getName());
         } else {
-            // With a subsidy, the name is preceded by a fixed label drawn by LabelSpan using the
+            // With a subsidy, the name is preceded by a fixed label drawn by CornerTagSpan using the
             // background, text size, radius and text colour set here. The span covers the whole
             // label, and the name is appended after it without styling.
             SpannableString stringSpan = new SpannableString("平台补贴");
-            LabelSpan other = new LabelSpan(context, "平台补贴");
+            CornerTagSpan other = new CornerTagSpan(context, "平台补贴");
             other.setBackgroundColor(Color.parseColor("#FF0000"));
             other.setTextSize(10);
             other.setRadius(2);

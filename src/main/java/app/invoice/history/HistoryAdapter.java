@@ -42,7 +42,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.invoices = invoices;
-        imageRequests = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dp(7)));
+        imageRequests = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dp2px(7)));
 
     }
 

@@ -2,7 +2,7 @@
  * Hosts three tab pages in one container and switches among them from a radio group. A checked
  * button maps to a position, and the position selects a lazily created fragment. That fragment is
  * shown while every other child fragment is hidden rather than replaced. During view setup, a
- * disclaimer dialog also appears until AccountManager records that it was confirmed.
+ * disclaimer dialog also appears until UserSession records that it was confirmed.
  */
 package app.main.tabs;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xx.common.base.BaseFragment2;
 import com.xx.common.widget.dialog.ContactDialog;
-import app.notification.route.AccountManager;
+import com.xx.common.util.UserSession;
 import com.xx.hwt.R;
 import app.core.feature.restaurant.databinding.FragmentTabsBinding;
 import app.core.feature.restaurant.tabs.category.CategoryFragment;
@@ -132,16 +132,16 @@ public class TabsFragment extends BaseFragment2<TabsPresenter, TabsContract.Tabs
 
         // The dialog is set non-cancelable with its cancel button hidden, leaving only confirm;
         // onConfirm stores the flag so later setups skip the dialog.
-        if(!AccountManager.getInstance().isDisclaimerConfirmed()){
-            new ContactDialog(requireContext()).setTitleText("免责声明")
-                    .setMessageText("本服务由示例企业提供，相关责任将由示例企业承担，如有问题请咨询该公司客服。")
-                    .setDialogCancelable(false)
+        if(!UserSession.getInstance().isDisclaimerConfirmed()){
+            new ContactDialog(requireContext()).setTitle("免责声明")
+                    .setMessage("本服务由示例企业提供，相关责任将由示例企业承担，如有问题请咨询该公司客服。")
+                    .setCancelable(false)
                     .setCancelVisible(false)
                     .setConfirmText("我知道了")
-                    .setOnDialogListener(new ContactDialog.OnDialogListener() {
+                    .setListener(new ContactDialog.Listener() {
                         @Override
                         public void onConfirm() {
-                            AccountManager.getInstance().setDisclaimerConfirmed(true);
+                            UserSession.getInstance().setDisclaimerConfirmed(true);
                         }
                         @Override
                         public void onCancel() {

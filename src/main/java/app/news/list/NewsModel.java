@@ -5,7 +5,7 @@ import com.xx.common.entity.NewsAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.ProjectAppDto;
 
-import app.notification.route.AccountManager;
+import com.xx.common.util.UserSession;
 import com.xx.common.base.BaseModel;
 import com.xx.common.net.ServiceLocator;
 import com.xx.common.net.callback.ApiCallback;
@@ -30,7 +30,7 @@ public class NewsModel extends BaseModel<NewsPresenter, NewsContract.NewsReposit
         return new NewsContract.NewsRepository() {
             @Override
             public void loadBanners(ApiCallback<List<BannerAppDto>> callback) {
-                ProjectAppDto project = AccountManager.getInstance().getProject();
+                ProjectAppDto project = UserSession.getInstance().getProject();
                 String tag;
                 if ("COMMUNITY".equals(project.getType())) {
                     tag = "COMMUNITY_NEWS";

@@ -97,7 +97,7 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
     }
 
     @Override
-    public void onRetry() {
+    public void loadData() {
         // A retry reloads from page 1.
         requestData(true);
     }

@@ -122,7 +122,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
     }
 
     @Override
-    public void onReload() {
+    public void loadData() {
         loadData(true);
     }
 
@@ -153,7 +153,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
                 // again.
                 if (skuDialog == null) {
                     skuDialog = new SkuDialog(getContext(), goods);
-                    skuDialog.setCallback(GoodsListFragment.this);
+                    skuDialog.setListener(GoodsListFragment.this);
                 } else {
                     skuDialog.update(goods);
                 }

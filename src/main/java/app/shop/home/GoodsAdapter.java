@@ -78,7 +78,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             CornerTagSpan corner = new CornerTagSpan(context, dto.getHotTag());
             corner.setBackgroundColor(Color.parseColor("#FF0000"));
             corner.setTextSize(10);
-            corner.setCornerRadius(5);
+            corner.setRadius(5);
             corner.setTextColor(Color.parseColor("#FFFFFF"));
             // The span covers the whole tag string, and SPAN_EXCLUSIVE_EXCLUSIVE keeps it from
             // extending onto the name appended next.

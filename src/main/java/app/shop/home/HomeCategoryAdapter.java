@@ -82,7 +82,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
             }
             // The category id is built into both names; for id 7 the event is shop_list_7 and the
             // page name is shop_7_page.
-            listener.getContract().track("shop_list_" + categories.get(position).getId(), new ParamsBuilder().toPageJson("shop_" + categories.get(position).getId() + "_page", categories.get(position).getId()));
+            listener.getContract().track("shop_list_" + categories.get(position).getId(), new ParamsBuilder().build("shop_" + categories.get(position).getId() + "_page", categories.get(position).getId()));
             ARouter.getInstance()
                     .build("/shop/classify/ClassifyActivity")
                     .withParcelable("base", categories.get(position))

@@ -42,12 +42,12 @@ import com.youth.banner.indicator.CircleIndicator;
 import org.greenrobot.eventbus.EventBus;
 
 import com.xx.common.net.ParamsBuilder;
-import app.adapter.BannerAppAdapter;
+import app.adapter.ImageBannerAdapter;
 import com.xx.common.listener.ItemChildClickListener;
 import com.xx.common.listener.SkuCountListener;
 import com.xx.common.base.BaseFragment2;
-import com.xx.common.util.RouteNavigator;
-import com.xx.common.widget.LoadingDialog;
+import com.xx.common.util.RouteHelper;
+import com.xx.common.widget.SkuDialog;
 import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
 import app.shop.databinding.FragmentShopHomeBinding;
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
      * Id of the first category in the last index, whose goods fill the bottom grid.
      */
     private long categoryId;
-    private LoadingDialog loadingDialog;
+    private SkuDialog loadingDialog;
     /**
      * Makes the first category go out on the EventBus only once for this fragment instance,
      * however often the index is refreshed.
@@ -133,10 +133,10 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
                 // One dialog is created lazily and then reused with new data. It is given this
                 // fragment as its listener, which is how onSkuCountChanged is reached.
                 if (loadingDialog == null) {
-                    loadingDialog = new LoadingDialog(getContext(), info);
+                    loadingDialog = new SkuDialog(getContext(), info);
                     loadingDialog.setListener(HomeFragment.this);
                 } else {
-                    loadingDialog.updateData(info);
+                    loadingDialog.update(info);
                 }
 
                 loadingDialog.show();
@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
 
     private void initBanners() {
         // 轮播图
-        binding.banner.setAdapter(new BannerAppAdapter(bannerList))
+        binding.banner.setAdapter(new ImageBannerAdapter(bannerList))
                 .setBannerGalleryEffect(18, 10)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(getContext()))
@@ -201,9 +201,9 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
             return ;
         }
         BannerAppDto base = bannerList.get(position);
-        RouteNavigator.navigate(getContext(), 2, base);
+        RouteHelper.open(getContext(), 2, base);
         // Tracking sends only the banner id, with no page name.
-        presenter.getContract().track("shop_recommend_banner", new ParamsBuilder().toPageJson(null, bannerList.get(position).getId()));
+        presenter.getContract().track("shop_recommend_banner", new ParamsBuilder().build(null, bannerList.get(position).getId()));
     }
 
     private void onHeadlinesClick(Object data, int position) {
@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
         Map<String, Object> map = new HashMap<>();
         map.put("ID_2", "id:" + activityId);
         MobclickAgent.onEventObject(getContext(), "shop_recommend_top", map);
-        presenter.getContract().track("shop_recommend_top", new ParamsBuilder().toPageJson(null, activityId));
+        presenter.getContract().track("shop_recommend_top", new ParamsBuilder().build(null, activityId));
         ARouter.getInstance()
                 .build("/shop/family/headlines/info/FamilyInfoActivity")
                 .withInt("id", headlinesList.get(position).getId())
@@ -391,7 +391,7 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
     }
 
     /**
-     * This fragment is registered as the LoadingDialog's listener in showGoodsInfo. This method
+     * This fragment is registered as the SkuDialog's listener in showGoodsInfo. This method
      * passes the chosen count and the sku on to the presenter's cart update.
      */
     @Override

@@ -20,7 +20,7 @@ import com.xx.common.bean.GoodsAppBean;
 import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.SlidingButtonView;
 
 import com.bumptech.glide.Glide;
-import com.xx.common.util.ScreenUtil;
+import com.xx.common.util.DimenUtils;
 import com.xx.hwt.R;
 import app.main.module.community.databinding.ShoppingCartItemBinding;
 
@@ -98,7 +98,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     public void onBindViewHolder(final CartViewHolder holder, int position) {
 
         // Sets the row's content area to exactly the screen width on every bind.
-        holder.binding.contentLayout.getLayoutParams().width = ScreenUtil.getScreenWidth(context);
+        holder.binding.contentLayout.getLayoutParams().width = DimenUtils.getScreenWidth();
         holder.binding.nameText.setText(goods.get(position).getName());
         holder.binding.countView.countText.setText(String.valueOf(goods.get(position).getCount()));
         holder.binding.priceText.setText("¥" + goods.get(position).getPrice());

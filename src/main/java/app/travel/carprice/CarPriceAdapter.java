@@ -68,7 +68,7 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
             items.get(pos).setSelect(true);
             notifyItemChanged(pos);
             if (listener != null) {
-                listener.onSelect(pos, items.get(pos));
+                listener.onItemClick(pos, items.get(pos));
             }
         }
         selectedPosition = pos;

@@ -51,7 +51,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityLi
         // The position can be NO_POSITION (-1) during layout and items may be null, so both are
         // checked before the listener gets anything.
         if (listener != null && pos >= 0 && items != null && pos < items.size()) {
-            listener.onSelect(pos, items.get(pos));
+            listener.onItemClick(pos, items.get(pos));
         }
     }
 
@@ -61,7 +61,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityLi
     private void onGroupClick(CityListViewHolder holder, View view) {
         int pos = holder.getAdapterPosition();
         if (listener != null && pos >= 0 && items != null && pos < items.size()) {
-            listener.onSelect(pos, items.get(pos));
+            listener.onItemClick(pos, items.get(pos));
         }
     }
 

@@ -125,7 +125,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                         .setConfirmText("继续等待")
                         .setCancelText("取消行程")
                         .setMessage(s)
-                        .setOnDialogListener(new ContactDialog.OnDialogListener() {
+                        .setListener(new ContactDialog.Listener() {
                             @Override
                             public void onCancel() {
                                 if(presenter != null){
@@ -180,7 +180,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
      * made in onRefresh.
      */
     @Override
-    public void onRetry() {
+    public void loadData() {
         requestOrders(true);
     }
 

@@ -53,7 +53,7 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Re
         inflater = LayoutInflater.from(context);
         this.restaurants = restaurants;
         starParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        starParams.leftMargin = DimenUtils.dpToPx(5);
+        starParams.leftMargin = DimenUtils.dp2px(5);
     }
 
     @NonNull

@@ -107,9 +107,9 @@ public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, Resta
             // is reset to null only during that first build.
             if (levelPicker == null) {
                 level = null;
-                levelPicker = new PickerDialog(getContext()).withTitle("餐厅星级选择").withData(PickerInfo.createRestaurantStar()).withListener(new PickerDialog.OnPickListener() {
+                levelPicker = new PickerDialog(getContext()).setTitle("餐厅星级选择").setItems(PickerInfo.createRestaurantStar()).setListener(new PickerDialog.Listener() {
                     @Override
-                    public void onConfirm(PickerInfo pickerInfo) {
+                    public void onSelected(PickerInfo pickerInfo) {
                         binding.tvLevel.setText(pickerInfo.getText());
                         // The first picker entry clears the filter, and any other entry stores
                         // that entry's value.
@@ -121,7 +121,7 @@ public class RestaurantFragment extends BaseFragment2<RestaurantPresenter, Resta
                     }
 
                     @Override
-                    public void onChange(PickerInfo pickerInfo) {
+                    public void onChanged(PickerInfo pickerInfo) {
 
                     }
                 });

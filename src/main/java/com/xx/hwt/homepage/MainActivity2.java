@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.listener.ActionListener;
 import com.xx.common.util.AppStateHolder;
-import com.xx.common.util.DensityUtil;
+import com.xx.common.util.DimenUtils;
 import app.notification.route.LauncherAliasSwitcher;
 import app.notification.route.SpUtil;
 import com.xx.common.util.UserSession;
@@ -292,7 +292,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.rightToRight = binding.container.getId();
             lp.bottomToBottom = binding.container.getId();
-            lp.bottomMargin = DensityUtil.dp2px(100);
+            lp.bottomMargin = DimenUtils.dp2px(100);
 
             binding.container.addView(timerView, lp);
             timerView.start2(timerSeconds, timerTargetId);

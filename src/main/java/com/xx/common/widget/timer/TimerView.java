@@ -10,15 +10,15 @@ import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d.b.j0;
-import d.b.k0;
-import d.j.e.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.xx.hwt.R;
-import app.core.common.network.ServiceLocator;
-import app.core.common.network.callback.CallbackWrapper;
-import app.core.common.network.callback.ResultCallback;
-import app.core.common.widget.ToastUtil;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 /**
  * 倒计时结束后提交
@@ -38,23 +38,23 @@ public class TimerView extends AppCompatTextView {
     private int targetId;
     private   FinishListener  listener;
 
-    public TimerView(@j0 Context context,FinishListener  finishListener) {
+    public TimerView(@NonNull Context context,FinishListener  finishListener) {
         this(context, (AttributeSet) null,finishListener);
     }
 
-    public TimerView(@j0 Context context, @k0 AttributeSet attrs,FinishListener  finishListener)
+    public TimerView(@NonNull Context context, @Nullable AttributeSet attrs,FinishListener  finishListener)
     {
         this(context, attrs, 0,finishListener);
     }
 
-    public TimerView(@j0 Context context, @k0 AttributeSet attrs, int defStyleAttr,FinishListener  finishListener) {
+    public TimerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr,FinishListener  finishListener) {
         super(context, attrs, defStyleAttr);
         listener=finishListener;
         initStyle();
     }
 
     private void initStyle() {
-        setBackground(d_2.h(getContext(), R.drawable.bg_timer));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_timer));
         setGravity(Gravity.CENTER);
         setTextColor(Color.parseColor("#FFD6AE7B"));
         setTextSize(18);
@@ -66,9 +66,9 @@ public class TimerView extends AppCompatTextView {
             // Success and failure both remove the view; a failure also shows the server's message.
             // An exception while building or enqueueing the call is only logged, and the view
             // stays attached.
-            ServiceLocator.getInstance().getApi().submitTimer(targetId).enqueue(new CallbackWrapper<>(new ResultCallback<String>() {
+            ServiceLocator.getInstance().getApiService().submitTimer(targetId).enqueue(new ApiCallbackAdapter<>(new ApiCallback<String>() {
                 @Override
-                public void onFailure(int responseCode, String errorMsg) {
+                public void onError(int responseCode, String errorMsg) {
                     ToastUtil.show(errorMsg);
                     dismiss();
                 }

@@ -14,7 +14,7 @@ import app.adapter.BaseRecyclerAdapter;
 import app.unlock.binding.ToolbarListBinding;
 import com.xx.common.net.ParamsBuilder;
 import com.xx.common.base.BaseActivity;
-import com.xx.common.widget.GridSpaceDecoration;
+import com.xx.common.widget.SpaceItemDecoration;
 import shared.project.immigration.ui.country.CountryAdapter;
 import g.u.d.i.country.CountryContract;
 import g.u.d.i.country.CountryPresenter;
@@ -57,7 +57,7 @@ public class CountryActivity extends BaseActivity<CountryPresenter, CountryContr
 		binding = ToolbarListBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		binding.toolbar.getBackView().setOnClickListener(v -> onBackClicked(v));
-		binding.recyclerView.addItemDecoration(new GridSpaceDecoration(5, 5, 5, 5));
+		binding.recyclerView.addItemDecoration(new SpaceItemDecoration(5, 5, 5, 5));
 		// Three countries per row.
 		binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 		adapter = new CountryAdapter(this);
@@ -67,7 +67,7 @@ public class CountryActivity extends BaseActivity<CountryPresenter, CountryContr
 			public void onItemClick(CountryAppDto item, int position) {
 				// A click only records a tracking event with the country id under a null key;
 				// nothing is opened here.
-				presenter.getModel().track("countrySelect_items", new ParamsBuilder().add(null, item.getId()));
+				presenter.getModel().track("countrySelect_items", new ParamsBuilder().build(null, item.getId()));
 			}
 		});
 		// Called after the adapter is attached, so showCountries always has an adapter to fill.

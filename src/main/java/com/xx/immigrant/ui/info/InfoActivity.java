@@ -143,7 +143,7 @@ public class InfoActivity extends BaseActivity<ProjectPresenter, ProjectContract
             presenter.getContract().trackEvent("studiesDetail_btn", null);
         }
 
-        new ContactDialog(this).setPhone(telephone).setOnConfirmListener(new ContactDialog.OnConfirmListener() {
+        new ContactDialog(this).setMessage(telephone).setListener(new ContactDialog.Listener() {
             @Override
             public void onConfirm() {
                 // telephone is read at confirm time, so it uses the latest value, including one

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.BaseRecyclerAdapter;
 import com.xx.common.base.BaseActivity;
-import com.xx.common.widget.SpacingItemDecoration;
+import com.xx.common.widget.SpaceItemDecoration;
 import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
 import app.unlock.binding.RefreshListBinding;
@@ -155,7 +155,7 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
         binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(15,10,15,0));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(15,10,15,0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         tabTitles =new ArrayList<>();

@@ -3,7 +3,7 @@
  * interest tags, sends them through the presenter's contract, and routes the user by the init data
  * that comes back. onCreate builds the binding and the tag grid and prefills the phone. onClick
  * checks the form in order and calls register. The AuthView from createView receives onInitData,
- * copies its fields into AccountManager and SpUtil, then opens the home, examine or this same auth
+ * copies its fields into UserSession and SpUtil, then opens the home, examine or this same auth
  * route and finishes. The binding field is shared by both paths, so onInitData reads the inputs
  * that onCreate set up.
  */
@@ -26,8 +26,7 @@ import androidx.annotation.Nullable;
 
 import app.adapter.RegisterTagAdapter;
 import com.xx.common.base.BaseActivity;
-import app.notification.route.AccountManager;
-import app.notification.route.AppSession;
+import com.xx.common.util.UserSession;
 import app.notification.route.PriceFormatter;
 import app.notification.route.SpUtil;
 import com.xx.common.widget.ConfirmDialog;
@@ -73,11 +72,11 @@ public class AuthActivity2 extends BaseActivity<ShopView, AuthView>
 				// this activity.
 				if (v2InitDataAppDto != null) {
 					int userType = v2InitDataAppDto.getUserType();
-					AccountManager.getInstance().setUserType(userType);
-					AccountManager.getInstance().setProductId(v2InitDataAppDto.getLlProductId());
-					AccountManager.getInstance().setLinglingId(v2InitDataAppDto.getLinglingId());
-					AccountManager.getInstance().setStarrides(v2InitDataAppDto.isStarrides());
-					AccountManager.getInstance().setDifference(v2InitDataAppDto.getDifference());
+					UserSession.getInstance().setUserType(userType);
+					UserSession.getInstance().setLlProductId(v2InitDataAppDto.getLlProductId());
+					UserSession.getInstance().setLinglingId(v2InitDataAppDto.getLinglingId());
+					UserSession.getInstance().setStarrides(v2InitDataAppDto.isStarrides());
+					UserSession.getInstance().setDifference(v2InitDataAppDto.getDifference());
 					List<ProjectAppDto> projects = v2InitDataAppDto.getProjects();
 					// Saves the input text as it reads when the response arrives, not when submit
 					// was pressed.
@@ -95,10 +94,10 @@ public class AuthActivity2 extends BaseActivity<ShopView, AuthView>
 					// page. Otherwise, the first project's status and fail message go to the
 					// examine screen, or this auth route opens again when there are no projects.
 					if (userType > 0) {
-						AccountManager.getInstance().setProjects(projects);
+						UserSession.getInstance().setProjects(projects);
 						if (projects != null && projects.size() > 0) {
-							AccountManager.getInstance().setProjectIndex(0);
-							AccountManager.getInstance().setCurrentProject(projects.get(0));
+							UserSession.getInstance().setProjectIndex(0);
+							UserSession.getInstance().setProject(projects.get(0));
 						}
 						ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
 					} else {
@@ -118,9 +117,9 @@ public class AuthActivity2 extends BaseActivity<ShopView, AuthView>
 					finish();
 				} else {
 					new ConfirmDialog(AuthActivity2.this)
-							.cancelable(false)
-							.message("网络出现问题了，请重启APP！")
-							.onConfirm(() -> closeActivity())
+							.setCancelable(false)
+							.setMessage("网络出现问题了，请重启APP！")
+							.setListener(() -> closeActivity())
 							.show();
 				}
 			}
@@ -172,7 +171,7 @@ public class AuthActivity2 extends BaseActivity<ShopView, AuthView>
 								binding.inviteCodeInput.getText().toString(), lables);
 			}
 		} else if (v.getId() == R.id.logout_button) {
-			AppSession.getInstance().logout();
+			UserSession.getInstance().logout();
 		} else if (v.getId() == R.id.agreement_button) {
 			new AgreementDialog(this)
 					.show();
@@ -187,7 +186,7 @@ public class AuthActivity2 extends BaseActivity<ShopView, AuthView>
 		binding.subtitleHint.setVisibility(View.INVISIBLE);
 		setContentView(binding.getRoot());
 		
-		AppSession.getInstance().setLoginRequired(false);
+		UserSession.getInstance().setLoginRequired(false);
 		binding.submitButton.setOnClickListener(this);
 		binding.logoutButton.setOnClickListener(this);
 		binding.agreementButton.setOnClickListener(this);
@@ -210,7 +209,7 @@ public class AuthActivity2 extends BaseActivity<ShopView, AuthView>
 		binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 		binding.agreementText.setText(PriceFormatter.getAgreementText());
 		// Prefills the phone field, which onInitData later saves.
-		String phone = AccountManager.getInstance().getPhone();
+		String phone = UserSession.getInstance().getPhone();
 		binding.phoneInput.setText(phone);
 	}
 }

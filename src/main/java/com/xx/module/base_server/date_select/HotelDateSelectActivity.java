@@ -64,8 +64,8 @@ public class HotelDateSelectActivity extends BaseActivity implements View.OnClic
 		if (hotel == null) {
 			hotel = new HotelEntity();
 		}
-		binding.titleBar.setTitleBarColor(Color.parseColor("#FFF7F7F9"));
-		binding.titleBar.setRightButtonVisible(true);
+		binding.titleBar.setTitleBackgroundColor(Color.parseColor("#FFF7F7F9"));
+		binding.titleBar.setEditVisible(true);
 		binding.titleBar.setEditText("确认");
 		binding.titleBar.setTitle("选择时间");
 		

@@ -131,7 +131,7 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter, LoginContract.V
                     new MessageDialog(LoginActivity2.this)
                             .setCancelable(false)
                             .setMessage("网络出现问题了，请重启APP！")
-                            .setOnConfirm(this::closeActivity)
+                            .setListener(this::closeActivity)
                             .show();
                 }
             }

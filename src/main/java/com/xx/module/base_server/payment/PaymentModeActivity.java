@@ -291,12 +291,12 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
         // payment is made. The card is charged only through the password dialog.
         if (!hasPayPassword) {
             ConfirmDialog dialog = new ConfirmDialog(this);
-            dialog.setContentText("您还没有设置交易密码")
+            dialog.setMessage("您还没有设置交易密码")
                     .setCancelText("暂时不用了")
                     .setConfirmText("去设置")
-                    .setCancelColor(Color.parseColor("#7D7C7C"))
-                    .setConfirmColor(Color.parseColor("#000000"))
-                    .setOnDialogListener(new ConfirmDialog.OnDialogListener() {
+                    .setCancelTextColor(Color.parseColor("#7D7C7C"))
+                    .setConfirmTextColor(Color.parseColor("#000000"))
+                    .setListener(new ConfirmDialog.Listener() {
                         @Override
                         public void onConfirm() {
                             ARouter.getInstance().build("/user/pay/password/PayPassWordActivity").navigation();
@@ -312,7 +312,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
             PayPasswordDialog passwordDialog = new PayPasswordDialog(this);
             // Sends the entered password with the order id. A successful charge comes back through
             // onCardPaySuccess.
-            passwordDialog.setOnPasswordListener(password -> {
+            passwordDialog.setListener(password -> {
                 if (presenter != null) {
                     if (payment != null) {
                         ((PaymentPresenterImpl) presenter).getModel().cardPay(payment.getId(), password);

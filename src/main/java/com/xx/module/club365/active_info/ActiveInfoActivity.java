@@ -22,13 +22,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
-import com.xx.common.adapter.TopImageBannerAdapter;
+import app.adapter.ImageBannerAdapter;
 import com.xx.common.entity.ActivityCourseInfoAppDto;
 import com.xx.common.entity.ActivityUnlockInfoAppDto;
 import com.xx.common.entity.RecycleType;
 import com.xx.common.entity.ShareAppDto;
 import com.xx.common.event.ActiveEvent;
-import com.xx.common.listener.ItemClickListener;
+import com.xx.common.listener.OnItemClickListener;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.dialog.ItemSelectDialog;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
  * Other screens open this page by this exact path string, so renaming it breaks their navigation.
  */
 @Route(path = "/club/active_course/info/ActiveInfoActivity")
-public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, ActiveInfoContract.View> implements View.OnClickListener, ItemClickListener<ActivityCourseInfoAppDto.Item> {
+public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, ActiveInfoContract.View> implements View.OnClickListener, OnItemClickListener<ActivityCourseInfoAppDto.Item> {
 
     @Autowired(name = "id")
     public int id = 0;
@@ -195,7 +195,7 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
         adapter = new ActiveInfoAdapter(this, list);
         mBinding.recyclerView.setAdapter(adapter);
         // Banner starts empty; setData supplies the top images.
-        mBinding.banner.setAdapter(new TopImageBannerAdapter(new ArrayList<>()))
+        mBinding.banner.setAdapter(new ImageBannerAdapter(new ArrayList<>()))
                 .setIndicator(new NumberIndicator(this))
                 .addBannerLifecycleObserver(this);
     }

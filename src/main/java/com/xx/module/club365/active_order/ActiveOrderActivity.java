@@ -32,13 +32,13 @@ import com.xx.common.entity.PaymentEntity;
 
 import com.xx.common.net.ParamsBuilder;
 import com.xx.common.net.ServiceLocator;
-import com.xx.common.listener.Refreshable;
+import com.xx.common.listener.RefreshListener;
 import com.xx.common.base.BaseActivity;
 import app.notification.route.DecimalMath;
 import com.xx.common.widget.ConfirmDialog;
 import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.coupon.dialog.CouponDialog;
-import com.xx.common.widget.password.PasswordDialog;
+import com.xx.common.widget.dialog.PayPasswordDialog;
 import com.xx.hwt.R;
 import com.xx.module.club.databinding.ActivityActiveOrderBinding;
 import com.xx.module.club.order.ActiveOrderAdapter;
@@ -56,7 +56,7 @@ import java.util.Map;
  */
 @Route(path = "/club/active_course/order/ActiveOrderActivity")
 public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, ActiveOrderContract.Callback>
-        implements View.OnClickListener, CouponDialog.OnPriceChangedListener, Refreshable {
+        implements View.OnClickListener, CouponDialog.Listener, RefreshListener {
 
     private ActivityActiveOrderBinding binding;
     @Autowired(name = "data")
@@ -135,7 +135,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
     }
 
     /**
-     * Callback for PasswordDialog: submits with the card-money flag set and the entered password.
+     * Callback for PayPasswordDialog: submits with the card-money flag set and the entered password.
      */
     private void payWithPassword(String json, String pwd) {
         submitOrder(json, true, pwd);
@@ -425,7 +425,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
      * 优惠券价格或数量变化情况
      */
     @Override
-    public void onPriceChanged() {
+    public void onCouponChanged() {
         // Called by CouponDialog and by the adapter when a coupon or the attendee count changes.
         updatePrice();
     }
@@ -454,7 +454,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             finish();
         } else if (v.getId() == R.id.submit_button) {//提交预约
             presenter.getModel().track("active_detail_order", new ParamsBuilder()
-                    .add(null, activityInfo.getId()));
+                    .build(null, activityInfo.getId()));
 
             if (activityInfo != null){
                 Map<String, Object> contentMap = new HashMap<>();
@@ -496,16 +496,16 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
                 if (!isFree) {
                     if (binding.giftCardSwitch.isChecked()) {
                         if (hasPassword) {
-                            new PasswordDialog(this).setOnPasswordListener(pwd -> payWithPassword(json, pwd)).show();
+                            new PayPasswordDialog(this).setListener(pwd -> payWithPassword(json, pwd)).show();
                         } else {
                             //没有设置支付密码
                             new ConfirmDialog(this)
-                                    .setContent("您还没有设置交易密码")
+                                    .setMessage("您还没有设置交易密码")
                                     .setCancelText("暂时不用了")
                                     .setConfirmText("去设置")
                                     .setCancelTextColor(Color.parseColor("#7D7C7C"))
                                     .setConfirmTextColor(Color.parseColor("#000000"))
-                                    .setOnButtonClickListener(new ConfirmDialog.Callback() {
+                                    .setListener(new ConfirmDialog.Listener() {
                                         @Override
                                         public void onConfirm() {
                                             //跳转去设置支付密码界面
@@ -530,7 +530,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             }
         } else if (v.getId() == R.id.coupon_layout) {// 优惠券点击
             // The coupon dialog opens only when at least one coupon has loaded; it reports changes
-            // back through onPriceChanged.
+            // back through onCouponChanged.
             if (coupons != null && coupons.size() > 0){
                 new CouponDialog(coupons,this).show(getSupportFragmentManager(),"coupon");
             }
@@ -561,7 +561,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             if (!isFree) {
                 ((ActiveOrderPresenter) presenter).getModel().loadData();
                 presenter.getModel()
-                        .track("active_booking", new ParamsBuilder().add("active_booking_page", activityInfo.getId()));
+                        .track("active_booking", new ParamsBuilder().build("active_booking_page", activityInfo.getId()));
             }
         }
         // Also requests a fresh price for the current head count each time the screen starts.

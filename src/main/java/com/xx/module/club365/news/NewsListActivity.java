@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.xx.base.adapter.AppBannerAdapter;
+import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.widget.SpaceItemDecoration;
 import com.xx.common.util.ToastUtil;
@@ -93,7 +93,7 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
 
-        binding.banner.setAdapter(new AppBannerAdapter(Collections.emptyList()))
+        binding.banner.setAdapter(new ImageBannerAdapter(Collections.emptyList()))
                 .setIndicator(new RectangleIndicator(this))
                 .setOnBannerListener((data, position) -> openNews(data, position))
                 .addBannerLifecycleObserver(this);

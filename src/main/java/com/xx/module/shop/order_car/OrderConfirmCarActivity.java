@@ -36,7 +36,7 @@ import app.notification.route.DecimalMath;
 import com.xx.common.widget.ConfirmDialog;
 import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.coupon.dialog.CouponDialog;
-import com.xx.common.widget.password.PasswordDialog;
+import com.xx.common.widget.dialog.PayPasswordDialog;
 import com.xx.hwt.R;
 import com.xx.module.shop.databinding.OrderConfirmCarBinding;
 import com.xx.module.shop.order.OrderConfirmAdapter;
@@ -338,7 +338,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
     }
 
     @Override
-    public void onCartChanged() {
+    public void onCouponChanged() {
         calculatePrice();
     }
 
@@ -387,7 +387,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
                 // offered the password-setup page and nothing is submitted.
                 if (binding.giftCardCheckBox.isChecked()) {
                     if (hasPayPassword)
-                        new PasswordDialog(this).setListener(new PasswordDialog.Listener() {
+                        new PayPasswordDialog(this).setListener(new PayPasswordDialog.Listener() {
                             @Override
                             public void onInput(String password) {
                                 if (OrderConfirmCarActivity.this.presenter != null)
@@ -406,8 +406,8 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
                                 .setMessage("您还没有设置交易密码")
                                 .setCancelText("暂时不用了")
                                 .setConfirmText("去设置")
-                                .setCancelColor(Color.parseColor("#7D7C7C"))
-                                .setConfirmColor(Color.parseColor("#000000"))
+                                .setCancelTextColor(Color.parseColor("#7D7C7C"))
+                                .setConfirmTextColor(Color.parseColor("#000000"))
                                 .setListener(new ConfirmDialog.Listener() {
                                     @Override
                                     public void onConfirm() {

@@ -29,7 +29,7 @@ import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.dialog.PayPasswordDialog;
 import com.xx.common.widget.coupon.dialog.CouponDialog;
 import app.notification.route.DecimalMath;
-import com.xx.common.util.DisplayUtil;
+import com.xx.common.util.DimenUtils;
 import com.xx.hwt.R;
 import lib.app.module.shop.databinding.ActivityOrderConfirmGoodsBinding;
 import app.order.confirm.OrderConfirmContract;
@@ -43,7 +43,7 @@ import java.util.List;
  * inject runs in onCreate.
  */
 @Route(path = "/shop/order/confirm/goods/OrderConfirmGoodsActivity")
-public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresenter, OrderConfirmContract.Callback> implements View.OnClickListener, CouponDialog.OnCouponChangedListener {
+public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresenter, OrderConfirmContract.Callback> implements View.OnClickListener, CouponDialog.Listener {
     @Autowired
     public GoodsSKUAppDto goodsSku;
     @Autowired
@@ -84,7 +84,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
      * block is left empty but card money and coupons are still requested.
      */
     private void initView() {
-        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dpToPx(5)));
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dp2px(5)));
         binding.titleBar.setTitle(R.string.confirm_order);
         if (goodsSku != null && goodsInfo != null) {
             binding.goods.categoryName.setText(goodsInfo.getCategoryName());
@@ -344,7 +344,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
                 if (binding.giftCardCheck.isChecked()) {
                     if (hasPayPassword) {
                         new PayPasswordDialog(this)
-                                .setOnPasswordListener((password) -> {
+                                .setListener((password) -> {
                                     if (presenter != null) {
                                         presenter.getModel().createOrder(addressId,
                                                 goodsInfo.getId(),
@@ -359,7 +359,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
                                 .setConfirmText("去设置")
                                 .setCancelTextColor(Color.parseColor("#7D7C7C"))
                                 .setConfirmTextColor(Color.parseColor("#000000"))
-                                .setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
+                                .setListener(new ConfirmDialog.Listener() {
                                     @Override
                                     public void onConfirm() {
                                         ARouter

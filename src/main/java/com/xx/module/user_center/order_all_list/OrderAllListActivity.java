@@ -31,7 +31,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.widget.OrderTabItemView;
 
 import com.xx.common.base.BaseActivity;
-import com.xx.common.util.ActionHelper;
+import com.xx.common.util.CustomerServiceHelper;
 import com.xx.common.util.OrderTabUtil;
 import com.xx.common.widget.MessageDialog;
 import com.xx.common.widget.SpaceItemDecoration;
@@ -146,7 +146,7 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
                 // button sends the cancellation with orderId, rule and money passed through
                 // unchanged.
                 new ContactDialog(OrderAllListActivity.this).setTitle("温馨提示").setConfirmText("继续等待")
-                        .setCancelText("取消行程").setMessage(msg).setCallback(new ContactDialog.ContactCallback() {
+                        .setCancelText("取消行程").setMessage(msg).setListener(new ContactDialog.Listener() {
                     @Override
                     public void onCancel() {
                         if (presenter != null) {
@@ -291,7 +291,7 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
     @Override
     public void onOrderAction(int position, int action) {
         // Actions are ignored when there is no presenter or the position is outside mData. Codes:
-        // 1 shows the reason, 2 pays, 3 cancels, 4 confirms, 5 runs ActionHelper.
+        // 1 shows the reason, 2 pays, 3 cancels, 4 confirms, 5 contacts customer service.
         if (presenter != null) {
             if (mData != null && position < mData.size()) {
                 OrderAppDto item = mData.get(position);
@@ -364,7 +364,7 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
                         presenter.getContract().confirmOrder(id);
                         break;
                         case 5:
-                            ActionHelper.from(this).perform();
+                            CustomerServiceHelper.with(this).contact();
                             break;
                     default:
                         break;

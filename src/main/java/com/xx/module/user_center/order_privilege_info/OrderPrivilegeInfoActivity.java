@@ -33,7 +33,7 @@ import com.xx.common.event.PaymentEvent;
 import app.adapter.OrderInfoListAdapter;
 import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
-import com.xx.common.util.RouteHelper;
+import com.xx.common.util.CustomerServiceHelper;
 import com.xx.common.widget.MessageDialog;
 import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.ActivityOrderPrivilegeInfoBinding;
@@ -374,7 +374,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity<PrivilegePresenter,
     /**
      * Handles every click by view id. Back closes the screen. Either pay id opens the payment
      * route with type 2, this order id and the last money. The reason id shows failMessage. The
-     * cancel id opens the product page for productId. The fee-rule ids open RouteHelper's target.
+     * cancel id opens the product page for productId. The fee-rule ids contact customer service.
      */
     @Override
     public void onClick(View v) {
@@ -398,7 +398,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity<PrivilegePresenter,
             ARouter.getInstance().build("/privilege/info/PrivilegeInfoActivity").withInt("id", productId).navigation();
         } else if (v.getId() == R.id.tv_total_fee_rule || v.getId() == R.id.tv_total_free) {
             // Both fee-rule ids lead to the same destination.
-            RouteHelper.from(this).open();
+            CustomerServiceHelper.with(this).contact();
         }
     }
 

@@ -34,7 +34,7 @@ import app.notification.route.DecimalMath;
 import com.xx.common.widget.ConfirmDialog;
 import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.coupon.dialog.CouponDialog;
-import com.xx.common.widget.password.PasswordInputDialog;
+import com.xx.common.widget.dialog.PayPasswordDialog;
 import com.xx.module.user_privilege.R;
 import com.xx.module.user_privilege.databinding.ActivityPrivilegeBuyBinding;
 import app.privilege.buy.BuyPrivilegeContract;
@@ -191,8 +191,8 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
                 // offers the password screen and no order is sent.
                 if (binding.cbGiftCard.isChecked()) {
                     if (hasPayPassword) {
-                        new PasswordInputDialog(this)
-                                .setOnInputCompleteListener(password -> submitWithPassword(password))
+                        new PayPasswordDialog(this)
+                                .setListener(password -> submitWithPassword(password))
                                 .show();
                     } else {
                         new ConfirmDialog(this)
@@ -222,7 +222,7 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
             }
         } else if (id == R.id.choose_coupon) {
             // The dialog opens only after coupons have loaded and the list is non-empty. Changes
-            // made in it come back through onCouponsUpdated.
+            // made in it come back through onCouponChanged.
             if (coupons != null && coupons.size() > 0) {
                 new CouponDialog(coupons, this).show(this.getSupportFragmentManager(), "coupon");
             }
@@ -230,7 +230,7 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
     }
 
     @Override
-    public void onCouponsUpdated()
+    public void onCouponChanged()
     {
         refreshPrice();
     }

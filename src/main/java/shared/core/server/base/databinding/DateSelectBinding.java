@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.hwt.R;
-import shared.core.common.widget.calendar.picker.CalendarView;
+import com.xx.common.widget.calendar.picker.CalendarView;
 
 /** View binding for R.layout.date_select. */
 public final class DateSelectBinding implements ViewBinding {

@@ -91,7 +91,7 @@ public class DreamPublishActivity extends BaseActivity<DreamPublishPresenter, Dr
                     .setTitle("")
                     .setType(DateTimeType.ALL)
                     .setMinDate(new Date().getTime() + 1000 * 60 * 60 * 24)
-                    .setSubmitColor(Color.parseColor("#D39339"))
+                    .setConfirmColor(Color.parseColor("#D39339"))
                     .setCancelColor(Color.parseColor("#7D868B"))
                     .setOnDateSetListener(new OnDateSetListener() {
                         @Override
@@ -102,7 +102,7 @@ public class DreamPublishActivity extends BaseActivity<DreamPublishPresenter, Dr
                             binding.dateView.setText(DateFormatUtil.format(millSeconds, "yyyy-MM-dd HH:mm"));
                         }
                     })
-                    .create();
+                    .build();
             dialog.show(getSupportFragmentManager(), "date");
         }
     }

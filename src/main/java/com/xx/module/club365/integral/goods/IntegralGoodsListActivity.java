@@ -33,7 +33,7 @@ import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.GoodsSKUAppDto;
 import com.xx.common.event.CarEvent;
 import com.xx.common.listener.ItemChildClickListener;
-import com.xx.common.listener.SkuChangeListener;
+import com.xx.common.listener.SkuCountListener;
 import com.xx.common.util.DimenUtils;
 import com.xx.common.widget.SkuDialog;
 import com.xx.common.util.ToastUtil;
@@ -51,7 +51,7 @@ import app.integral.goods.GoodsListContract;
 
 //商品列表
 @Route(path = "/club/integral/goods/list/IntegralGoodsListActivity")
-public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, GoodsListContract.GoodsView> implements OnRefreshLoadMoreListener, ItemChildClickListener, SkuChangeListener {
+public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, GoodsListContract.GoodsView> implements OnRefreshLoadMoreListener, ItemChildClickListener, SkuCountListener {
 
     private ActivityIntegralListBinding binding;
     /**
@@ -89,7 +89,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
                 // activity as the listener.
                 if (skuDialog == null) {
                     skuDialog = new SkuDialog(IntegralGoodsListActivity.this, goodsInfoAppDto);
-                    skuDialog.setOnSkuChangeListener(IntegralGoodsListActivity.this);
+                    skuDialog.setListener(IntegralGoodsListActivity.this);
                 } else {
                     skuDialog.update(goodsInfoAppDto);
                 }

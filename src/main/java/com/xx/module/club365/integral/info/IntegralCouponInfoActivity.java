@@ -126,7 +126,7 @@ public class IntegralCouponInfoActivity extends BaseActivity<CouponPresenter, Po
         if (presenter != null) {
             ((CouponPresenter) presenter).getModel().loadGoodsInfo(couponId);
         }
-        presenter.getModel().trackEvent("credit mall_exchange_click", new ParamsBuilder().toPageJson("credit mall_exchange_page", couponId));
+        presenter.getModel().trackEvent("credit mall_exchange_click", new ParamsBuilder().build("credit mall_exchange_page", couponId));
     }
 
     private void showGoodsInfo() {

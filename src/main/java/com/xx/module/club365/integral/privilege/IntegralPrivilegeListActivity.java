@@ -48,7 +48,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresent
     private boolean timerPending = true;
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

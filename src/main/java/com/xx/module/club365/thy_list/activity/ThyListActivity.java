@@ -27,7 +27,7 @@ import com.xx.common.widget.IndicatorView3;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.xx.common.base.BaseActivity;
-import app.notification.route.AppSession;
+import com.xx.common.util.ActivityStackManager;
 import com.xx.hwt.R;
 import app.core.feature.club.databinding.ThyListBinding;
 import thy.note.presenter.ThyListPresenter;
@@ -54,11 +54,11 @@ public class ThyListActivity extends BaseActivity<ThyListPresenter, ThyNoteContr
     }
 
     /**
-     * Opens the main screen route when AppSession reports fewer than two activities (for example
+     * Opens the main screen route when ActivityStackManager reports fewer than two activities (for example
      * 1), then always finishes this screen.
      */
     private void navigateBackToMain() {
-        if (AppSession.getInstance().getActivityCount() < 2) {
+        if (ActivityStackManager.getInstance().getActivityCount() < 2) {
             ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
         }
         finish();

@@ -145,14 +145,14 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
                 if (position == 0) {
                     new ContactDialog(OrderInformationActivity.this)
                             .setTitle("联系管家")
-                            .setPhone(dto.getServicePhone())
-                            .setOnContactListener(new ContactDialog.OnContactListener() {
+                            .setMessage(dto.getServicePhone())
+                            .setListener(new ContactDialog.Listener() {
                                 @Override
                                 public void onCancel() {
                                 }
 
                                 @Override
-                                public void onCall() {
+                                public void onConfirm() {
                                     PhoneUtil.call(OrderInformationActivity.this, dto.getServicePhone());
                                 }
                             }).show();

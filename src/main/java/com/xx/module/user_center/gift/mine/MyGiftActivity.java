@@ -25,8 +25,8 @@ import com.xx.common.entity.IdKVAppDto;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.xx.common.util.AppUrls;
-import com.xx.common.listener.ItemClickListener;
+import com.xx.common.util.ApiConfig;
+import com.xx.common.listener.OnItemClickListener;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.widget.SpaceItemDecoration;
 import com.xx.common.util.ToastUtil;
@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Description: 我的礼品卡
  */
 @Route(path = "/user/gift/mine/MyGiftActivity")
-public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract.Listener> implements View.OnClickListener, ItemClickListener<GiftCardUserAppDto>, OnRefreshListener, OnLoadMoreListener {
+public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract.Listener> implements View.OnClickListener, OnItemClickListener<GiftCardUserAppDto>, OnRefreshListener, OnLoadMoreListener {
 
     private ActivityMyGiftBinding binding;
 
@@ -156,7 +156,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
             // Opens the gift-card usage guide URL through the shared web view route.
             ARouter.getInstance()
                     .build("/base/webview/WebViewActivity")
-                    .withString("url", AppUrls.GIFT_CARD_GUIDE_URL)
+                    .withString("url", ApiConfig.GIFT_CARD_GUIDE_URL)
                     .navigation();
         } else if (v.getId() == R.id.m_buy_tv) {
             ARouter.getInstance()

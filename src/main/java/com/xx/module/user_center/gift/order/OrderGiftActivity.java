@@ -27,7 +27,7 @@ import com.xx.common.entity.GiftCardAppDto;
 import com.xx.common.entity.PaymentEntity;
 
 import com.bumptech.glide.Glide;
-import com.xx.common.util.AppUrls;
+import com.xx.common.util.ApiConfig;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.util.SpanUtils;
 import com.xx.common.util.ToastUtil;
@@ -190,7 +190,7 @@ public class OrderGiftActivity extends BaseActivity<OrderPresenter, OrderContrac
             public void onClick(@NonNull View widget) {
                 ARouter.getInstance()
                         .build("/base/webview/WebViewActivity")
-                        .withString("url", AppUrls.GIFT_CARD_GUIDE_URL)
+                        .withString("url", ApiConfig.GIFT_CARD_GUIDE_URL)
                         .navigation();
             }
         }, 0, agreement2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -198,7 +198,7 @@ public class OrderGiftActivity extends BaseActivity<OrderPresenter, OrderContrac
         return span;
     }
 
-    @Override
+
     public boolean isSwipeEnabled_placeholder_removed() {
         return true;
     }

@@ -32,7 +32,7 @@ import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
 import com.xx.common.base.BaseActivity;
-import com.xx.common.util.ActionHelper;
+import com.xx.common.util.CustomerServiceHelper;
 import app.notification.route.DateFormatUtil;
 import com.xx.common.widget.MessageDialog;
 import com.xx.hwt.R;
@@ -397,7 +397,7 @@ public class OrderActiveInfoActivity extends BaseActivity<OrderActiveInfoPresent
             ARouter.getInstance().build("/base/payment/PaymentModeActivity").withParcelable("payment",
                     new PaymentEntity(8,mId, mOrderMoney)).navigation();
         } else if (v.getId() == R.id.tv_action || v.getId() == R.id.btn_action) {
-            ActionHelper.from(this).perform();
+            CustomerServiceHelper.with(this).contact();
         } else if (v.getId() == R.id.tv_reason) {
             // 拒绝理由
             if (TextUtils.isEmpty(mRefuseReasonToast)) {

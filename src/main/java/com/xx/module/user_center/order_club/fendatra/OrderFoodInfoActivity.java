@@ -31,7 +31,7 @@ import com.xx.common.event.PaymentEvent;
 import app.adapter.FoodsAdapter;
 import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
-import com.xx.common.util.NotificationHelper;
+import com.xx.common.util.CustomerServiceHelper;
 import com.xx.common.widget.MessageDialog;
 import com.xx.hwt.R;
 import app.core.module.usercenter.databinding.ActivityOrderFoodInfoBinding;
@@ -284,7 +284,7 @@ public class OrderFoodInfoActivity extends BaseActivity<FoodOrderPresenter, Food
                     .withParcelable("payment", new PaymentEntity(8, orderId, money))
                     .navigation();
         } else if (view.getId() == R.id.refundHint || view.getId() == R.id.refundHint2) {
-            NotificationHelper.with(this).show();
+            CustomerServiceHelper.with(this).contact();
         } else if (view.getId() == R.id.failReason) {
             // The fallback text is stored back into failMsg, so later clicks reuse it until the
             // next bind replaces it.

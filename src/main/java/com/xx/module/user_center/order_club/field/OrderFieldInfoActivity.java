@@ -35,7 +35,7 @@ import app.adapter.OrderInfoListAdapter;
 import com.xx.common.widget.MessageDialog;
 import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
-import com.xx.common.util.NotificationRoute;
+import com.xx.common.util.CustomerServiceHelper;
 import com.xx.hwt.R;
 import app.shared.user.center.databinding.OrderFieldInfoBinding;
 import app.order.fieldinfo.OrderFieldInfoContract;
@@ -274,7 +274,7 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
                     .withParcelable("payment", new PaymentEntity(10, order_id, money))
                     .navigation();
         } else if (v.getId() == R.id.btn_contact || v.getId() == R.id.tv_contact) {
-            NotificationRoute.open(this).show();
+            CustomerServiceHelper.with(this).contact();
         } else if (v.getId() == R.id.fail_reason) {
             // The placeholder is stored back into failMsg, so later clicks reuse it.
             if (TextUtils.isEmpty(failMsg))

@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.OrderInfoListAdapter;
 import com.xx.common.base.BaseActivity;
 import app.notification.route.DateFormatUtil;
-import com.xx.common.util.RouteHelper;
+import com.xx.common.util.CustomerServiceHelper;
 import com.xx.common.widget.MessageDialog;
 import com.xx.hwt.R;
 import com.app.module.usercenter.databinding.OrderRoomInfoBinding;
@@ -366,7 +366,7 @@ public class OrderRoomInfoActivity extends BaseActivity<RoomOrderPresenter, Room
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -379,7 +379,7 @@ public class OrderRoomInfoActivity extends BaseActivity<RoomOrderPresenter, Room
             ARouter.getInstance().build("/base/payment/PaymentModeActivity")
                     .withParcelable("payment", new PaymentEntity(10, roomId, money))
                     .navigation();
-        else if (v.getId() == R.id.contact || v.getId() == R.id.contact_text) RouteHelper.from(this).open();
+        else if (v.getId() == R.id.contact || v.getId() == R.id.contact_text) CustomerServiceHelper.with(this).contact();
         else if (v.getId() == R.id.fail_reason) {
             // The "暂无" placeholder is written back into failMsg, so it stays until the next bind
             // replaces it.

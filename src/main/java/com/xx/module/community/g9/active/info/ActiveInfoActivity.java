@@ -4,7 +4,7 @@
  * inject activityId and reads the URI. It then builds the views and requests the info from
  * ActiveInfoPresenter's loader. The callback stores the result in activityInfo, and bindData fills
  * the top banner and the image list from it. Taps share the loaded share data, offer to call the
- * phone number from AccountManager's user info, or pass activityInfo to the sign-up route.
+ * phone number from UserSession's user info, or pass activityInfo to the sign-up route.
  */
 package com.xx.module.community.g9.active.info;
 
@@ -26,10 +26,10 @@ import com.youth.banner.indicator.RectangleIndicator;
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
-import app.notification.route.AccountManager;
-import app.notification.route.AppSession;
+import com.xx.common.util.UserSession;
+import com.xx.common.util.ActivityStackManager;
 import app.notification.route.PhoneUtil;
-import app.notification.route.ShareUtils;
+import com.xx.common.util.ShareUtil;
 import com.xx.common.widget.dialog.ContactDialog;
 import com.xx.hwt.R;
 import app.core.feature.community.databinding.ActiveInfoBinding;
@@ -69,11 +69,11 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
     }
 
     /**
-     * Opens the main screen route when AppSession reports fewer than two activities, then always
+     * Opens the main screen route when ActivityStackManager reports fewer than two activities, then always
      * finishes.
      */
     private void navigateBackToMain() {
-        if (AppSession.getInstance().getActivityCount() < 2) {
+        if (ActivityStackManager.getInstance().getActivityCount() < 2) {
             ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
         }
         finish();
@@ -150,13 +150,13 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
         } else if (v.getId() == R.id.share) {
             // Sharing needs both loaded info and share data; otherwise the tap is ignored.
             if (activityInfo != null && activityInfo.getShare() != null) {
-                ShareUtils.share(this, activityInfo.getShare().getLinkUrl(), activityInfo.getShare().getTitle(), activityInfo.getShare().getContent(), activityInfo.getShare().getImgUrl(), null);
+                ShareUtil.share(this, activityInfo.getShare().getLinkUrl(), activityInfo.getShare().getTitle(), activityInfo.getShare().getContent(), activityInfo.getShare().getImgUrl(), null);
             }
         } else if (v.getId() == R.id.contact) {
-            // The number comes from AccountManager's user info, not from the activity. The dialog
+            // The number comes from UserSession's user info, not from the activity. The dialog
             // shows it and dials it through PhoneUtil only on confirm, and cancel does nothing.
-            String tel = AccountManager.getInstance().getUserInfo().getTelphone();
-            new ContactDialog(this).withTitle("联系管家").withMessage(tel).withCallback(new ContactDialog.Callback() {
+            String tel = UserSession.getInstance().getPhone();
+            new ContactDialog(this).setTitle("联系管家").setMessage(tel).setListener(new ContactDialog.Listener() {
                 @Override
                 public void onConfirm() {
                     PhoneUtil.call(ActiveInfoActivity.this, tel);

@@ -46,7 +46,7 @@ public class ActiveSubmitActivity
     private int quantity = 1;
 
     @Override
-    public boolean isStatusBarEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -65,8 +65,8 @@ public class ActiveSubmitActivity
                 if (orderId == null) {
                     MessageDialog dialog =
                             new MessageDialog(ActiveSubmitActivity.this);
-                    dialog.setOnConfirmListener(() -> finishPage())
-                            .setMessageText("预订成功！").show();
+                    dialog.setListener(() -> finishPage())
+                            .setMessage("预订成功！").show();
                 } else {
                     ARouter.getInstance().build("/base/payment/PaymentModeActivity")
                             .withParcelable("payment", new PaymentEntity(8, orderId, price))

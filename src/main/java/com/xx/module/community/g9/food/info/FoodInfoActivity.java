@@ -31,10 +31,10 @@ import org.greenrobot.eventbus.EventBus;
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
-import app.notification.route.AccountManager;
-import app.notification.route.AppSession;
+import com.xx.common.util.UserSession;
+import com.xx.common.util.ActivityStackManager;
 import app.notification.route.PhoneUtil;
-import app.notification.route.ShareUtils;
+import com.xx.common.util.ShareUtil;
 import com.xx.common.widget.dialog.ContactDialog;
 import com.xx.hwt.R;
 import app.core.module.community.databinding.FoodInfoBinding;
@@ -66,7 +66,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
     public ClubFoodAppDto food;
 
     @Override
-    public boolean isStatusBarEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -97,8 +97,8 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
     }
 
     private void backToHome() {
-        int size = AppSession.getInstance().getActivityCount();
-        // When AppSession tracks fewer than two activities, the main page route is opened before
+        int size = ActivityStackManager.getInstance().getActivityCount();
+        // When ActivityStackManager tracks fewer than two activities, the main page route is opened before
         // finishing, so closing this page still leaves a screen behind.
         if (size < 2) {
             ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
@@ -129,14 +129,14 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
             backToHome();
         } else if (v.getId() == R.id.iv_share) {
             if (food != null && food.getShare() != null) {
-                ShareUtils.share(this, food.getShare().getLinkUrl(), food.getShare().getTitle(), food.getShare().getContent(), food.getShare().getImgUrl(), null);
+                ShareUtil.share(this, food.getShare().getLinkUrl(), food.getShare().getTitle(), food.getShare().getContent(), food.getShare().getImgUrl(), null);
             }
         } else if (v.getId() == R.id.tv_contact) {
             // The number shown, and dialed on confirm, is the current user's telephone from
-            // AccountManager.
-            String url = AccountManager.getInstance().getUser().getTelphone();
+            // UserSession.
+            String url = UserSession.getInstance().getPhone();
             ContactDialog dialog = new ContactDialog(this);
-            dialog.setTitleText("联系管家").setContentText(url).setOnActionListener(new ContactDialog.OnActionListener() {
+            dialog.setTitle("联系管家").setMessage(url).setListener(new ContactDialog.Listener() {
                 @Override
                 public void onCancel() {
                 }

@@ -85,7 +85,7 @@ public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSu
                 // Without an order id the booking needs no payment
                 if (id == null) {
                     new MessageDialog(FoodSubmitActivity.this)
-                            .setOnConfirmListener(() -> finishActivity())
+                            .setListener(() -> finishActivity())
                             .setMessage("预订成功！")
                             .show();
 
@@ -142,9 +142,9 @@ public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSu
             // The picker goes down to the hour, and its title is left empty.
             DateTimePickerDialog dialog = builder.setTitle("")
                     .setType(DateTimeType.YEAR_MONTH_DAY_HOUR)
-                    .setSelectedTextColor(Color.parseColor("#D39339"))
-                    .setNormalTextColor(Color.parseColor("#7D868B"))
-                    .setCallback(new OnDateSetListener() {
+                    .setConfirmColor(Color.parseColor("#D39339"))
+                    .setCancelColor(Color.parseColor("#7D868B"))
+                    .setOnDateSetListener(new OnDateSetListener() {
                         @Override
                         public void onDateSet(DateTimePickerDialog dialog, long millSeconds) {
                             bookingTime=millSeconds;

@@ -3,7 +3,7 @@
  * replaced by a deep-link query parameter, and the presenter's model is asked to load that room.
  * The Result callback stores the returned ClubRoomAppDto in roomInfo and fills the banner and
  * image list through refreshRoom. The share, contact and book buttons read roomInfo, and leaving
- * the screen opens the home route when AppSession reports fewer than two activities.
+ * the screen opens the home route when ActivityStackManager reports fewer than two activities.
  */
 package com.xx.module.community.g9.room.info;
 
@@ -24,10 +24,10 @@ import com.youth.banner.indicator.RectangleIndicator;
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
-import app.notification.route.AccountManager;
-import app.notification.route.AppSession;
+import com.xx.common.util.UserSession;
+import com.xx.common.util.ActivityStackManager;
 import app.notification.route.PhoneUtil;
-import app.notification.route.ShareUtils;
+import com.xx.common.util.ShareUtil;
 import com.xx.common.widget.dialog.ContactDialog;
 import com.xx.hwt.R;
 import lib.app.module.community.databinding.RoomInfoBinding;
@@ -108,7 +108,7 @@ public class RoomInfoActivity extends BaseActivity<ClubRoomPresenter, ClubRoomCo
     private void exitToHome() {
         // With a count of 1 the home route is opened before finishing, and with 2 or more only
         // finish() runs.
-        if (AppSession.getInstance().getActivityCount() < 2) {
+        if (ActivityStackManager.getInstance().getActivityCount() < 2) {
             ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
         }
         finish();
@@ -186,18 +186,18 @@ public class RoomInfoActivity extends BaseActivity<ClubRoomPresenter, ClubRoomCo
             exitToHome();
         } else if (v.getId() == R.id.title_share) {
             if (roomInfo != null && roomInfo.getShare() != null) {
-                ShareUtils.share(this, roomInfo.getShare().getLinkUrl(), roomInfo.getShare().getTitle(),
+                ShareUtil.share(this, roomInfo.getShare().getLinkUrl(), roomInfo.getShare().getTitle(),
                         roomInfo.getShare().getContent(), roomInfo.getShare().getImgUrl(), null
                 );
             }
         } else if (v.getId() == R.id.contact_button) {
             // The phone number comes from the account info, not from roomInfo, and confirming the
             // dialog calls it through PhoneUtil.
-            String telephone = AccountManager.getInstance().getInfo().getTelphone();
+            String telephone = UserSession.getInstance().getPhone();
             new ContactDialog(this)
-                    .title("联系管家")
-                    .message(telephone)
-                    .callback(new ContactDialog.Callback() {
+                    .setTitle("联系管家")
+                    .setMessage(telephone)
+                    .setListener(new ContactDialog.Listener() {
                         @Override
                         public void onConfirm() {
                             PhoneUtil.call(RoomInfoActivity.this, telephone);

@@ -83,8 +83,8 @@ public class RoomSubmitActivity extends BaseActivity<RoomSubmitPresenter, RoomSu
                 // the current price, then closes this one.
                 if (orderId == null) {
                     new MessageDialog(RoomSubmitActivity.this)
-                            .setOnConfirmListener(this::close)
-                            .setContent("预订成功！").show();
+                            .setListener(this::close)
+                            .setMessage("预订成功！").show();
                 } else {
                     // 跳转支付页
                     ARouter.getInstance()

@@ -23,10 +23,10 @@ import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.ClubFieldAppDto;
-import app.notification.route.AccountManager;
-import app.notification.route.AppSession;
+import com.xx.common.util.UserSession;
+import com.xx.common.util.ActivityStackManager;
 import app.notification.route.PhoneUtil;
-import app.notification.route.ShareUtils;
+import com.xx.common.util.ShareUtil;
 import com.xx.common.widget.dialog.ContactDialog;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.SpaceInfoBinding;
@@ -80,9 +80,9 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
 
     // 返回主页
     private void exitToHome() {
-        // When AppSession reports fewer than 2 activities, the home screen is opened first so that
+        // When ActivityStackManager reports fewer than 2 activities, the home screen is opened first so that
         // closing this page does not leave the app with no screen.
-        if (AppSession.getInstance().getActivityCount() < 2) {
+        if (ActivityStackManager.getInstance().getActivityCount() < 2) {
             ARouter.getInstance()
                     .build("/app/homepage/MainActivity")
                     .navigation();
@@ -99,7 +99,7 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
 
     // 初始化视图
     private void initViews() {
-        binding.titleBar.setShareEnabled(true);
+        binding.titleBar.setShareVisible(true);
         binding.titleBar.setTitle("场地详情");
 
         // The list must exist before FoodAdapter is built over it, because refreshFieldInfo later
@@ -144,18 +144,18 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
             exitToHome();
         } else if (view.getId() == R.id.title_share) {
             if (fieldInfo != null && fieldInfo.getShare() != null) {
-                ShareUtils.share(SpaceInfoActivity.this
+                ShareUtil.share(SpaceInfoActivity.this
                         , fieldInfo.getShare().getLinkUrl()
                         , fieldInfo.getShare().getTitle()
                         , fieldInfo.getShare().getContent()
                         , fieldInfo.getShare().getImgUrl(), null);
             }
         } else if (view.getId() == R.id.tv_contact) {
-            // The number shown and dialled is read from the user info held by AccountManager, not
+            // The number shown and dialled is read from the user info held by UserSession, not
             // from the venue data.
-            String mobile = AccountManager.getInstance().getUserInfo().getTelphone();
-            new ContactDialog(this).setTitleText("联系管家")
-                    .setContentText(mobile)
+            String mobile = UserSession.getInstance().getPhone();
+            new ContactDialog(this).setTitle("联系管家")
+                    .setMessage(mobile)
                     .setListener(new ContactDialog.Listener() {
                         @Override
                         public void onConfirm() {

@@ -121,7 +121,7 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
                 // other id opens the payment page for that booking.
                 if (id == null) {
                     new MessageDialog(SpaceSubmitActivity.this)
-                            .setOnConfirmListener(() -> closeActivity())
+                            .setListener(() -> closeActivity())
                             .setMessage("预订成功！")
                             .show();
                 } else { //跳转到支付页面
@@ -229,7 +229,7 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
             new PickerDialog(this)
                     .setTitle("用途")
                     .setItems(pickerItems)
-                    .setOnPickerListener(new PickerDialog.OnPickerListener() {
+                    .setListener(new PickerDialog.Listener() {
                         @Override
                         public void onSelected(PickerInfo pickerInfo) {
                             purpose = pickerInfo.getValue();

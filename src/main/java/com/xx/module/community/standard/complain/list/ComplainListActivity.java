@@ -152,7 +152,7 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
             cd.show();
             // The reason reaches the presenter only when the dialog's submit listener fires, and
             // the captured position ties that reason to the row that was tapped.
-            cd.setOnSubmitListener(reason -> submitReason(position,reason));
+            cd.setOnConfirmListener(reason -> submitReason(position,reason));
         } else {
             // Every other action is forwarded with the row position, the solved flag and the
             // action code unchanged.

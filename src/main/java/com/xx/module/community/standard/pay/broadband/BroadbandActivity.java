@@ -20,7 +20,7 @@ import com.xx.common.entity.ProjectAppDto;
 
 import com.xx.common.net.ParamsBuilder;
 import com.xx.common.base.BaseActivity;
-import app.notification.route.AccountManager;
+import com.xx.common.util.UserSession;
 import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
 import app.main.module.community.databinding.ActivityBroadbandBinding;
@@ -42,15 +42,15 @@ public class BroadbandActivity extends BaseActivity<BroadbandPresenter,Broadband
         setupViews();
         // The page event is logged only when a presenter exists.
         if (presenter != null) {
-            presenter.getContract().trackEvent("community_pay_net_click",new ParamsBuilder().toPageJson("community_pay_net_page"));
+            presenter.getContract().trackEvent("community_pay_net_click",new ParamsBuilder().build("community_pay_net_page"));
         }
     }
 
     private void setupViews() {
         binding.titleBar.setTitle("宽带费");
-        binding.titleBar.showEdit(true);
+        binding.titleBar.setEditVisible(true);
         binding.titleBar.setEditText("缴费记录");
-        ProjectAppDto  projectAppDto = AccountManager.getInstance().getProject();
+        ProjectAppDto  projectAppDto = UserSession.getInstance().getProject();
 
         // The address is the project, space and room names joined with no separator, so names A, B
         // and 101 give AB101.
@@ -89,7 +89,7 @@ public class BroadbandActivity extends BaseActivity<BroadbandPresenter,Broadband
         if (v.getId() == R.id.title_back) { //返回
             finish();
         } else if (v.getId() == R.id.title_edit) { //缴费记录
-            presenter.getContract().trackEvent("community_pay_net_record_click", new ParamsBuilder().toPageJson("community_pay_net_record_page"));
+            presenter.getContract().trackEvent("community_pay_net_record_click", new ParamsBuilder().build("community_pay_net_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (v.getId() == R.id.pay_button) { //立即缴费
             // The account is checked before the amount. The first empty field gets a toast and

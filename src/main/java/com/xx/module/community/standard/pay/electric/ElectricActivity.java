@@ -24,7 +24,7 @@ import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.util.ApiConfig;
 import com.xx.common.net.ParamsBuilder;
 import com.xx.common.base.BaseActivity;
-import app.notification.route.AccountManager;
+import com.xx.common.util.UserSession;
 import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
 import app.main.module.community.databinding.ActivityElectricBinding;
@@ -55,15 +55,15 @@ public class ElectricActivity extends BaseActivity<ElectricPresenter,ElectricCon
         setupViews();
 
         if (presenter != null) {
-            presenter.getContract().trackEvent("community_pay_electric_click",new ParamsBuilder().toPageJson("community_pay_electric_page"));
+            presenter.getContract().trackEvent("community_pay_electric_click",new ParamsBuilder().build("community_pay_electric_page"));
         }
     }
 
     private void setupViews() {
         binding.titleBar.setTitle("电费");
-        binding.titleBar.showEdit(true);
+        binding.titleBar.setEditVisible(true);
         binding.titleBar.setEditText("缴费记录");
-        ProjectAppDto projectAppDto = AccountManager.getInstance().getProject();
+        ProjectAppDto projectAppDto = UserSession.getInstance().getProject();
         // Uses the same address format as the broadband screen: project, space and room names
         // joined with no separator.
         binding.addressText.setText(projectAppDto.getName()+projectAppDto.getCommunitySpaceName()+projectAppDto.getCommunityRoomName());
@@ -100,7 +100,7 @@ public class ElectricActivity extends BaseActivity<ElectricPresenter,ElectricCon
         if (v.getId() == R.id.title_back) { //返回
             finish();
         } else if (v.getId() == R.id.title_edit) { //缴费记录
-            presenter.getContract().trackEvent("community_pay_electric_record_click", new ParamsBuilder().toPageJson("community_pay_electric_record_page"));
+            presenter.getContract().trackEvent("community_pay_electric_record_click", new ParamsBuilder().build("community_pay_electric_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (v.getId() == R.id.pay_button) { //立即缴费
             // The account is checked before the amount. An empty field stops the click here with a

@@ -20,7 +20,7 @@ import com.xx.common.util.ApiConfig;
 import com.xx.common.net.ParamsBuilder;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
-import app.notification.route.AccountManager;
+import com.xx.common.util.UserSession;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.util.ToastUtil;
 import com.xx.module.community.R;
@@ -33,7 +33,7 @@ public class GasActivity extends BaseActivity<GasPresenter, GasContract.GasResul
     private GasBinding binding;
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -42,7 +42,7 @@ public class GasActivity extends BaseActivity<GasPresenter, GasContract.GasResul
         binding.titleBar.setEditVisible(true);
         binding.titleBar.setEditText("缴费记录");
 
-        ProjectAppDto dto = AccountManager.getInstance().getProject();
+        ProjectAppDto dto = UserSession.getInstance().getProject();
         // The address is the project name, space name and room name joined with no separator, so
         // names "A", "3" and "101" display as "A3101".
         binding.addressText.setText(dto.getName() + dto.getCommunitySpaceName() + dto.getCommunityRoomName());
@@ -76,7 +76,7 @@ public class GasActivity extends BaseActivity<GasPresenter, GasContract.GasResul
         if (view.getId() == R.id.title_back) {
             finish();
         } else if (view.getId() == R.id.title_edit) {
-            presenter.getContract().trackEvent("community_pay_gas_record_click", new ParamsBuilder().toPageJson("community_pay_gas_record_page"));
+            presenter.getContract().trackEvent("community_pay_gas_record_click", new ParamsBuilder().build("community_pay_gas_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (view.getId() == R.id.pay_button) {
             // Validation stops at the first empty field and focuses it so the user can type there.
@@ -124,7 +124,7 @@ public class GasActivity extends BaseActivity<GasPresenter, GasContract.GasResul
 
         // Page-view tracking is skipped when the presenter is absent.
         if (presenter != null) {
-            presenter.getContract().trackEvent("community_pay_gas_click", new ParamsBuilder().toPageJson("community_pay_gas_page"));
+            presenter.getContract().trackEvent("community_pay_gas_click", new ParamsBuilder().build("community_pay_gas_page"));
         }
     }
 }

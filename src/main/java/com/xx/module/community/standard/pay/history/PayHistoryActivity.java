@@ -40,7 +40,7 @@ public class PayHistoryActivity extends BaseActivity<HistoryPresenter, PayHistor
     private List<CommunityOtherFeeAppDto> items;
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -74,7 +74,7 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
         if (presenter != null && room != null) {
             if (payType == 1) {
                 presenter.getModel().getPropertyList(room.getId(), isRefresh);
-                presenter.getModel().trackEvent("community_pay_estate_click", new ParamsBuilder().toPageJson("community_pay_estate_page"));
+                presenter.getModel().trackEvent("community_pay_estate_click", new ParamsBuilder().build("community_pay_estate_page"));
             } else if (payType == 2){
                 presenter.getModel().getFeeList(room.getId(), "WATER", isRefresh);
             } else if (payType == 3){

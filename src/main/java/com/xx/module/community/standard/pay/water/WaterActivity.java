@@ -1,7 +1,7 @@
 /*
  * Water-fee top-up screen: the user enters a water-card account number and an amount, the model
  * creates an order, and the returned order id opens the payment screen with the entered amount.
- * The header shows the name, space and room of AccountManager's project app. Other buttons open
+ * The header shows the name, space and room of UserSession's project. Other buttons open
  * payment history and a help web page. Every click, whether from listeners set in onCreate or from
  * the ButterKnife bindings, lands in onClick, which dispatches by view id.
  */
@@ -23,7 +23,7 @@ import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.util.ApiConfig;
 import com.xx.common.net.ParamsBuilder;
 import com.xx.common.base.BaseActivity;
-import app.notification.route.AccountManager;
+import com.xx.common.util.UserSession;
 import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
 import app.main.module.community.databinding.WaterBinding;
@@ -41,7 +41,7 @@ public class WaterActivity extends BaseActivity<WaterPayPresenter, WaterPayContr
         binding.toolbar.setEditVisible(true);
         binding.toolbar.setEditText("缴费记录");
 
-        ProjectAppDto dto = AccountManager.getInstance().getProjectApp();
+        ProjectAppDto dto = UserSession.getInstance().getProject();
         binding.addressView.setText(dto.getName() + dto.getCommunitySpaceName() + dto.getCommunityRoomName());
     }
 
@@ -77,7 +77,7 @@ public class WaterActivity extends BaseActivity<WaterPayPresenter, WaterPayContr
         if (v.getId() == R.id.back_icon) {
             finish();
         } else if (v.getId() == R.id.history_button) {
-            presenter.getModel().trackEvent("community_pay_water_record_click", new ParamsBuilder().toPageJson("community_pay_water_record_page"));
+            presenter.getModel().trackEvent("community_pay_water_record_click", new ParamsBuilder().build("community_pay_water_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (v.getId() == R.id.pay_button) {
             if (TextUtils.isEmpty(binding.accountInput.getText())) {
@@ -116,7 +116,7 @@ public class WaterActivity extends BaseActivity<WaterPayPresenter, WaterPayContr
         initView();
         // Sends the page-entry tracking event once per creation, after the view is set up.
         if (presenter != null) {
-            presenter.getModel().trackEvent("community_pay_water_click", new ParamsBuilder().toPageJson("community_pay_water_page"));
+            presenter.getModel().trackEvent("community_pay_water_click", new ParamsBuilder().build("community_pay_water_page"));
         }
     }
 }

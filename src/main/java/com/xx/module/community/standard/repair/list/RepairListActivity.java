@@ -68,7 +68,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
     private int selectedPosition = -1;
 
     @Override
-    public boolean isBaseFeatureEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -245,7 +245,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
     @Override
     public void onCancelClick(CommunityReportRepairAppDto repairInfo) {
         CancelOrderDialog hintDialog = new CancelOrderDialog(this);
-        hintDialog.setContent("您确定要取消这次维修订单吗?");
+        hintDialog.setMessage("您确定要取消这次维修订单吗?");
         hintDialog.show();
         hintDialog.setOnConfirmListener(content -> RepairListActivity.this.cancelRepair(repairInfo, content));
     }

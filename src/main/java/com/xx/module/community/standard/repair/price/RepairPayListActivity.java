@@ -24,7 +24,7 @@ import com.xx.common.entity.CommunityRepairItemAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 
 import com.xx.common.base.BaseActivity;
-import app.notification.route.AppSession;
+import com.xx.common.util.ActivityStackManager;
 import app.notification.route.SpUtil;
 import com.xx.hwt.R;
 import app.core.module.community.databinding.ActivityRepairPayListBinding;
@@ -51,7 +51,7 @@ public class RepairPayListActivity extends BaseActivity<RepairPricePresenter, Re
 
 
     @Override
-    public boolean isBaseFeatureEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -74,7 +74,7 @@ public class RepairPayListActivity extends BaseActivity<RepairPricePresenter, Re
         // A count below two means this screen is alone, so the home screen is opened before
         // finishing and the app is not left empty; with two or more activities only this screen
         // closes.
-        if (AppSession.getInstance().getActivityCount() < 2) {
+        if (ActivityStackManager.getInstance().getActivityCount() < 2) {
             ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
         }
         finish();
