@@ -2,6 +2,7 @@ package app.notification.route;
 
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
+import com.xx.common.util.PackageUtils;
 
 /**
  * Switches the visible launcher alias based on the active community.

@@ -27,6 +27,7 @@ public class ThyApplication extends BaseApplication {
             ARouter.openDebug();
         }
         //  路由
+        RouteTables.register();
         ARouter.init(this);
     }
 
