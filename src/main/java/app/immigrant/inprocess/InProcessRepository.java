@@ -22,9 +22,9 @@ public class InProcessRepository extends BaseModel<InProcessPresenter, InProcess
                 // A null or empty specification sends the bare event; any other value is sent
                 // alongside it.
                 if(specification==null || specification.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithSpecification(event,specification).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(event,specification).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -32,7 +32,7 @@ public class InProcessRepository extends BaseModel<InProcessPresenter, InProcess
             public void fetchInProcess(ApiCallback<List<InprocessDto>> callback) {
                 // The whole list comes from one request with no paging. It is enqueued, so the
                 // callback runs later.
-                ServiceLocator.getInstance().getApiService().getInProcessList().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getProjectprogress().enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

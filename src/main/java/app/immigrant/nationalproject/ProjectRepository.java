@@ -24,9 +24,9 @@ public class ProjectRepository extends BaseModel<ProjectPresenter, ProjectContra
                 // A null or empty specification sends the plain event; any other value is sent
                 // along with the event.
                 if(specification==null || specification.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithSpecification(event,specification).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(event,specification).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -35,13 +35,13 @@ public class ProjectRepository extends BaseModel<ProjectPresenter, ProjectContra
                 // The title picks the endpoint and must match exactly, case included; a null title
                 // cannot be compared here. Any other title goes to the other-project endpoint.
                 if(title.equals("HW_EMIGRATE")){
-                    ServiceLocator.getInstance().getApiService().getEmigrateProject(id).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getEmigrateInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
                 }else if(title.equals("HW_HOUSE")){
-                    ServiceLocator.getInstance().getApiService().getHouseProject(id).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getHouseInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
                 }else if(title.equals("HW_STUDY")){
-                    ServiceLocator.getInstance().getApiService().getStudyProject(id).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getStudyInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
                 }else{
-                    ServiceLocator.getInstance().getApiService().getOtherProject(id).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getKnowledgeInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
         };

@@ -21,9 +21,9 @@ public class PagedProjectRepository extends BaseModel<PagedProjectPresenter, Pag
                 // A null or empty specification posts the bare event; otherwise the specification
                 // is posted too.
                 if(specification==null || specification.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithSpecification(event,specification).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(event,specification).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -33,13 +33,13 @@ public class PagedProjectRepository extends BaseModel<PagedProjectPresenter, Pag
                 // any other value sends nothing. pageNum is passed on as given and starts at 1
                 // from the presenter.
                 if(categoryType==1){
-                    ServiceLocator.getInstance().getApiService().getFirstTypeProjectPage(categoryId,pageNum,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getStudyList(categoryId,pageNum,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
                 }else if(categoryType==2) {
-                    ServiceLocator.getInstance().getApiService().getSecondTypeProjectPage(categoryId,pageNum,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getEmigrateList(categoryId,pageNum,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
                 }else if(categoryType==3){
-                    ServiceLocator.getInstance().getApiService().getThirdTypeProjectPage(categoryId,pageNum,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getHouseList(categoryId,pageNum,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
                 }else if(categoryType==4) {
-                    ServiceLocator.getInstance().getApiService().getFourthTypeProjectPage(categoryId,pageNum,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().getKnowledgeList(categoryId,pageNum,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
         };

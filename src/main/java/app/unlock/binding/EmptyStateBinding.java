@@ -55,6 +55,12 @@ public final class EmptyStateBinding implements ViewBinding {
     }
 
     @NonNull
+    public static EmptyStateBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
+
+    @NonNull
     public static EmptyStateBinding bind(@NonNull View rootView) {
         // The root view is also the container.
         LinearLayout container = (LinearLayout) rootView;

@@ -26,15 +26,28 @@ public final class Backend {
     /** Runs the main looper until the app's network answers have arrived and nothing more is due. */
     public static void settle() {
         long quietSince = System.currentTimeMillis();
-        long end = quietSince + 5000;
+        long end = quietSince + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || callsInFlight() > 0) {
                 quietSince = System.currentTimeMillis();
                 continue;
             }
-            if (System.currentTimeMillis() - quietSince > 300) return;
+            if (System.currentTimeMillis() - quietSince > 150) return;
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+        }
+    }
+
+    /** Requests of the app's ApiService still on their way (its OkHttp dispatcher's running calls). */
+    private static int callsInFlight() {
+        try {
+            Object handler = java.lang.reflect.Proxy.getInvocationHandler(com.xx.common.net.ServiceLocator.getInstance().getApiService());
+            java.lang.reflect.Field outer = handler.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            retrofit2.Retrofit retrofit = (retrofit2.Retrofit) outer.get(handler);
+            return ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -5,6 +5,8 @@ public class Question {
     private String type;
     private String parameter;
     private boolean ok;
+    private String title;
+    private String[] options;
 
     public int getId() {
         return id;
@@ -20,5 +22,21 @@ public class Question {
 
     public boolean getOk() {
         return ok;
+    }
+
+    public void setParameter(String parameter) {
+        this.parameter = parameter;
+    }
+
+    public void setOk(boolean ok) {
+        this.ok = ok;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String[] getOptions() {
+        return options;
     }
 }

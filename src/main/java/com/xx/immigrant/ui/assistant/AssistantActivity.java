@@ -22,7 +22,7 @@ import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 import com.xx.common.base.BaseActivity;
 import app.notification.route.DebugLog;
 import com.xx.common.util.ToastUtil;
-import g.u.d.i.assistant.AssistantAdapter;
+import shared.project.immigration.ui.assistant.AssistantAdapter;
 import g.u.d.i.assistant.AssistantContract;
 import g.u.d.i.assistant.AssistantPresenter;
 
@@ -112,7 +112,7 @@ public class AssistantActivity extends BaseActivity<AssistantPresenter, Assistan
 		binding.recyclerView.setLayoutManager(chipsLayoutManager);
 		binding.recyclerView.addItemDecoration(new SpacingItemDecoration(20, 20));
 		binding.recyclerView.setAdapter(adapter);
-		presenter.getModel().load(assistantId);
+		presenter.getContract().loadAssistant(assistantId);
 		adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<Question>() {
 			@Override
 			public void onItemClick(Question item, int position) {
@@ -140,9 +140,9 @@ public class AssistantActivity extends BaseActivity<AssistantPresenter, Assistan
 					answers.add(new AnswerBean(questions.get(i).getId(), questions.get(i).getType(), questions.get(i).getParameter()));
 				}
 				DebugLog.error(new Gson().toJson(answers));
-				presenter.getModel().track("npsDetail_submit_btn", null);
+				presenter.getContract().trackEvent("npsDetail_submit_btn", null);
 				// Sends all answers as one JSON array string; showResult then toasts and closes.
-				presenter.getModel().submit(assistantId, new Gson().toJson(answers));
+				presenter.getContract().loadAssistantsByType(assistantId, new Gson().toJson(answers));
 			}
 		});
 	}

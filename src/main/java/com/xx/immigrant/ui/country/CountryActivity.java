@@ -67,10 +67,10 @@ public class CountryActivity extends BaseActivity<CountryPresenter, CountryContr
 			public void onItemClick(CountryAppDto item, int position) {
 				// A click only records a tracking event with the country id under a null key;
 				// nothing is opened here.
-				presenter.getModel().track("countrySelect_items", new ParamsBuilder().build(null, item.getId()));
+				presenter.getContract().trackEvent("countrySelect_items", new ParamsBuilder().build(null, item.getId()));
 			}
 		});
 		// Called after the adapter is attached, so showCountries always has an adapter to fill.
-		presenter.getModel().load();
+		presenter.getContract().loadCountries();
 	}
 }

@@ -156,7 +156,7 @@ public class ForeignActivity extends BaseActivity<ForeignPresenter, ForeignContr
 
         // Loading countries starts the chain: showCountries adds tabs, and selecting the first tab
         // loads its first page.
-        presenter.getContract().loadData();
+        presenter.getContract().loadCountries();
     }
 
 

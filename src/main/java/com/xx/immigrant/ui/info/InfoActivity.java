@@ -110,7 +110,7 @@ public class InfoActivity extends BaseActivity<ProjectPresenter, ProjectContract
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             adapter = new ImageAdapter(this, imageList);
             binding.recyclerView.setAdapter(adapter);
-            presenter.getContract().loadData(goType, id);
+            presenter.getContract().loadProjectDetail(goType, id);
             reportItems();
         }
     }

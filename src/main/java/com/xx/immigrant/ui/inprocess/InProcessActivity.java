@@ -66,7 +66,7 @@ public class InProcessActivity extends BaseActivity<InProcessPresenter,InProcess
         });
         // The request goes last because the callback dereferences binding and adapter, which must
         // already be set when the result arrives.
-        presenter.getContract().requestInProcessList();
+        presenter.getContract().loadInProcess();
     }
 
 

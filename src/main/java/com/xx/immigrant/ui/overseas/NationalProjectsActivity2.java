@@ -267,7 +267,7 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
      */
     private void requestProjects(boolean isRegainData) {
         if (presenter != null) {
-            presenter.getContract().loadProjects(projectId, categoryType, isRegainData);
+            presenter.getContract().loadPage(projectId, categoryType, isRegainData);
         }
     }
 

@@ -21,9 +21,9 @@ public class AssistantModel extends BaseModel<AssistantPresenter, AssistantContr
                 // Null and empty params are treated alike and go to addTrack with the subject
                 // only, so a blank params string is never sent.
                 if(params == null || params.isEmpty()){
-                   ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ApiCallbackAdapter<String>(request));
+                   ServiceLocator.getInstance().getApiService().statisticEvent(subject).enqueue(new ApiCallbackAdapter<String>(request));
                 }else {
-                   ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ApiCallbackAdapter<String>(request));
+                   ServiceLocator.getInstance().getApiService().statistic(subject, params).enqueue(new ApiCallbackAdapter<String>(request));
                 }
             }
 
@@ -31,12 +31,12 @@ public class AssistantModel extends BaseModel<AssistantPresenter, AssistantContr
             public void getAssistantsByType(int typeId, String keyword, ApiCallback<String> request) {
                 // The keyword is passed through as given, and the result reaches the callback as a
                 // raw string.
-                ServiceLocator.getInstance().getApiService().getAssistantsByType(typeId, keyword).enqueue(new ApiCallbackAdapter<String>(request));
+                ServiceLocator.getInstance().getApiService().questionnaireAnswer(typeId, keyword).enqueue(new ApiCallbackAdapter<String>(request));
             }
 
             @Override
             public void getAssistant(int assistantId, ApiCallback<AssistantDto> request) {
-                ServiceLocator.getInstance().getApiService().getAssistant(assistantId).enqueue(new ApiCallbackAdapter<AssistantDto>(request));
+                ServiceLocator.getInstance().getApiService().questionnaire(assistantId).enqueue(new ApiCallbackAdapter<AssistantDto>(request));
             }
         };
     }

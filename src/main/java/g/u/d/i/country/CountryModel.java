@@ -22,16 +22,16 @@ public class CountryModel extends BaseModel<CountryPresenter, CountryContract.Ap
                 // Null or empty params both go to addTrack, so only a non-empty params string is
                 // sent.
                 if(params == null || params.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ApiCallbackAdapter<>(request));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(subject).enqueue(new ApiCallbackAdapter<>(request));
                 }else{
-                    ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ApiCallbackAdapter<>(request));
+                    ServiceLocator.getInstance().getApiService().statistic(subject, params).enqueue(new ApiCallbackAdapter<>(request));
                 }
             }
 
             @Override
             public void getCountries(ApiCallback<List<CountryAppDto>> request) {
                 // The full country list comes back in one response, with no paging.
-                ServiceLocator.getInstance().getApiService().getCountries().enqueue(new ApiCallbackAdapter<>(request));
+                ServiceLocator.getInstance().getApiService().getCountryList().enqueue(new ApiCallbackAdapter<>(request));
             }
         };
     }

@@ -24,9 +24,9 @@ public class ForeignModel extends BaseModel<ForeignPresenter, ForeignContract.Ap
                 // Null and empty params are treated alike, so blank params never reach
                 // addTrackWithParams.
                 if(params == null || params.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().addTrack(subject).enqueue(new ApiCallbackAdapter<>(request));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(subject).enqueue(new ApiCallbackAdapter<>(request));
                 }else{
-                    ServiceLocator.getInstance().getApiService().addTrackWithParams(subject, params).enqueue(new ApiCallbackAdapter<>(request));
+                    ServiceLocator.getInstance().getApiService().statistic(subject, params).enqueue(new ApiCallbackAdapter<>(request));
                 }
             }
 
@@ -34,11 +34,11 @@ public class ForeignModel extends BaseModel<ForeignPresenter, ForeignContract.Ap
             public void getProjectPage(int countryId, int type, int pageIndex, int pageSize, ApiCallback<Paginable<NationalProjectDto>> request) {
                 // the type picks the project list endpoint; other values send no request
                 if(type == 1){
-                    ServiceLocator.getInstance().getApiService().getFirstTypeProjects(countryId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(request));
+                    ServiceLocator.getInstance().getApiService().getStudyList(countryId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(request));
                 }else if(type == 2){
-                    ServiceLocator.getInstance().getApiService().getSecondTypeProjects(countryId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(request));
+                    ServiceLocator.getInstance().getApiService().getEmigrateList(countryId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(request));
                 }else if(type == 3){
-                    ServiceLocator.getInstance().getApiService().getThirdTypeProjects(countryId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(request));
+                    ServiceLocator.getInstance().getApiService().getHouseList(countryId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(request));
                 }
             }
 
@@ -46,7 +46,7 @@ public class ForeignModel extends BaseModel<ForeignPresenter, ForeignContract.Ap
             public void getCountries(ApiCallback<List<CountryAppDto>> request) {
                 // This is the same country list request that the country screen uses, and it is
                 // not paged.
-                ServiceLocator.getInstance().getApiService().getCountries().enqueue(new ApiCallbackAdapter<>(request));
+                ServiceLocator.getInstance().getApiService().getCountryList().enqueue(new ApiCallbackAdapter<>(request));
             }
         };
     }
