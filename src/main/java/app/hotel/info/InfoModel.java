@@ -27,10 +27,10 @@ public class InfoModel extends BaseModel<InfoPresenter, InfoContract.InfoReposit
         // An absent or empty payload selects the tracking call without data; any other text is
         // sent along with the event.
         if (payload == null || payload.isEmpty()) {
-          ServiceLocator.getInstance().getApiService().trackEvent(eventKey)
+          ServiceLocator.getInstance().getApiService().statisticEvent(eventKey)
               .enqueue(new ApiCallbackAdapter<>(callback));
         } else {
-          ServiceLocator.getInstance().getApiService().trackEventWithData(eventKey, payload)
+          ServiceLocator.getInstance().getApiService().statistic(eventKey, payload)
               .enqueue(new ApiCallbackAdapter<>(callback));
         }
       }

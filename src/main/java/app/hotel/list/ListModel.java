@@ -28,10 +28,10 @@ public class ListModel extends BaseModel<ListPresenter, ListContract.ListReposit
                 // A null or empty payload uses the plain tracking call; otherwise the payload is
                 // sent with the event.
                 if (payload == null || payload.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEvent(eventKey)
+                    ServiceLocator.getInstance().getApiService().statisticEvent(eventKey)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithData(eventKey, payload)
+                    ServiceLocator.getInstance().getApiService().statistic(eventKey, payload)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }

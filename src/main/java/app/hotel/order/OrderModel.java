@@ -30,10 +30,10 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderRep
                 // A null or empty payload picks the tracking call without data; anything else is
                 // sent along with the event.
                 if (payload == null || payload.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEvent(eventKey)
+                    ServiceLocator.getInstance().getApiService().statisticEvent(eventKey)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithData(eventKey, payload)
+                    ServiceLocator.getInstance().getApiService().statistic(eventKey, payload)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
@@ -42,7 +42,7 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderRep
             public void fetchStatuses(ApiCallback<List<String>> callback) {
                 // Takes no parameters, and the whole status list comes back through a single
                 // callback.
-                ServiceLocator.getInstance().getApiService().getOrderStatuses()
+                ServiceLocator.getInstance().getApiService().getCreditCards()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -50,7 +50,7 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderRep
             public void submitOrder(int roomCount, int adultCount, int childCount, int nightCount, String phone, String name, long checkIn, long checkOut, String sessionId, String roomType, String specialRequest, Long userId, String goToType, MessageCallback<Integer> callback) {
                 // All thirteen order fields pass to createOrder unchanged and in the same order.
                 // userId is a boxed Long, so a null value can reach this call.
-                ServiceLocator.getInstance().getApiService().createOrder(roomCount, adultCount, childCount, nightCount, phone, name, checkIn, checkOut, sessionId, roomType, specialRequest, userId, goToType)
+                ServiceLocator.getInstance().getApiService().saveHotelOrder(roomCount, adultCount, childCount, nightCount, phone, name, checkIn, checkOut, sessionId, roomType, specialRequest, userId, goToType)
                         .enqueue(new MessageCallbackAdapter<>(callback));
             }
         };

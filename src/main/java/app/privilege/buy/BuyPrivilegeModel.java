@@ -33,7 +33,7 @@ public class BuyPrivilegeModel extends BaseModel<BuyPrivilegePresenter, BuyPrivi
         return new BuyPrivilegeContract.Model() {
             @Override
             public void requestList(int privilegeId, Integer appointCardid, ApiCallback<List<ListAppDto>> callback) {
-                ServiceLocator.getInstance().getApiService().getBuyList(privilegeId, appointCardid)
+                ServiceLocator.getInstance().getApiService().getPrivilegeServiceOrderCoupons(privilegeId, appointCardid)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -50,7 +50,7 @@ public class BuyPrivilegeModel extends BaseModel<BuyPrivilegePresenter, BuyPrivi
                                        Integer couponCodeCount, ApiCallback<Integer> callback) {
                 // Arguments go to createPrivilegeOrder in the order they arrive, and nothing is
                 // checked or converted here.
-                ServiceLocator.getInstance().getApiService().createPrivilegeOrder(payMethod, receiverLogoUrl, title, price, fromApp,
+                ServiceLocator.getInstance().getApiService().savePrivilegeServiceOrder(payMethod, receiverLogoUrl, title, price, fromApp,
                         materialTitle, wechatHasClientId, receiverHeader, appointCardId,
                         couponId, couponCodeCount).enqueue(new ApiCallbackAdapter<>(callback));
             }

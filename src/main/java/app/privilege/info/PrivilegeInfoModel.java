@@ -28,7 +28,7 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
 
             @Override
             public void queryDetail(int privilegeId, ApiCallback<PrivilegeServiceAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getPrivilegeServiceDetail(privilegeId)
+                ServiceLocator.getInstance().getApiService().getPrivilegeServiceInfo(privilegeId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -36,7 +36,7 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
             public void queryStatus(int privilegeId, ApiCallback<Integer> callback) {
                 // queryStatus sends updatePrivilegeStatus, so it asks the server for a change
                 // rather than only reading. The Integer reply goes straight to the callback.
-                ServiceLocator.getInstance().getApiService().updatePrivilegeStatus(privilegeId)
+                ServiceLocator.getInstance().getApiService().likePrivilegeService(privilegeId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -44,10 +44,10 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
             public void updateInfo(String collectCode, String collectStatus, ApiCallback<String> callback) {
                 // 没有附加参数时只上报事件码
                 if (collectStatus == null || collectStatus.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEvent(collectCode)
+                    ServiceLocator.getInstance().getApiService().statisticEvent(collectCode)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithAction(collectCode, collectStatus)
+                    ServiceLocator.getInstance().getApiService().statistic(collectCode, collectStatus)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
@@ -56,7 +56,7 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
             public void queryFavorite(String collectCode, ApiCallback<String> callback) {
                 // Always sends the fixed type "PRIVILEGE_SERVICE" with collectCode to
                 // toggleCollect, and passes the String reply to the callback unchanged.
-                ServiceLocator.getInstance().getApiService().toggleCollect("PRIVILEGE_SERVICE", collectCode)
+                ServiceLocator.getInstance().getApiService().favoriteSave("PRIVILEGE_SERVICE", collectCode)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

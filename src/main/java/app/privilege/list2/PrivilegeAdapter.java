@@ -147,7 +147,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         holder.binding.tvOperateTag.setText(info.getOperateTag());
 
         String originalPice = String.format(context.getString(R.string.original_price_format), info.getOriginalPrice());
-        holder.binding.tvOriginalPrice.setText(PriceFormatter.formatPrice(originalPice,1, 8, 3, 7));
+        holder.binding.tvOriginalPrice.setText(PriceFormatter.format(originalPice,1, 8, 3, 7));
 
         String price;
         // Price priority: a non-empty new-user price wins. Otherwise the plain price is used when
@@ -167,11 +167,11 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         // The fourth formatter argument is 3 in the plain case. With a subsidy it grows with the
         // subsidy text: for example, subsidy 12.5 (length 4) gives 6.
         if(TextUtils.isEmpty(info.getSubsidy())){
-            holder.binding.tvPrice.setText(PriceFormatter.formatPrice(price,1, 10, 3, 8));
+            holder.binding.tvPrice.setText(PriceFormatter.format(price,1, 10, 3, 8));
         }else{
 // 需增加补贴的字符串长度，再加两个字符
             int subsidyLength = info.getSubsidy().length();
-            holder.binding.tvPrice.setText(PriceFormatter.formatPrice(price,1, 10, subsidyLength+2, 8));
+            holder.binding.tvPrice.setText(PriceFormatter.format(price,1, 10, subsidyLength+2, 8));
         }
 
     }

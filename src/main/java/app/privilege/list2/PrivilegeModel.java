@@ -26,7 +26,7 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContr
             public void fetchPage(int categoryId, int topClassId, int pageIndex, int pageSize, ApiCallback<Paginable<V1PrivilegeServiceAppDto>> cb) {
                 // All four paging arguments are passed through unchanged, so page numbering is
                 // whatever the presenter sends, starting at 1.
-                ServiceLocator.getInstance().getApiService().getPrivilegeList(categoryId, topClassId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(cb));
+                ServiceLocator.getInstance().getApiService().getV1PrivilegeServiceList(categoryId, topClassId, pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(cb));
             }
 
             @Override
@@ -35,9 +35,9 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContr
                 // any other value goes to the endpoint that also takes the value. Both paths
                 // answer through the same callback.
                 if(event_value!=null && !event_value.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().reportEventWithValue(event_id,event_value).enqueue(new ApiCallbackAdapter<>(cb));
+                    ServiceLocator.getInstance().getApiService().statistic(event_id,event_value).enqueue(new ApiCallbackAdapter<>(cb));
                 }else{
-                    ServiceLocator.getInstance().getApiService().reportEvent(event_id).enqueue(new ApiCallbackAdapter<>(cb));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(event_id).enqueue(new ApiCallbackAdapter<>(cb));
                 }
             }
         };

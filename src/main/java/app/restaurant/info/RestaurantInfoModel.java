@@ -26,7 +26,7 @@ public class RestaurantInfoModel extends BaseModel<RestaurantInfoPresenter, Rest
 
             @Override
             public void updateRestaurantInfo(int id, String name, String coverImgUrl, String shortName, long mainId, int businessStatus, String address, boolean protocolStatus, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApiService().updateRestaurantInfo(id, name, coverImgUrl, shortName, mainId, businessStatus, address, protocolStatus).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().saveRestaurantOrder(id, name, coverImgUrl, shortName, mainId, businessStatus, address, protocolStatus).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
@@ -35,10 +35,10 @@ public class RestaurantInfoModel extends BaseModel<RestaurantInfoPresenter, Rest
                 // example, params "" calls trackEvent(trackEventId), while any non-empty string
                 // goes to trackEventWithParams.
                 if (params != null && !params.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackEventWithParams(trackEventId, params).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(trackEventId, params).enqueue(new ApiCallbackAdapter<>(callback));
 
                 }else {
-                    ServiceLocator.getInstance().getApiService().trackEvent(trackEventId).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(trackEventId).enqueue(new ApiCallbackAdapter<>(callback));
 
                 }
             }

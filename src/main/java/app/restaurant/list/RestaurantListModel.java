@@ -30,10 +30,10 @@ public class RestaurantListModel extends BaseModel<RestaurantListPresenter, Rest
                 // Chooses the endpoint from params: null or empty sends trackEvent(trackEventId)
                 // alone, and anything else goes through trackEventWithParams.
                 if (params != null && !params.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackEventWithParams(trackEventId, params).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(trackEventId, params).enqueue(new ApiCallbackAdapter<>(callback));
 
                 }else {
-                    ServiceLocator.getInstance().getApiService().trackEvent(trackEventId).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(trackEventId).enqueue(new ApiCallbackAdapter<>(callback));
 
                 }
 

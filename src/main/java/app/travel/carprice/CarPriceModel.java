@@ -29,7 +29,7 @@ public class CarPriceModel extends BaseModel<CarPricePresenter, CarPriceContract
             public void fetchPrices(double startLongitude, double startLatitude, double endLongitude, double endLatitude, String orderType, long useTime, ApiCallback<List<CarPriceAppDto>> callback) {
                 // Arguments go through in the same order they arrive in, longitude before
                 // latitude.
-                ServiceLocator.getInstance().getApiService().getCarPrices(startLongitude, startLatitude, endLongitude, endLatitude, orderType, useTime)
+                ServiceLocator.getInstance().getApiService().getEstimatePrice(startLongitude, startLatitude, endLongitude, endLatitude, orderType, useTime)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -38,7 +38,7 @@ public class CarPriceModel extends BaseModel<CarPricePresenter, CarPriceContract
                 // The trip is flattened into eighteen arguments passed by position, so their order
                 // must match getPriceDifference exactly; swapping two of the same type, such as
                 // the two longitudes or two names, would still compile but send wrong values.
-                ServiceLocator.getInstance().getApiService().getPriceDifference(
+                ServiceLocator.getInstance().getApiService().getStarrideOrder(
                         travelEvent.getStartLongitude(),
                         travelEvent.getStartLatitude(),
                         travelEvent.getEndLongitude(),
@@ -63,7 +63,7 @@ public class CarPriceModel extends BaseModel<CarPricePresenter, CarPriceContract
             @Override
             public void cancelOrder(ApiCallback<String> callback) {
                 // Takes no arguments, so which order is cancelled is not chosen here.
-                ServiceLocator.getInstance().getApiService().cancelOrder()
+                ServiceLocator.getInstance().getApiService().getStarrideIngore()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

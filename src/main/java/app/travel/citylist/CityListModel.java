@@ -26,7 +26,7 @@ public class CityListModel extends BaseModel<CityListPresenter, CityListContract
         return new CityListContract.CityListApi() {
             @Override
             public void fetchCities(ApiCallback<List<KeyValueAppDto<String, List<CityItemAppDto>>>> callback) {
-                ServiceLocator.getInstance().getApiService().getCityList().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getStarrideCityList().enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

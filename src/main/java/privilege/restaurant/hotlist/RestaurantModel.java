@@ -35,9 +35,9 @@ public class RestaurantModel extends BaseModel<RestaurantPresenter, RestaurantCo
                 // A null or empty phone selects the single-argument trackEvent; any other value
                 // goes to trackEventWithValue along with uid.
                 if (null == phone || phone.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEvent(uid).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(uid).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithValue(uid, phone).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(uid, phone).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
         };

@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseFragment2<P extends BasePresenter, C> extends Fragment {
     protected P presenter;
+    /** Whether the view has been created and its first load started. */
+    protected boolean isInitialized;
     private boolean lazyLoaded;
 
     @Override
@@ -49,6 +51,7 @@ public abstract class BaseFragment2<P extends BasePresenter, C> extends Fragment
         initListener();
         initData();
         loadData();
+        isInitialized = true;
     }
 
     @Override
@@ -62,6 +65,7 @@ public abstract class BaseFragment2<P extends BasePresenter, C> extends Fragment
 
     @Override
     public void onDestroyView() {
+        isInitialized = false;
         release();
         super.onDestroyView();
     }

@@ -44,7 +44,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 @Route(path = "/privilege/buy/PrivilegeBuyActivity")
-public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, BuyPrivilegeContract.View2> implements View.OnClickListener, CouponDialog.Listener{
+public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, BuyPrivilegeContract.View> implements View.OnClickListener, CouponDialog.Listener{
 
     private ActivityPrivilegeBuyBinding binding;
 
@@ -163,9 +163,9 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
         // with it hasPayPassword. The results arrive through showCardMoney and showList.
         if (presenter != null) {
             if (!free) {
-                presenter.getModel().loadCardMoney();
+                presenter.getContract().buyCard();
                 if (privilegeService != null) {
-                    presenter.getModel().loadCoupons(privilegeService.getId(), courseItemId);
+                    presenter.getContract().buyPrivilege(privilegeService.getId(), courseItemId);
                 }
             }
         }
@@ -174,7 +174,7 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.back_btn) {
+        if (id == R.id.title_back) {
             finish();
         } else if (id == R.id.bt_buy_now) {
             // All three fields must be non-empty before anything is sent. The remark field may be
@@ -319,7 +319,7 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
      */
     private void submitOrder(boolean usePassword, String password) {
         if (presenter != null) {
-            presenter.getModel().buy(privilegeService.getId(),
+            presenter.getContract().buyWithPayment(privilegeService.getId(),
                     binding.etName.getText().toString(), binding.etPhone.getText().toString()
                     , Integer.parseInt(binding.etNumber.getText().toString()),
                     payMode, binding.etRemark.getText().toString(),
@@ -334,8 +334,8 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
     }
 
     @Override
-    public BuyPrivilegeContract.View2 getContract() {
-        return new BuyPrivilegeContract.View2() {
+    public BuyPrivilegeContract.View getContract() {
+        return new BuyPrivilegeContract.View() {
             @Override
             public void showList(List<ListAppDto> list) {
                 if (list == null) {

@@ -1,0 +1,125 @@
+package com.xx.module.user_privilege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.xx.common.entity.PrivilegeServiceAppDto;
+import com.xx.hwt.Backend;
+
+import com.xx.module.user_privilege.hotel_info.HotelInfoActivity;
+import com.xx.module.user_privilege.hotel_list.HotelListActivity;
+import com.xx.module.user_privilege.hotel_order.HotelOrderActivity;
+import com.xx.module.user_privilege.privilege_buy.PrivilegeBuyActivity;
+import com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity;
+import com.xx.module.user_privilege.restaurant_info.RestaurantInfoActivity;
+import com.xx.module.user_privilege.restaurant_list.RestaurantListActivity;
+import com.xx.module.user_privilege.travel.car.CarActivity;
+import com.xx.module.user_privilege.travel.city.CityListActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The privilege module's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivilegeScreensTest {
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        T activity = Robolectric.buildActivity(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        Backend.settle();
+        return activity;
+    }
+
+    private static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void listsShowTheStoredRecords() {
+        assertTrue(rows(open(HotelListActivity.class, new Intent())) > 0);
+        assertTrue(rows(open(RestaurantListActivity.class, new Intent().putExtra("cityId", -1L))) > 0);
+        assertTrue(rows(open(CarActivity.class, new Intent().putExtra("orderType", "NOW"))) > 0);
+        assertTrue(rows(open(CityListActivity.class, new Intent())) > 0);
+    }
+
+    @Test
+    public void hotelOpensFromTheListAndIsBookedWithContactDetails() {
+        HotelListActivity list = open(HotelListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(HotelInfoActivity.class.getName(), next.getComponent().getClassName());
+        HotelInfoActivity info = open(HotelInfoActivity.class, next);
+        assertEquals("外滩江景酒店", text(info, R.id.tv_name));
+
+        HotelOrderActivity order = open(HotelOrderActivity.class, new Intent().putExtra("id", 1));
+        order.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请填写联系人和手机号", ShadowToast.getTextOfLatestToast());
+        type(order, R.id.et_name, "张三");
+        type(order, R.id.et_phone, "13800000000");
+        order.findViewById(R.id.bt_submit).performClick();
+        Backend.settle();
+        assertEquals("预订成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void restaurantIsBooked() {
+        RestaurantInfoActivity info = open(RestaurantInfoActivity.class, new Intent().putExtra("id", 1));
+        assertEquals("米其林法餐", text(info, R.id.tv_name));
+        type(info, R.id.et_name, "张三");
+        type(info, R.id.et_phone, "13800000000");
+        info.findViewById(R.id.bt_submit).performClick();
+        Backend.settle();
+        assertEquals("预订成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void privilegeIsCollectedAndOpensItsPurchase() {
+        PrivilegeInfoActivity info = open(PrivilegeInfoActivity.class, new Intent().putExtra("id", 1));
+        assertEquals("健康体检套餐", text(info, R.id.tv_name));
+        info.findViewById(R.id.tv_collect).performClick();
+        Backend.settle();
+        assertEquals("已收藏", text(info, R.id.tv_collect));
+        info.findViewById(R.id.bt_submit).performClick();
+        assertEquals(PrivilegeBuyActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void purchaseWantsTheFormFilledThenPlacesTheOrder() {
+        PrivilegeServiceAppDto service = new Gson().fromJson(
+                "{\"id\":1,\"name\":\"健康体检套餐\",\"price\":\"1999.00\",\"subsidy\":\"200\"}", PrivilegeServiceAppDto.class);
+        PrivilegeBuyActivity buy = open(PrivilegeBuyActivity.class, new Intent().putExtra("info", service));
+        assertTrue(text(buy, R.id.tv_price).contains("1999.00 |已补200"));
+        buy.findViewById(R.id.bt_buy_now).performClick();
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        type(buy, R.id.et_name, "张三");
+        type(buy, R.id.et_phone, "13800000000");
+        type(buy, R.id.et_number, "30");
+        buy.findViewById(R.id.bt_buy_now).performClick();
+        Backend.settle();
+        assertTrue(buy.isFinishing());
+    }
+}
