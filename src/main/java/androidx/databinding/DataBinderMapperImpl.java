@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.item_unavailable_coupon) {
       return new ItemUnavailableCouponBinding(component, view);
     }
-    if (layoutId == R.layout.list_fragment) {
+    if (layoutId == R.layout.list) {
       return new ListFragmentBinding(component, view);
     }
     if (layoutId == R.layout.message_item) {

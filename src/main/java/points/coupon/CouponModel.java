@@ -32,9 +32,9 @@ public class CouponModel extends BaseModel<CouponPresenter, CouponContract.Coupo
                 // A null or empty location sends the event alone through trackEvent; otherwise
                 // trackEventWithLocation carries both values.
                 if (location != null && !location.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackEventWithLocation(event, location).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().statistic(event, location).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEvent(event).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(event).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
 
 
@@ -46,7 +46,7 @@ public class CouponModel extends BaseModel<CouponPresenter, CouponContract.Coupo
                 // This uses the same records endpoint as the goods screen, with the "COUPON" type
                 // telling the two apart; page numbers come from the presenter and start at 1.
                 ServiceLocator.getInstance().getApiService()
-                        .getPointsGoodsRecords("COUPON", pageIndex, pageSize)
+                        .getPointsExchangeList("COUPON", pageIndex, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 

@@ -31,7 +31,7 @@ public class GoodsModel extends BaseModel<GoodsPresenter, GoodsContract.GoodsDat
                 // The "GOODS" type separates these records from coupons on the shared endpoint,
                 // and page numbers start at 1 as the presenter sends them.
                 ServiceLocator.getInstance().getApiService()
-                        .getPointsGoodsRecords("GOODS", pageIndex, pageSize)
+                        .getPointsExchangeList("GOODS", pageIndex, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 

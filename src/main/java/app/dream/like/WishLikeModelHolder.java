@@ -24,19 +24,19 @@ public class WishLikeModelHolder extends BaseModel<WishLikePresenter, WishLikeCo
 
             @Override
             public void fetchWish(int wishId, ApiCallback<WishAppDto> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getWish(wishId)
+                ServiceLocator.getInstance().getApiService().supportWish(wishId)
                         .enqueue(new ApiCallbackAdapter<WishAppDto>(apiCallback));
             }
 
             @Override
             public void fetchWishInfo(int wishId, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getWishInfo("WISH", wishId, null)
+                ServiceLocator.getInstance().getApiService().getReport("WISH", wishId, null)
                         .enqueue(new ApiCallbackAdapter<String>(apiCallback));
             }
 
             @Override
             public void fetchWishPage(int page, int pageSize, ApiCallback<Paginable<WishAppDto>> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getLikedWishes(page, pageSize)
+                ServiceLocator.getInstance().getApiService().getWishSupportList(page, pageSize)
                         .enqueue(new ApiCallbackAdapter<Paginable<WishAppDto>>(apiCallback));
             }
         };

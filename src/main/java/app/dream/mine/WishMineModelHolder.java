@@ -24,7 +24,7 @@ public class WishMineModelHolder extends BaseModel<WishMinePresenter, WishMineCo
 
             @Override
             public void fetchWish(int wishId, ApiCallback<WishAppDto> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getWish(wishId)
+                ServiceLocator.getInstance().getApiService().supportWish(wishId)
                         .enqueue(new ApiCallbackAdapter<WishAppDto>(apiCallback));
             }
 
@@ -32,13 +32,13 @@ public class WishMineModelHolder extends BaseModel<WishMinePresenter, WishMineCo
             public void fetchWishInfo(int wishId, ApiCallback<String> apiCallback) {
                 // The literal "WISH" and null go out unchanged with every request; only the wish
                 // id varies.
-                ServiceLocator.getInstance().getApiService().getWishInfo("WISH", wishId, null)
+                ServiceLocator.getInstance().getApiService().getReport("WISH", wishId, null)
                         .enqueue(new ApiCallbackAdapter<String>(apiCallback));
             }
 
             @Override
             public void fetchWishCount(int wishId, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getWishCount(wishId)
+                ServiceLocator.getInstance().getApiService().deleteWish(wishId)
                         .enqueue(new ApiCallbackAdapter<String>(apiCallback));
             }
 
@@ -46,7 +46,7 @@ public class WishMineModelHolder extends BaseModel<WishMinePresenter, WishMineCo
             public void fetchWishPage(int page, int pageSize, ApiCallback<Paginable<WishAppDto>> apiCallback) {
                 // The first argument is always false; the page number and size come straight from
                 // the presenter's paging fields.
-                ServiceLocator.getInstance().getApiService().getWishes(false, page, pageSize)
+                ServiceLocator.getInstance().getApiService().getWishList(false, page, pageSize)
                         .enqueue(new ApiCallbackAdapter<Paginable<WishAppDto>>(apiCallback));
             }
 

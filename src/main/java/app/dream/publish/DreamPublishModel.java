@@ -15,7 +15,7 @@ public class DreamPublishModel extends BaseModel<DreamPublishPresenter, DreamPub
         return new DreamPublishContract.PublishModel() {
             @Override
             public void publish(boolean isAnonymous, Long clubId, String content, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().publishDream(isAnonymous, clubId, content)
+                ServiceLocator.getInstance().getApiService().wishSave(isAnonymous, clubId, content)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -29,7 +29,7 @@ public class AddressModel extends BaseModel<ExchangeGoodsPresenter, AddressContr
             public void exchangeGoods(int goodsId, int values, String distributionMode, ApiCallback<String> apiCallback) {
                 // The three values are passed on unchanged and in the same order; the contract's
                 // message parameter arrives here under the name distributionMode.
-                ServiceLocator.getInstance().getApiService().submitGoodsExchange(goodsId, values, distributionMode).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().exchangePointsGoods(goodsId, values, distributionMode).enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
         };
     }

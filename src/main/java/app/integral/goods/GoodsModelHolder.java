@@ -26,7 +26,7 @@ public class GoodsModelHolder extends BaseModel<GoodsListPresenter, GoodsListCon
             @Override
             public void requestGoodsPage(int pageNumber, int pageSize, ApiCallback<Paginable<GoodsAppDto>> callback) {
                 ServiceLocator.getInstance().getApiService()
-                        .getGoodsList(pageNumber, pageSize)
+                        .getRandomGoods(pageNumber, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -42,7 +42,7 @@ public class GoodsModelHolder extends BaseModel<GoodsListPresenter, GoodsListCon
                 // The argument order differs from this method's: the API call takes shopId first,
                 // then id. shopId may be null, which the presenter uses for no shop.
                 ServiceLocator.getInstance().getApiService()
-                        .exchangeGoods(shopId, id, quantity)
+                        .saveGoodsCar(shopId, id, quantity)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

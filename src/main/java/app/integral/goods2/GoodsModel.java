@@ -27,8 +27,8 @@ public class GoodsModel extends BaseModel<CouponPresenter, PointsGoodsContract.G
             public void sendTrackEvent(String eventName, String source, ApiCallback<String> apiCallback) {
                 // Send the value along only when one is given
                 if (source != null && !source.isEmpty())
-                ServiceLocator.getInstance().getApiService().trackPointWithValue(eventName,source).enqueue(new ApiCallbackAdapter<>(apiCallback));
-                else   ServiceLocator.getInstance().getApiService().trackPoint(eventName).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().statistic(eventName,source).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                else   ServiceLocator.getInstance().getApiService().statisticEvent(eventName).enqueue(new ApiCallbackAdapter<>(apiCallback));
 
 
             }
@@ -40,7 +40,7 @@ public class GoodsModel extends BaseModel<CouponPresenter, PointsGoodsContract.G
 
             @Override
             public void exchangeGoods(int goodsId, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().exchangePointsGoods(goodsId).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().exchangePointsCoupon(goodsId).enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
         };
     }

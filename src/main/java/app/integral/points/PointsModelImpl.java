@@ -26,7 +26,7 @@ public class PointsModelImpl extends BaseModel<PointsPresenterImpl, PointsContra
                 // typeFilterIn is passed as is, so null reaches the API call for the unfiltered
                 // list.
                 ServiceLocator.getInstance().getApiService()
-                        .getPointsList(typeFilterIn, page, size)
+                        .getPointsDetailed(typeFilterIn, page, size)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

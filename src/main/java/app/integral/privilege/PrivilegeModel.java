@@ -23,7 +23,7 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeListC
         return new PrivilegeListContract.PrivilegeApi() {
             @Override
             public void fetchPrivileges(int index, int size, ApiCallback<Paginable<V1PrivilegeServiceAppDto>> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getPrivilegeServiceList(index, size).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().getPrivilegeServiceRandList(index, size).enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
         };
     }

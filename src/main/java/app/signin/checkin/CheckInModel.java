@@ -36,12 +36,12 @@ public class CheckInModel extends BaseModel<CheckInPresenter, CheckInContract.Mo
 
             @Override
             public void requestUnlockActivities(ApiCallback<List<ActivityUnlockAppDto>> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getUnlockActivities().enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().getActivityUnlockList().enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void requestSignText(ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getSignText().enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().signIn().enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
         };

@@ -31,7 +31,7 @@ public class CheckIn2Model extends BaseModel<CheckIn2Presenter, CheckIn2Contract
 
             @Override
             public void requestSignText(ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getSignText().enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().signIn().enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
@@ -41,9 +41,9 @@ public class CheckIn2Model extends BaseModel<CheckIn2Presenter, CheckIn2Contract
                     // A non-null, non-empty extraData goes to trackEventWithExtra together with
                     // the event code. Null or empty falls through to the plain trackEvent call,
                     // which sends only the code.
-                    ServiceLocator.getInstance().getApiService().trackEventWithExtra(eventCode,extraData).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().statistic(eventCode,extraData).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }else{
-                    ServiceLocator.getInstance().getApiService().trackEvent(eventCode).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(eventCode).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
 
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.hwt.R;
 
-/** Data binding for R.layout.list_fragment, written by hand (no databinding compiler here). */
+/** Data binding for R.layout.list, written by hand (no databinding compiler here). */
 public class ListFragmentBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
   public final TextView emptyView;
@@ -32,7 +32,7 @@ public class ListFragmentBinding extends ViewDataBinding {
   }
 
   public static ListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public class TimerView extends AppCompatTextView {
             // Success and failure both remove the view; a failure also shows the server's message.
             // An exception while building or enqueueing the call is only logged, and the view
             // stays attached.
-            ServiceLocator.getInstance().getApiService().submitTimer(targetId).enqueue(new ApiCallbackAdapter<>(new ApiCallback<String>() {
+            ServiceLocator.getInstance().getApiService().completePointsTask(targetId).enqueue(new ApiCallbackAdapter<>(new ApiCallback<String>() {
                 @Override
                 public void onError(int responseCode, String errorMsg) {
                     ToastUtil.show(errorMsg);

@@ -28,7 +28,7 @@ public class HotelInfoActivity extends BaseActivity<InfoPresenter, InfoContract.
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        setContentView(R.layout.activity_privilege_detail);
+        setContentView(R.layout.activity_plain_detail);
         DefaultToolbar toolbar = findViewById(R.id.title_bar);
         toolbar.setTitle("酒店详情");
         toolbar.getBackView().setOnClickListener(v -> finish());

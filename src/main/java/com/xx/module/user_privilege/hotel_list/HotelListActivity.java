@@ -16,7 +16,7 @@ import com.xx.common.entity.HotelEntity;
 import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.user_privilege.R;
-import com.xx.module.user_privilege.RowAdapter;
+import app.adapter.RowAdapter;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class HotelListActivity extends BaseActivity<ListPresenter, ListContract.
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_privilege_list);
+        setContentView(R.layout.activity_plain_list);
         DefaultToolbar toolbar = findViewById(R.id.title_bar);
         toolbar.setTitle("酒店");
         toolbar.getBackView().setOnClickListener(v -> finish());

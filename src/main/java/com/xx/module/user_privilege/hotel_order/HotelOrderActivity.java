@@ -33,7 +33,7 @@ public class HotelOrderActivity extends BaseActivity<OrderPresenter, OrderContra
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        setContentView(R.layout.activity_privilege_detail);
+        setContentView(R.layout.activity_plain_detail);
         DefaultToolbar toolbar = findViewById(R.id.title_bar);
         toolbar.setTitle("填写订单");
         toolbar.getBackView().setOnClickListener(v -> finish());

@@ -32,7 +32,7 @@ public class RestaurantInfoActivity extends BaseActivity<RestaurantInfoPresenter
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        setContentView(R.layout.activity_privilege_detail);
+        setContentView(R.layout.activity_plain_detail);
         DefaultToolbar toolbar = findViewById(R.id.title_bar);
         toolbar.setTitle("餐厅详情");
         toolbar.getBackView().setOnClickListener(v -> finish());

@@ -43,7 +43,7 @@ public class RestaurantListActivity extends BaseActivity<RestaurantListPresenter
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        setContentView(R.layout.activity_privilege_list);
+        setContentView(R.layout.activity_plain_list);
         DefaultToolbar toolbar = findViewById(R.id.title_bar);
         toolbar.setTitle("餐厅");
         toolbar.getBackView().setOnClickListener(v -> finish());

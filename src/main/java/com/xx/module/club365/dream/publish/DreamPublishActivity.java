@@ -82,7 +82,7 @@ public class DreamPublishActivity extends BaseActivity<DreamPublishPresenter, Dr
             }
             // With a null presenter the click does nothing after validation passes.
             if (presenter != null) {
-                presenter.getModel().publish(binding.anonymousCheck.isChecked(), selectedTime, binding.contentEdit.getText().toString());
+                presenter.getContract().publish(binding.anonymousCheck.isChecked(), selectedTime, binding.contentEdit.getText().toString());
             }
         } else if (v.getId() == R.id.date_view) {
             // The picker offers no moment earlier than now plus 1000*60*60*24 = 86,400,000 ms,

@@ -142,7 +142,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
     private void setRefreshing(boolean refreshing) {
         // If presenter is null, load requests are silently dropped.
         if (presenter != null) {
-            presenter.getModel().loadGoods(refreshing);
+            presenter.getContract().loadGoods(refreshing);
         }
     }
 
@@ -165,7 +165,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
         // Skips positions past the end of the list, for example a stale click at 15 after a
         // refresh left 10 items. Negative positions are not checked.
         if (position < goods.size() && presenter != null) {
-            presenter.getModel().loadGoodsInfo(goods.get(position).getId());
+            presenter.getContract().loadGoodsInfo(goods.get(position).getId());
         }
     }
 
@@ -181,7 +181,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
         if (presenter != null) {
             // Sends the skuId together with the SKU dto's own id and count. goodsSKUAppDto is
             // dereferenced without a check, so it must not be null.
-            presenter.getModel().addToCart(skuId, goodsSKUAppDto.getId(), goodsSKUAppDto.getCount());
+            presenter.getContract().exchangeGoods(skuId, goodsSKUAppDto.getId(), goodsSKUAppDto.getCount());
         }
     }
 

@@ -130,13 +130,13 @@ public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresent
             params.bottomToBottom = binding.container.getId();
             params.bottomMargin = DimenUtils.dp2px(100);
             binding.container.addView(timerView, params);
-            timerView.start(countdownSeconds, activityId);
+            timerView.start2(countdownSeconds, activityId);
         }
     }
 
     private void loadData(boolean reset) {
         if (presenter != null) {
-            presenter.getModel().loadPrivileges(reset);
+            presenter.getContract().setRefreshing(reset);
         }
     }
 

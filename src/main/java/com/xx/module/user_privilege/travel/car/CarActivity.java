@@ -46,7 +46,7 @@ public class CarActivity extends BaseActivity<CarPricePresenter, CarPriceContrac
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        setContentView(R.layout.activity_privilege_list);
+        setContentView(R.layout.activity_plain_list);
         DefaultToolbar toolbar = findViewById(R.id.title_bar);
         toolbar.setTitle("选择车型");
         toolbar.getBackView().setOnClickListener(v -> finish());

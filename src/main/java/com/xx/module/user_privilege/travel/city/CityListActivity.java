@@ -29,7 +29,7 @@ public class CityListActivity extends BaseActivity<CityListPresenter, CityListCo
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_privilege_list);
+        setContentView(R.layout.activity_plain_list);
         DefaultToolbar toolbar = findViewById(R.id.title_bar);
         toolbar.setTitle("选择城市");
         toolbar.getBackView().setOnClickListener(v -> finish());

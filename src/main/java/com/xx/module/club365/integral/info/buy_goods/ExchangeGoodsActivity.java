@@ -81,7 +81,7 @@ public class ExchangeGoodsActivity extends BaseActivity<ExchangeGoodsPresenter, 
         // and onClick then ignores exchange taps.
         binding.setInfo(goodsInfo);
         if (presenter != null) {
-            ((ExchangeGoodsPresenter) presenter).getModel().loadAddress();
+            ((ExchangeGoodsPresenter) presenter).getContract().requestAddress();
         }
     }
 
@@ -107,7 +107,7 @@ public class ExchangeGoodsActivity extends BaseActivity<ExchangeGoodsPresenter, 
             }
             // The remark is the edit text's current string and may be empty.
             if (presenter != null) {
-                ((ExchangeGoodsPresenter) presenter).getModel().exchangeGoods(goodsInfo.getId(), addressId, binding.etRemark.getText().toString());
+                ((ExchangeGoodsPresenter) presenter).getContract().submitExchange(goodsInfo.getId(), addressId, binding.etRemark.getText().toString());
             }
         }
     }
@@ -146,7 +146,7 @@ public class ExchangeGoodsActivity extends BaseActivity<ExchangeGoodsPresenter, 
             }
 
             @Override
-            public void showError(String message) {
+            public void showMessage(String message) {
                 // On this callback the page shows a toast, opens the result page and finishes
                 // itself, so going back from the result page skips this one.
                 ToastUtil.show("兑换成功");

@@ -42,7 +42,7 @@ public class ExchangeResultActivity extends BaseActivity<OrderPresenter, OrderCo
         ARouter.getInstance().inject(this);
         binding = ActivityExchangeResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        presenter.getModel().loadOrders(true);
+        presenter.getContract().setRefreshing(true);
         binding.titleBar.getBackView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

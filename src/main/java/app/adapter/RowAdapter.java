@@ -1,4 +1,4 @@
-package com.xx.module.user_privilege;
+package app.adapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.xx.hwt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rows of this module's list screens: one text per item, made by the screen; a tap reports the item. */
+/** The rows of a plain list screen: one text per item, made by the screen; a tap reports the item. */
 public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface Text<T> {

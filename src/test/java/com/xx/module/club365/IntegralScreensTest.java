@@ -1,0 +1,104 @@
+package com.xx.module.club365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.xx.hwt.Backend;
+import com.xx.module.club365.check_in.CheckInActivity;
+import com.xx.module.club365.check_in2.CheckInActivity2;
+import com.xx.module.club365.dream.like.DreamLikeActivity;
+import com.xx.module.club365.dream.mine.DreamMineActivity;
+import com.xx.module.club365.dream.publish.DreamPublishActivity;
+import com.xx.module.club365.integral.goods.IntegralGoodsListActivity;
+import com.xx.module.club365.integral.info.IntegralCouponInfoActivity;
+import com.xx.module.club365.integral.privilege.IntegralPrivilegeListActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The club's integral, check-in and dream screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class IntegralScreensTest {
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        T activity = Robolectric.buildActivity(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        Backend.settle();
+        return activity;
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void listsShowTheStoredRecords() {
+        assertTrue(list(open(IntegralGoodsListActivity.class, new Intent().putExtra("id", 1))).getAdapter().getItemCount() > 0);
+        assertTrue(list(open(IntegralPrivilegeListActivity.class, new Intent().putExtra("id", 1))).getAdapter().getItemCount() > 0);
+        assertTrue(list(open(DreamLikeActivity.class, new Intent())).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void myWishIsDeletedByATap() {
+        DreamMineActivity mine = open(DreamMineActivity.class, new Intent());
+        RecyclerView wishes = list(mine);
+        int before = wishes.getAdapter().getItemCount();
+        wishes.getChildAt(0).performClick();
+        Backend.settle();
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 1, wishes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wishWantsItsTextBeforeItIsPublished() {
+        DreamPublishActivity publish = open(DreamPublishActivity.class, new Intent());
+        publish.findViewById(R.id.submit_button).performClick();
+        assertEquals("请填写您的心愿！", ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.content_edit)).setText("希望多办读书会");
+        publish.findViewById(R.id.submit_button).performClick();
+        Backend.settle();
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void checkInShowsTheWeekAndSignsInOnTodaysDay() {
+        for (Class<? extends Activity> screen : java.util.List.of(CheckInActivity.class, CheckInActivity2.class)) {
+            Activity checkIn = open(screen, new Intent());
+            RecyclerView days = list(checkIn);
+            assertTrue(days.getAdapter().getItemCount() >= 7);
+            days.getChildAt(2).performClick();
+            Backend.settle();
+            assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void couponIsRedeemedAndGoodsWantEnoughPoints() {
+        IntegralCouponInfoActivity coupon = open(IntegralCouponInfoActivity.class, new Intent().putExtra("id", 2).putExtra("value", 5000));
+        coupon.findViewById(R.id.tv_exchange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Backend.settle();
+        IntegralCouponInfoActivity goods = open(IntegralCouponInfoActivity.class, new Intent().putExtra("id", 1).putExtra("value", 100));
+        goods.findViewById(R.id.tv_exchange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        IntegralCouponInfoActivity enough = open(IntegralCouponInfoActivity.class, new Intent().putExtra("id", 1).putExtra("value", 5000));
+        enough.findViewById(R.id.tv_exchange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity",
+                shadowOf(enough).getNextStartedActivity().getComponent().getClassName());
+    }
+}
