@@ -21,7 +21,7 @@ public class OrderModelProvider extends BaseModel<OrderPresenterImpl,OrderContra
     return new OrderContract.OrderModel() {
       @Override
       public void fetchOrder(int orderId, ApiCallback<OrderAppDto> callback) {
-        ServiceLocator.getInstance().getApiService().getOrderActiveInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+        ServiceLocator.getInstance().getApiService().getOrderInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
       }
 
     };

@@ -6,7 +6,7 @@
 package order;
 
 import com.xx.common.entity.OrderAppDto;
-import com.xx.module.user_center.order_club.alrevo.OrderActiveInfoActivity;
+import com.xx.module.user_center.order_active_info.OrderActiveInfoActivity;
 
 import com.xx.common.net.callback.ApiCallback;
 import com.xx.common.base.BasePresenter;

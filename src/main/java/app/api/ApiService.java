@@ -1570,4 +1570,47 @@ public interface ApiService {
     Call<AppMessageDto<String>> getReport(@Field("type") String
                                                   type,@Field("typeId") int typeId,@Field("text") String
                                                   text);
+
+    /**
+     * Asks the seller to ship a paid goods order.
+     */
+    @POST("order/remind/send.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> remindDelivery(@Field("id") int orderId);
+
+    /**
+     * Applies for a refund of a paid goods order that has not shipped.
+     */
+    @POST("order/refund/apply.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> refundOrder(@Field("id") int orderId);
+
+    /**
+     * Deletes a comment of a THY note; id is the comment id.
+     */
+    @POST("comment/delete.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> deleteComment(@Field("thyNoteId") int thyNoteId, @Field("id") String id);
+
+    /**
+     * The points screen's status line: key is its text, val whether it is on.
+     */
+    @POST("points/status.app")
+    Call<AppMessageDto<IdKVAppDto<String, Boolean, String>>> getPointsStatus();
+
+    /**
+     * Business registration. The Integer types drop out when null; businessType is always sent.
+     */
+    @POST("user/register.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> register(@Field("name") String name, @Field("businessLicense") String businessLicense, @Field("businessType") boolean businessType,
+                                         @Field("industryType") Integer industryType, @Field("producerType") Integer producerType, @Field("provinceCityArea") String provinceCityArea);
+
+    /**
+     * This is the same path as orderReturnSave, sending the order, the reason as remark and the
+     * images as one JSON string; it applies again for a return that was turned down.
+     */
+    @POST("order/return/save.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> applyReturn(@Field("id") int orderInfoId, @Field("remark") String reason, @Field("imageUrls") String imgUrls);
 }

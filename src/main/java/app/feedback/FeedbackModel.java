@@ -36,12 +36,12 @@ public class FeedbackModel extends BaseModel<FeedbackPresenter, FeedbackContract
                 if (content != null && !content.isEmpty()) {
                     ServiceLocator.getInstance()
                             .getApiService()
-                            .trackEventWithExtra(type, content)
+                            .statistic(type, content)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
                     ServiceLocator.getInstance()
                             .getApiService()
-                            .trackEvent(type)
+                            .statisticEvent(type)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }

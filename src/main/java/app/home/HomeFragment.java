@@ -76,6 +76,9 @@ public class HomeFragment extends BaseFragment2<HomePresenter, HomeContract.Home
 
 
 
+    /** 运营卡片点击的埋点参数 */
+    private final Map<String, Object> operationParams = new HashMap<>();
+
     //客服电话
     private String servicePhone = "";
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Presenter for the home screen. Each request returns early while no model exists, and each
  * callback checks getView() again, because a reply can arrive after the view is gone.
  */
-public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, HomeContract.Presenter> {
+public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, HomeContract.HomeActions> {
     private int offset = 0;
     private int pageSize = 10;
     private int startPage = 1;
@@ -27,21 +27,21 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
     }
 
     @Override
-    public HomeContract.Presenter getContract() {
+    public HomeContract.HomeActions getContract() {
         // A new anonymous instance is built on every call. It holds no fields, so callers that
         // call getContract() per click get the same behaviour each time.
-        return new HomeContract.Presenter() {
+        return new HomeContract.HomeActions() {
             @Override
             public void setLoading(final boolean isLoading) {
                 if (model == null) {
                     return;
                 }
                 // isLoading does not change the request; it is only passed back to showIndex.
-                model.getContract().loadIndex(new ApiCallback<V2IndexAppDto>() {
+                model.getContract().loadHomeIndex(new ApiCallback<V2IndexAppDto>() {
                     @Override
                     public void onSuccess(V2IndexAppDto result) {
                         if (getView() != null) {
-                            getView().getContract().showIndex(isLoading, result);
+                            getView().getContract().onHomeLoaded(isLoading, result);
                         }
                     }
 
@@ -51,7 +51,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                             ToastUtil.show(errorMsg);
                             // A failure still calls showIndex, with the same isLoading flag and a
                             // null result, so the view must accept null here.
-                            getView().getContract().showIndex(isLoading, null);
+                            getView().getContract().onHomeLoaded(isLoading, null);
                         }
                     }
                 });
@@ -66,7 +66,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                     @Override
                     public void onSuccess(NewUserAppDto result) {
                         if (getView() != null) {
-                            getView().getContract().showNewUser(result);
+                            getView().getContract().onNewUserLoaded(result);
                         }
                     }
 
@@ -83,11 +83,11 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 if (model == null) {
                     return;
                 }
-                model.getContract().postEvent(id, style, new ApiCallback<String>() {
+                model.getContract().submitAction(id, style, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String eventId) {
                         if (getView() != null) {
-                            getView().getContract().showEventResult(eventId);
+                            getView().getContract().onMessage(eventId);
                         }
                     }
 
@@ -105,11 +105,11 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 if (model == null) {
                     return;
                 }
-                model.getContract().postTab(type, new ApiCallback<String>() {
+                model.getContract().loadInfo(type, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(final String tag) {
                         if (getView() != null) {
-                            getView().getContract().showTabResult(true, tag);
+                            getView().getContract().onResult(true, tag);
                         }
                     }
 
@@ -121,9 +121,9 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                             // without a toast, so the view can tell the two cases apart.
                             if (code == -3) {
                                 ToastUtil.show(errorMsg);
-                                getView().getContract().showTabResult(null, null);
+                                getView().getContract().onResult(null, null);
                             } else {
-                                getView().getContract().showTabResult(false, errorMsg);
+                                getView().getContract().onResult(false, errorMsg);
                             }
                         }
                     }
@@ -141,7 +141,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                     @Override
                     public void onSuccess(final Integer count) {
                         if (getView() != null) {
-                            getView().getContract().showCount(count);
+                            getView().getContract().onCountUpdated(count);
                         }
                     }
 
@@ -165,7 +165,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                     @Override
                     public void onSuccess(GoodsCarAppDto item) {
                         if (getView() != null) {
-                            getView().getContract().showCart(item);
+                            getView().getContract().onGoodsCarLoaded(item);
                         }
                     }
 
@@ -185,7 +185,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 }
                 // Both the result and the failure are dropped, so the caller gets no feedback
                 // either way.
-                model.getContract().postQuestionnaire(activeId, new ApiCallback<String>() {
+                model.getContract().loadDetail(activeId, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
 
@@ -205,7 +205,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 }
                 // Only the outcome is logged and the view is never touched, so this runs even with
                 // no view attached. Callers may pass null for durationMap.
-                model.getContract().uploadEvent(eventId, durationMap, new ApiCallback<String>() {
+                model.getContract().loadContent(eventId, durationMap, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         DebugLog.error("埋点成功");
@@ -227,7 +227,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                     @Override
                     public void onSuccess(List<AlertAppDto> result) {
                         if (getView() != null) {
-                            getView().getContract().showAlerts(result);
+                            getView().getContract().onAlertsLoaded(result);
                         }
                     }
 

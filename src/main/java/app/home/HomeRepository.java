@@ -24,54 +24,54 @@ public class HomeRepository extends BaseModel<HomePresenter, HomeContract.HomeDa
         return new HomeContract.HomeDataSource() {
             @Override
             public void loadHomeIndex(ApiCallback<V2IndexAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getHomeIndex().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getIndexHW().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void loadContent(String category, String type, ApiCallback<String> callback) {
                 if (type == null || type.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().getContentByCategory(category).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(category).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
                     if (type.equals("null")) {
                         DebugLog.error(type);
                     }
-                    ServiceLocator.getInstance().getApiService().getContentByType(category, type).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(category, type).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
             @Override
             public void loadCart(ApiCallback<GoodsCarAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getCartGoods().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getGoodsCarBean().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void loadCount(int count, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApiService().getCount(count).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getGoodsCarCount().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void loadInfo(int type, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().getInfo(type).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().statisticPage(String.valueOf(type)).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void loadDetail(int id, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().getDetail(id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().questionnaireIgnore(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void loadAlerts(ApiCallback<List<AlertAppDto>> callback) {
-                ServiceLocator.getInstance().getApiService().getAlerts().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getCouponAlert().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void loadNewUser(ApiCallback<NewUserAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getNewUser().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getNewComerInfo().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void submitAction(int rid, String json, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().submitAction(rid, json).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().statistic(String.valueOf(rid), json).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

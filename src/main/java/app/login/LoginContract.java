@@ -1,7 +1,7 @@
 /*
  * Declares the login screen's three roles. The Model sends the SMS-code, init-data and login
  * requests and reports back through ApiCallback, the Presenter exposes the matching user actions,
- * and View2 receives each result for display.
+ * and View receives each result for display.
  */
 package app.login;
 
@@ -30,7 +30,7 @@ public interface LoginContract {
         void login(String loginName, String smsCode, String userType);
     }
 
-    interface View2 {
+    interface View {
 
         void showSmsSent(String message);
 

@@ -28,7 +28,7 @@ public class LoginModel extends BaseModel<LoginPresenter, Model> {
 
             @Override
             public void requestSmsCode(String phoneNumber, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().sendSmsCode(phoneNumber)
+                ServiceLocator.getInstance().getApiService().sendVerificationCode(phoneNumber)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -43,7 +43,7 @@ public class LoginModel extends BaseModel<LoginPresenter, Model> {
                 // Login alone uses LoginCallbackAdapter rather than ApiCallbackAdapter, so a
                 // change to how login replies are handled belongs in that adapter and not in
                 // ApiCallbackAdapter.
-                ServiceLocator.getInstance().getApiService().login(loginName, smsCode, userType)
+                ServiceLocator.getInstance().getApiService().hwLogin(loginName, smsCode, userType)
                         .enqueue(new LoginCallbackAdapter(callback));
             }
         };

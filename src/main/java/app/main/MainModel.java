@@ -26,20 +26,20 @@ public class MainModel extends BaseModel<MainPresenter, MainContract.MainApi> {
                 // A null or empty label selects the label-free endpoint: label "home" goes through
                 // postEventWithLabel, while "" or null sends only the id through postEvent.
                 if (label != null && !label.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().postEventWithLabel(eventId, label).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(eventId, label).enqueue(new ApiCallbackAdapter<String>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApiService().postEvent(eventId).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(eventId).enqueue(new ApiCallbackAdapter<String>(callback));
                 }
             }
 
             @Override
             public void postLogout(ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().postLogout().enqueue(new ApiCallbackAdapter<String>(callback));
+                ServiceLocator.getInstance().getApiService().logout().enqueue(new ApiCallbackAdapter<String>(callback));
             }
 
             @Override
             public void postPageView(String sequenceNumber, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().postPageView(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
+                ServiceLocator.getInstance().getApiService().statisticPage(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
             }
 
             @Override
@@ -47,9 +47,9 @@ public class MainModel extends BaseModel<MainPresenter, MainContract.MainApi> {
                 // A null or empty id asks for a new session through postNewSession; any other id
                 // is sent as is to postSession.
                 if (sequenceNumber != null && !sequenceNumber.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().postSession(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticUseTime(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApiService().postNewSession().enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticTime().enqueue(new ApiCallbackAdapter<String>(callback));
                 }
             }
         };

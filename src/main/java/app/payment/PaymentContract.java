@@ -1,7 +1,7 @@
 /*
  * Declares the payment screen's roles. The Model requests the card balance, starts Weixin,
  * VIP-card or Alipay payment for an order and queries an order's status; the Presenter exposes the
- * matching user actions, and View2 receives each result.
+ * matching user actions, and PayView receives each result.
  */
 package app.payment;
 
@@ -42,7 +42,7 @@ public interface PaymentContract {
         void checkPayResult(String orderNum);
     }
 
-    interface View2 {
+    interface PayView {
 
         void showCardMoney(CardMoneyAppDto dto);
 

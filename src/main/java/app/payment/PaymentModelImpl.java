@@ -36,19 +36,19 @@ public class PaymentModelImpl extends BaseModel<PaymentPresenterImpl, Model> {
                 // The three pay requests differ only in the fixed channel code sent with the order
                 // id: WEIXIN here, and VIP_CARD and ZHIFUBAO below. These literals go to the
                 // server unchanged, so they must match the codes it accepts for each method.
-                ServiceLocator.getInstance().getApiService().getWeixinPay(orderId, "WEIXIN")
+                ServiceLocator.getInstance().getApiService().getWeiXinPayOrder(orderId, "WEIXIN")
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestVipCardPay(Integer orderId, String gateWayCode, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().getVipCardPay(orderId, "VIP_CARD", gateWayCode)
+                ServiceLocator.getInstance().getApiService().getTPasswordPayOrder(orderId, "VIP_CARD", gateWayCode)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestAlipayPay(Integer orderId, ApiCallback<AlipayPayAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getAlipayPay(orderId, "ZHIFUBAO")
+                ServiceLocator.getInstance().getApiService().getAliPayOrder(orderId, "ZHIFUBAO")
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -56,7 +56,7 @@ public class PaymentModelImpl extends BaseModel<PaymentPresenterImpl, Model> {
             public void queryPayStatus(String orderNum, ApiCallback<String> callback) {
                 // Status is looked up by the order number string, not by the integer order id used
                 // to pay.
-                ServiceLocator.getInstance().getApiService().queryPayStatus(orderNum)
+                ServiceLocator.getInstance().getApiService().payConfirm(orderNum)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

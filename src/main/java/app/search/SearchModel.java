@@ -23,9 +23,9 @@ public class SearchModel extends BaseModel<SearchPresenter, SearchContract.Searc
             public void trackEvent(String eventType, String param, ApiCallback<String> callback) {
                 // 没有参数时走不带参数的接口
                 if (param == null || param.isEmpty())
-                    ServiceLocator.getInstance().getApiService().trackEvent(eventType).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(eventType).enqueue(new ApiCallbackAdapter<String>(callback));
                 else
-                    ServiceLocator.getInstance().getApiService().trackEventWithParam(eventType,param).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(eventType,param).enqueue(new ApiCallbackAdapter<String>(callback));
             }
         };
     }

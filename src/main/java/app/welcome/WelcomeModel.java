@@ -33,9 +33,9 @@ public class WelcomeModel extends BaseModel<WelcomePresenter, WelcomeContract.We
                 // goes as the label through postEventWithLabel, with alias as the event id. A null
                 // or empty cid sends alias alone through postEvent.
                 if (cid != null && !cid.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().postEventWithLabel(alias, cid).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(alias, cid).enqueue(new ApiCallbackAdapter<String>(callback));
                 }else {
-                    ServiceLocator.getInstance().getApiService().postEvent(alias).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(alias).enqueue(new ApiCallbackAdapter<String>(callback));
                 }
             }
             @Override
@@ -47,7 +47,7 @@ public class WelcomeModel extends BaseModel<WelcomePresenter, WelcomeContract.We
 
             @Override
             public void getUpgrade(ApiCallback<UpgradeAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getUpgrade().enqueue(new ApiCallbackAdapter<UpgradeAppDto>(callback));
+                ServiceLocator.getInstance().getApiService().getUpgradeInfo().enqueue(new ApiCallbackAdapter<UpgradeAppDto>(callback));
             }
 
             /**
@@ -57,7 +57,7 @@ public class WelcomeModel extends BaseModel<WelcomePresenter, WelcomeContract.We
             public void getLaunchScreens(String phoneType, Integer deviceType, ApiCallback<KeyValueAppDto<String, List<LaunchScreenAppDto>>> callback) {
                 // The fixed platform string "android" is sent ahead of the caller's phone type and
                 // device type.
-                ServiceLocator.getInstance().getApiService().getLaunchScreens("android", phoneType, deviceType).enqueue(new ApiCallbackAdapter<KeyValueAppDto<String, List<LaunchScreenAppDto>>>(callback));
+                ServiceLocator.getInstance().getApiService().getLaunchScreen("android", phoneType, deviceType).enqueue(new ApiCallbackAdapter<KeyValueAppDto<String, List<LaunchScreenAppDto>>>(callback));
             }
         };
     }

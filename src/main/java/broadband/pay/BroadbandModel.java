@@ -24,9 +24,9 @@ public class BroadbandModel extends BaseModel<BroadbandPresenter, BroadbandContr
                 // A non-empty account number sends both values to reportTrack. A null or empty one
                 // falls back to reportSingleTrack with only the card number.
                 if(accountNo != null && !accountNo.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().reportTrack(bankCardNo, accountNo).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(bankCardNo, accountNo).enqueue(new ApiCallbackAdapter<>(callback));
                 } else{
-                    ServiceLocator.getInstance().getApiService().reportSingleTrack(bankCardNo).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(bankCardNo).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -34,7 +34,7 @@ public class BroadbandModel extends BaseModel<BroadbandPresenter, BroadbandContr
             public void loadCount(String bankCardNo, String accountNo, ApiCallback<Integer> callback) {
                 // The count query is always tagged with the literal BROADBAND type string,
                 // alongside the card and account numbers.
-                ServiceLocator.getInstance().getApiService().queryCount(bankCardNo, accountNo, "BROADBAND").enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().otherSaveSubmitNo(bankCardNo, accountNo, "BROADBAND").enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -31,12 +31,12 @@ public class ComplainModel extends BaseModel<ComplainPresenter, ComplainContract
 
             @Override
             public void updateStatus(int id, boolean suc, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().updateComplainStatus(id, suc).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().complainISSolve(id, suc).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void submitReply(int id, String content, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().submitComplainReply(id, content).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().complainCancel(id, content).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -29,10 +29,10 @@ public class SearchModelProvider extends BaseModel<SearchPresenter, SearchContra
             public void postTrackEvent(String path, String targetId, ApiCallback<String> cb) {
                 // events with a target id use the two-argument endpoint
                 if (targetId != null && !targetId.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().reportEventWithTarget(path,targetId)
+                    ServiceLocator.getInstance().getApiService().statistic(path,targetId)
                             .enqueue(new ApiCallbackAdapter<>(cb));
                 }else {
-                    ServiceLocator.getInstance().getApiService().reportEvent(path)
+                    ServiceLocator.getInstance().getApiService().statisticEvent(path)
                             .enqueue(new ApiCallbackAdapter<>(cb));
                 }
             }
@@ -47,7 +47,7 @@ public class SearchModelProvider extends BaseModel<SearchPresenter, SearchContra
             public void fetchGoodsCount(int shopId, Long productId, int category, ApiCallback<Integer> cb) {
                 // The API receives productId first and shopId second, the reverse of this method's
                 // parameter order; productId may be null when the presenter maps -1 to null.
-                ServiceLocator.getInstance().getApiService().getGoodsCount(productId,shopId,category)
+                ServiceLocator.getInstance().getApiService().saveGoodsCar(productId,shopId,category)
                         .enqueue(new ApiCallbackAdapter<>(cb));
             }
 

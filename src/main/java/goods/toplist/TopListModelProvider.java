@@ -30,10 +30,10 @@ public class TopListModelProvider extends BaseModel<TopListPresenter, TopListCon
             public void postTrackEvent(String path, String targetId, ApiCallback<String> cb) {
                 // events with a target id use the two-argument endpoint
                 if (targetId != null && !targetId.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().reportEventWithTarget(path,targetId)
+                    ServiceLocator.getInstance().getApiService().statistic(path,targetId)
                             .enqueue(new ApiCallbackAdapter<>(cb));
                 }else {
-                    ServiceLocator.getInstance().getApiService().reportEvent(path)
+                    ServiceLocator.getInstance().getApiService().statisticEvent(path)
                             .enqueue(new ApiCallbackAdapter<>(cb));
                 }
             }
@@ -48,7 +48,7 @@ public class TopListModelProvider extends BaseModel<TopListPresenter, TopListCon
             public void fetchPopularity(ApiCallback<List<GoodsPopularityAppDto>> cb) {
                 // The popularity request takes no parameters and returns the whole list in one
                 // response, without paging.
-                ServiceLocator.getInstance().getApiService().getPopularityList()
+                ServiceLocator.getInstance().getApiService().getGoodsPopularityList()
                         .enqueue(new ApiCallbackAdapter<>(cb));
             }
         };

@@ -27,7 +27,7 @@ public class RestaurantModel extends BaseModel<RestaurantPresenter, RestaurantCo
             public void loadInfo(int orderId, ApiCallback<OrderAppDto> callback) {
                 // The caller's callback is wrapped in an ApiCallbackAdapter, and the request is
                 // enqueued rather than run in place.
-                ServiceLocator.getInstance().getApiService().getOrderAppInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getOrderInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
         };

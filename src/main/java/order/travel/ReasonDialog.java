@@ -26,19 +26,19 @@ import app.client.module.usercenter.databinding.ReasonDialogBinding;
 
 public class ReasonDialog extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener {
 
-    private ResultListener<String> reasonListener;
+    private ResultListener<Integer> reasonListener;
 
     /**
      * Stays 1 if the user confirms without ever changing the radio selection.
      */
     private int selectedReason = 1;
 
-    public ReasonDialog(@NonNull Context c, ResultListener<String> l) {
+    public ReasonDialog(@NonNull Context c, ResultListener<Integer> l) {
         // Passes 0 as the theme resource to the full constructor.
         this(c, 0, l);
     }
 
-    public ReasonDialog(@NonNull Context c, int r, ResultListener<String> l) {
+    public ReasonDialog(@NonNull Context c, int r, ResultListener<Integer> l) {
         super(c, r);
         reasonListener = l;
     }

@@ -23,19 +23,19 @@ public class TravelModel extends BaseModel<TravelPresenter, TravelContract.Trave
         return new TravelContract.TravelLoader() {
             @Override
             public void loadInfo(int orderId, ApiCallback<OrderInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getOrderInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getStarrideOrderInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void submitReason(int orderId, int reason, String remark, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().submitReason(orderId, reason, remark).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getStarridesOrderCancel(orderId, reason, remark).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void checkStatus(int orderId, ApiCallback<String> callback) {
                 // The status check yields a String, and the presenter treats an empty one as
                 // clearance to submit.
-                ServiceLocator.getInstance().getApiService().checkStatus(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getStarridesCancel(orderId).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

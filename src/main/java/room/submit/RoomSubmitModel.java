@@ -30,7 +30,7 @@ public class RoomSubmitModel extends BaseModel<RoomSubmitPresenter, RoomSubmitCo
                 // The request is enqueued, so this returns at once. The result or error arrives
                 // later only through the wrapped callback, and the arguments go out in the order
                 // they were received.
-                ServiceLocator.getInstance().getApiService().submitRoom(
+                ServiceLocator.getInstance().getApiService().saveClubRoomOrder(
                         fieldName,
                         matchName,
                         capacity,

@@ -25,15 +25,15 @@ public class CategoryModel extends BaseModel<CategoryPresenter, CategoryContract
                 // Non-empty json goes to the endpoint that carries parameters; null or empty json
                 // sends the event name alone.
                 if (json != null && !json.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEventWithParams(name,json).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                    ServiceLocator.getInstance().getApiService().statistic(name,json).enqueue(new ApiCallbackAdapter<>(urlCallback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEvent(name).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(name).enqueue(new ApiCallbackAdapter<>(urlCallback));
                 }
             }
 
             @Override
             public void fetchCartCount(ApiCallback<Integer> urlCallback) {
-                ServiceLocator.getInstance().getApiService().getCarCount().enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().getGoodsCarCount().enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
         };

@@ -34,7 +34,7 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi
 
             @Override
             public void fetchAddress(ApiCallback<AddressAppDto> urlCallback) {
-                ServiceLocator.getInstance().getApiService().getAddress().enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().getDefaultAddress().enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
             @Override
@@ -42,9 +42,9 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi
                 // Null or empty json sends only the event name; otherwise the endpoint that
                 // carries parameters is used, the same split CategoryModel makes.
                 if (json != null && !json.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEventWithParams(name,json).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                    ServiceLocator.getInstance().getApiService().statistic(name,json).enqueue(new ApiCallbackAdapter<>(urlCallback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEvent(name).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(name).enqueue(new ApiCallbackAdapter<>(urlCallback));
                 }
             }
 
@@ -52,12 +52,12 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi
             public void fetchCoupons(String carIds, ApiCallback<List<ListAppDto>> urlCallback) {
                 // carIds is passed through unchanged as one string, both here and in the order
                 // submission.
-                ServiceLocator.getInstance().getApiService().getCoupons(carIds).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().getGoodsCarOrderCoupons(carIds).enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
             @Override
             public void fetchFreight(int command, int goodsId, ApiCallback<Integer> urlCallback) {
-                ServiceLocator.getInstance().getApiService().getFreight(command,goodsId).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().addGoodsCarCount(command,goodsId).enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
             @Override
@@ -65,7 +65,7 @@ public class OrderModel extends BaseModel<OrderPresenter, OrderContract.OrderApi
                 // All arguments are forwarded in their declared order, so a null couponId or
                 // siUserId reaches the request as given. The callback receives the resulting order
                 // id.
-                ServiceLocator.getInstance().getApiService().submitCarOrder(addressId,carIds,remark,isCardMoing,password,couponId,siUserId).enqueue(new ApiCallbackAdapter<>(urlCallback));
+                ServiceLocator.getInstance().getApiService().saveGoodsCarOrder(addressId,carIds,remark,isCardMoing,password,couponId,siUserId).enqueue(new ApiCallbackAdapter<>(urlCallback));
             }
 
 

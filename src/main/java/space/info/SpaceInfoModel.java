@@ -24,7 +24,7 @@ public class SpaceInfoModel extends BaseModel<SpaceInfoPresenter, SpaceInfoContr
       public void fetchDetail(int id, ApiCallback<ClubFieldAppDto> callback) {
         // The call is enqueued, so fetchDetail returns before any result. Nothing is cached, so
         // each call makes a fresh request.
-        ServiceLocator.getInstance().getApiService().fieldDetail(id).enqueue(new ApiCallbackAdapter<>(callback));
+        ServiceLocator.getInstance().getApiService().getClubFieldInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
       }
     };
   }

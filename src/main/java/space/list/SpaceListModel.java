@@ -27,7 +27,7 @@ public class SpaceListModel
       public void fetchChildren(int id, ApiCallback<List<ClubFieldListAppDto>> callback) {
         // The call is enqueued, so fetchChildren returns before the reply. Each call starts a new
         // request with nothing cached.
-        ServiceLocator.getInstance().getApiService().childFields(id).enqueue(new ApiCallbackAdapter<>(callback));
+        ServiceLocator.getInstance().getApiService().getClubFieldList(id).enqueue(new ApiCallbackAdapter<>(callback));
       }
     };
   }

@@ -22,7 +22,7 @@ public class SpaceSubmitModel extends BaseModel<SpaceSubmitPresenter, SpaceSubmi
             public void submitRemote(int clubId, long beginDate, long endDate, int ticketCount, String cardNum, String phoneNum, ApiCallback<Integer> callback) {
                 // A fresh API handle is fetched from the locator on every call, and the adapter
                 // relays the response or error to the given callback.
-                ServiceLocator.getInstance().getApiService().submitSpaceOrder(
+                ServiceLocator.getInstance().getApiService().saveClubFieldOrder(
                         clubId,
                         beginDate,
                         endDate,

@@ -27,4 +27,7 @@ public class GSYSampleCallBack {
 
     public void onPlayError(String url, Object... objects) {
     }
+
+    public void onComplete(String url, Object... objects) {
+    }
 }

@@ -50,7 +50,7 @@ public class AddressModel extends BaseModel<AddressPresenter,
                                        boolean isdDefaultAddress,
                                        ApiCallback<String> apiCallback) {
                     // Uses the same field order as updateAddress, without the ID in front.
-                    ServiceLocator.getInstance().getApiService().addAddress(addressName,addressPhone,addressCode,addressInfo, isdDefaultAddress).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().saveAddress(addressName,addressPhone,addressCode,addressInfo, isdDefaultAddress).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             };
         }

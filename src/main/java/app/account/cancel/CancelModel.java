@@ -23,7 +23,7 @@ public class CancelModel extends BaseModel<CancelPresenter,
 
                 @Override
                 public void sendCode(String accountCancel,ApiCallback<String> apiCallback) {
-                    ServiceLocator.getInstance().getApiService().sendVerifyCode(accountCancel).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().sendVerificationCode(accountCancel).enqueue(new ApiCallbackAdapter<>(apiCallback));
 
                 }
 
@@ -31,7 +31,7 @@ public class CancelModel extends BaseModel<CancelPresenter,
                 public void verifyCode(String accountCheckCode,ApiCallback<String> apiCallback) {
                     // The check code is the only argument of cancelAccount, so checking the code
                     // and submitting the cancellation happen in this one request.
-                    ServiceLocator.getInstance().getApiService().cancelAccount(accountCheckCode).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().deleteUser(accountCheckCode).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             };
         }

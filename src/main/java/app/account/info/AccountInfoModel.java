@@ -33,12 +33,12 @@ public class AccountInfoModel extends BaseModel<AccountInfoPresenter, ProfileCon
 
             @Override
             public void updateNickname(String nickname, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().updateNickname(nickname).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().setNickname(nickname).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchUserInfo(ApiCallback<UserInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getUserInfo().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getUserCenter().enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

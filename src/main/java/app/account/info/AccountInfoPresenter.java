@@ -40,7 +40,7 @@ public class AccountInfoPresenter extends BasePresenter<
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    getNicknameModel(AccountInfoPresenter.this).createApi().updateNickname(nickname, new ApiCallback<String>() {
+                    getNicknameModel(AccountInfoPresenter.this).getContract().updateNickname(nickname, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String errMsg) {
                             if (getView() != null) {
@@ -67,7 +67,7 @@ public class AccountInfoPresenter extends BasePresenter<
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    getAvatarModel(AccountInfoPresenter.this).createApi().uploadAvatar(file, new ApiCallback<ImageAppDto>() {
+                    getAvatarModel(AccountInfoPresenter.this).getContract().uploadAvatar(file, new ApiCallback<ImageAppDto>() {
                         @Override
                         public void onError(int code, String errMsg) {
                             if (getView() != null) {
@@ -102,7 +102,7 @@ public class AccountInfoPresenter extends BasePresenter<
                     // The callback calls getView() at reply time rather than keeping a view from
                     // the start, so the result goes to whatever view the presenter holds when the
                     // reply comes in.
-                    getUserInfoModel(AccountInfoPresenter.this).createApi().fetchUserInfo(new ApiCallback<UserInfoAppDto>() {
+                    getUserInfoModel(AccountInfoPresenter.this).getContract().fetchUserInfo(new ApiCallback<UserInfoAppDto>() {
                         @Override
                         public void onError(int code, String errMsg) {
                             if (getView() != null) {

@@ -35,7 +35,7 @@ public class EditPasswordPresenter extends BasePresenter<
                     }
                     // Both passwords are forwarded unchanged, with no empty, length or equality
                     // check here, so any validation must happen before this action is called.
-                    getPasswordModel(EditPasswordPresenter.this).createApi().changePassword(oldPassword, newPassword, new ApiCallback<String>() {
+                    getPasswordModel(EditPasswordPresenter.this).getContract().changePassword(oldPassword, newPassword, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String errMsg) {
                             if (getView() != null) {

@@ -24,14 +24,14 @@ public class PayPasswordModel extends BaseModel<PayPasswordPresenter,
                 public void sendCode(String accountPayPassword,ApiCallback<String> apiCallback) {
                     // Sending a code here uses the same sendVerifyCode call as the cancellation
                     // flow; the contract names this argument phone.
-                    ServiceLocator.getInstance().getApiService().sendVerifyCode(accountPayPassword).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().sendVerificationCode(accountPayPassword).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
 
                 @Override
                 public void setPayPassword(String newPassWord,String ConPassWord,ApiCallback<String> apiCallback) {
                     // Both password entries go to the server as given; nothing here checks that
                     // they match or are non-empty.
-                    ServiceLocator.getInstance().getApiService().setPayPassword(newPassWord,ConPassWord).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().setTPassword(newPassWord,ConPassWord).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             };
         }

@@ -30,11 +30,11 @@ public class SettingModel extends BaseModel<SettingPresenter,
                     // Events without extra info go through the name-only tracking call
                     if (EventInfo == null || EventInfo.isEmpty()){
                         // The null check comes first, so a null EventInfo never reaches isEmpty.
-                        ServiceLocator.getInstance().getApiService().trackEvent(EventName).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                        ServiceLocator.getInstance().getApiService().statisticEvent(EventName).enqueue(new ApiCallbackAdapter<>(apiCallback));
                     }else {
                         // Any non-empty EventInfo takes this branch, including one made only of
                         // spaces, since isEmpty does not trim.
-                        ServiceLocator.getInstance().getApiService().trackEventWithInfo(EventName,EventInfo).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                        ServiceLocator.getInstance().getApiService().statistic(EventName,EventInfo).enqueue(new ApiCallbackAdapter<>(apiCallback));
                     }
                 }
             };

@@ -30,10 +30,10 @@ public class ActiveOrderModel extends BaseModel<ActiveOrderPresenter, ActiveOrde
             public void sendTrackEvent(String type, String extra, ApiCallback<String> callback) {
                 // Without extra data the single-argument endpoint is used.
                 if (extra == null || extra.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEvent(type)
+                    ServiceLocator.getInstance().getApiService().statisticEvent(type)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithExtra(type, extra)
+                    ServiceLocator.getInstance().getApiService().statistic(type, extra)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
@@ -48,7 +48,7 @@ public class ActiveOrderModel extends BaseModel<ActiveOrderPresenter, ActiveOrde
                                   int input, ApiCallback<Integer> callback) {
                 // Arguments are passed on in the order given, and the callback receives the
                 // Integer the service returns.
-                ServiceLocator.getInstance().getApiService().saveOrder(activityId, userInfo, money, requirement,
+                ServiceLocator.getInstance().getApiService().saveActivityCourseOrder(activityId, userInfo, money, requirement,
                         operatorType, operatorId, couponId, couponSendId, input).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -56,7 +56,7 @@ public class ActiveOrderModel extends BaseModel<ActiveOrderPresenter, ActiveOrde
             public void fetchOrderList(int orderListType, Integer orderStatus, int eventId, ApiCallback<List<ListAppDto>> callback) {
                 // orderStatus is boxed and passed on unchanged, so a null reaches the service as
                 // null.
-                ServiceLocator.getInstance().getApiService().getOrderList(orderListType, orderStatus, eventId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getActivityCourseOrderCoupons(orderListType, orderStatus, eventId).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -66,7 +66,7 @@ public class ActiveOrderPresenter extends BasePresenter<ActiveOrderActivity, Act
                 // With no model the event is dropped silently, and tracking shows no loading
                 // state.
                 if (getTrackGuard(ActiveOrderPresenter.this) == null) return;
-                ((ActiveOrderModel) getTrackModel(ActiveOrderPresenter.this)).getApi()
+                ((ActiveOrderModel) getTrackModel(ActiveOrderPresenter.this)).getContract()
                         .sendTrackEvent(type, extra, new ApiCallback<String>() {
                             @Override
                             public void onSuccess(String result) {
@@ -90,7 +90,7 @@ public class ActiveOrderPresenter extends BasePresenter<ActiveOrderActivity, Act
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                ((ActiveOrderModel) getCardMoneyModel(ActiveOrderPresenter.this)).getApi()
+                ((ActiveOrderModel) getCardMoneyModel(ActiveOrderPresenter.this)).getContract()
                         .fetchCardMoney(new ApiCallback<CardMoneyAppDto>() {
                             @Override
                             public void onSuccess(CardMoneyAppDto cardMoneyAppDto) {
@@ -121,7 +121,7 @@ public class ActiveOrderPresenter extends BasePresenter<ActiveOrderActivity, Act
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                ((ActiveOrderModel) getSaveModel(ActiveOrderPresenter.this)).getApi()
+                ((ActiveOrderModel) getSaveModel(ActiveOrderPresenter.this)).getContract()
                         .saveOrder(activityId, userInfo, money, requirement, operatorType,
                                 operatorId, couponId, couponSendId, input, new ApiCallback<Integer>() {
                                     @Override
@@ -152,7 +152,7 @@ public class ActiveOrderPresenter extends BasePresenter<ActiveOrderActivity, Act
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                ((ActiveOrderModel) getOrderListModel(ActiveOrderPresenter.this)).getApi()
+                ((ActiveOrderModel) getOrderListModel(ActiveOrderPresenter.this)).getContract()
                         .fetchOrderList(orderListType, orderStatus, eventId, new ApiCallback<List<ListAppDto>>() {
                             @Override
                             public void onSuccess(List<ListAppDto> listAppDtos) {

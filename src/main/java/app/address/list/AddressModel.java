@@ -34,7 +34,7 @@ public class AddressModel extends BaseModel<AddressPresenter, AddressContract.Ad
 
             @Override
             public void fetchAddresses(ApiCallback<List<AddressAppDto>> addressAppDto) {
-                ServiceLocator.getInstance().getApiService().getAddresses().enqueue(new ApiCallbackAdapter<>(addressAppDto));
+                ServiceLocator.getInstance().getApiService().getAddressList().enqueue(new ApiCallbackAdapter<>(addressAppDto));
             }
         };
     }

@@ -28,7 +28,7 @@ public class ConsumeModel extends BaseModel<ConsumePresenter, ConsumeContract.Co
         return new ConsumeContract.ConsumeApi() {
             @Override
             public void requestRecords(int clubCardId, int page, int pageSize, ApiCallback<Paginable<ClubCardUserMoneyAppDto>> callback) {
-                ServiceLocator.getInstance().getApiService().getConsumeRecords(clubCardId, page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getClubCardMoneyList(clubCardId, page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -29,7 +29,7 @@ public class CardModel extends BaseModel<CardPresenter, CardContract.CardApi> {
             public void fetchCards(ApiCallback<Paginable<ClubCardAppDto>> api) {
                 // Nothing here pages: every fetch sends the same 0 and 100, so the screen gets
                 // whatever a single reply of that kind contains.
-                ServiceLocator.getInstance().getApiService().getCards(0, 100).enqueue(new ApiCallbackAdapter<>(api));
+                ServiceLocator.getInstance().getApiService().getClubCardList(0, 100).enqueue(new ApiCallbackAdapter<>(api));
             }
         };
     }

@@ -28,15 +28,15 @@ public class ActiveModel extends BaseModel<ActiveListPresenter, ActiveContract.M
                 // A non-empty name selects the named tracking call. A null or empty name falls
                 // back to the call that takes only the display name.
                 if (name != null && !name.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEventWithName(displayName, name).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(displayName, name).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEvent(displayName).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(displayName).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
             @Override
             public void fetchActivities(int status, int page, int pageSize, ApiCallback<Paginable<CommunityActivityAppDto>> callback) {
-                ServiceLocator.getInstance().getApiService().getActivityList(status, page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getCommunityActivityList(status, page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -31,14 +31,14 @@ public class ComplainModel extends BaseModel<ComplainPresenter, ComplainContract
             public void fetchProjects(ApiCallback<List<KeyValueAppDto<String, String>>> callback) {
                 // Returns raw key/value pairs. Turning them into projects is left to the
                 // presenter.
-                ServiceLocator.getInstance().getApiService().getProjectList().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getComplainTypes().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void submitComplaint(String projectId, String category, String content, String contact, String picUrl, ApiCallback<String> callback) {
                 // Arguments are forwarded in the order received, so the service method's parameter
                 // order must match the contract's.
-                ServiceLocator.getInstance().getApiService().submitComplaint(projectId, category, content, contact, picUrl).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().complainSave(projectId, category, content, contact, picUrl).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
 
@@ -53,9 +53,9 @@ public class ComplainModel extends BaseModel<ComplainPresenter, ComplainContract
                 // Same rule as in the activity model: a non-empty name selects the named call, and
                 // otherwise only the display name is sent.
                 if (name != null && !name.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEventWithName(displayName, name).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(displayName, name).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEvent(displayName).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(displayName).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 

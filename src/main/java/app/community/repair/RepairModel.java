@@ -32,9 +32,9 @@ public class RepairModel  extends BaseModel<RepairPresenter, RepairContracts.Rep
                 // A null or empty source tracks only the uid; otherwise the request carries both
                 // values.
                 if(sourceParams!=null&&!sourceParams.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackWithParams(uid,sourceParams).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().statistic(uid,sourceParams).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }else{
-                    ServiceLocator.getInstance().getApiService().track(uid).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(uid).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             }
 
@@ -49,14 +49,14 @@ public class RepairModel  extends BaseModel<RepairPresenter, RepairContracts.Rep
             public void fetchProjects(int regionId,ApiCallback<List<KeyValueAppDto<String, List<CommunityRepairItemAppDto>>>> apiCallback) {
                 // The id called mid in the contract is sent as the region id for the repair item
                 // lookup.
-                ServiceLocator.getInstance().getApiService().getRepairItems(regionId).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().getRepairItem(regionId).enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void submitRepairRequest(int eid,String content, String images,String contact,String mobile, ApiCallback<String> apiCallback) {
                 // All five fields go in one request, and the server's reply string is delivered to
                 // the callback.
-                ServiceLocator.getInstance().getApiService().submitRepair(eid,content,
+                ServiceLocator.getInstance().getApiService().communityRepairSave(eid,content,
                         images,contact,mobile)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }

@@ -40,7 +40,7 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
                 // With a null model the event is dropped, and nothing is logged.
                 if (trackGuardModel(RepairPresenter.this) != null) {
                     trackModel(RepairPresenter.this)
-                            .createApi()
+                            .getContract()
                             .sendTrack(channel, source, new ApiCallback<String>() {
                                 @Override
                                 public void onSuccess(String entity) {
@@ -63,7 +63,7 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    uploadModel(RepairPresenter.this).createApi().uploadImages(images, new ApiCallback<List<KeyValueAppDto<String, ImageAppDto>>>() {
+                    uploadModel(RepairPresenter.this).getContract().uploadImages(images, new ApiCallback<List<KeyValueAppDto<String, ImageAppDto>>>() {
                         @Override
                         public void onSuccess(List<KeyValueAppDto<String, ImageAppDto>> result) {
                             if (getView() != null) {
@@ -92,7 +92,7 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    loadModel(RepairPresenter.this).createApi().fetchProjects(mid, new ApiCallback<List<KeyValueAppDto<String, List<CommunityRepairItemAppDto>>>>() {
+                    loadModel(RepairPresenter.this).getContract().fetchProjects(mid, new ApiCallback<List<KeyValueAppDto<String, List<CommunityRepairItemAppDto>>>>() {
                         @Override
                         public void onSuccess(List<KeyValueAppDto<String, List<CommunityRepairItemAppDto>>> result) {
                             if (getView() != null) {
@@ -143,7 +143,7 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
                         getView().showLoading();
                     }
 
-                    submitModel(RepairPresenter.this).createApi().submitRepairRequest(eid, content, images, contact, mobile, new ApiCallback<String>() {
+                    submitModel(RepairPresenter.this).getContract().submitRepairRequest(eid, content, images, contact, mobile, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
                             if (getView() != null) {

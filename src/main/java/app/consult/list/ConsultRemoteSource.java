@@ -22,7 +22,7 @@ public class ConsultRemoteSource extends BaseModel<ConsultPresenter, ConsultCont
             @Override
             public void fetch(ApiCallback<List<String>> callback) {
                 // The call is enqueued, so fetch returns at once and the callback runs later.
-                ServiceLocator.getInstance().getApiService().getConsultItems()
+                ServiceLocator.getInstance().getApiService().getDoctroImages()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

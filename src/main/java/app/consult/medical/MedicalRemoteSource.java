@@ -22,7 +22,7 @@ public class MedicalRemoteSource extends BaseModel<MedicalStatePresenter, Medica
             public void request(int userId, String linkName, String linkPhone, boolean sex, int age, String consult, ApiCallback<String> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .submitMedicalConsult(userId, linkName, linkPhone, sex, age, consult)
+                        .getDoctorSave(userId, linkName, linkPhone, sex, age, consult)
                         .enqueue(new ApiCallbackAdapter<String>(callback));
             }
         };

@@ -26,7 +26,7 @@ public class CouponListModel extends BaseModel<CouponListPresenter, CouponListCo
       public void loadPage(int page, int pageSize, ApiCallback<Paginable<ListAppDto>> callback) {
         // The third argument true is the only difference from UnavailableCouponModel, which passes
         // false.
-        ServiceLocator.getInstance().getApiService().getCouponList(page, pageSize, true).enqueue(
+        ServiceLocator.getInstance().getApiService().getMyCouponList(page, pageSize, true).enqueue(
             new ApiCallbackAdapter<>(callback));
       }
     };

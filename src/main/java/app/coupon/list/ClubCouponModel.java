@@ -24,14 +24,14 @@ public class ClubCouponModel extends BaseModel<ClubCouponPresenter, ClubCouponCo
             @Override
             public void getCouponPage(int pageIndex, int pageSize, ApiCallback<Paginable<ClubCouponAppDto>> callback) {
                 // The page request is queued, so the callback runs after this method returns.
-                ServiceLocator.getInstance().getApiService().getClubCoupons(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<Paginable<ClubCouponAppDto>>(callback));
+                ServiceLocator.getInstance().getApiService().getCouponList(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<Paginable<ClubCouponAppDto>>(callback));
             }
 
             @Override
             public void exchangeCoupon(int id, String type, ApiCallback<String> callback) {
                 // An exchange sends both the id and the type to useClubCoupon, because the same id
                 // alone may not pick the coupon.
-                ServiceLocator.getInstance().getApiService().useClubCoupon(id, type).enqueue(new ApiCallbackAdapter<String>(callback));
+                ServiceLocator.getInstance().getApiService().useCoupon(id, type).enqueue(new ApiCallbackAdapter<String>(callback));
             }
         };
     }

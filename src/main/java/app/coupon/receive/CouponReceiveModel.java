@@ -26,13 +26,13 @@ public class CouponReceiveModel extends BaseModel<CouponReceivePresenter, Coupon
             public void receiveCoupon(int couponId, ApiCallback<String> callback) {
                 // The request is queued, not run inline, so this returns before the callback
                 // fires.
-                ServiceLocator.getInstance().getApiService().receiveCoupon(couponId).enqueue(new ApiCallbackAdapter<String>(callback));
+                ServiceLocator.getInstance().getApiService().couponReceive(couponId).enqueue(new ApiCallbackAdapter<String>(callback));
             }
 
             @Override
             public void getCouponPage(int pageIndex, int pageSize, ApiCallback<Paginable<ListAppDto>> callback) {
                 // The page index is passed unchanged; the presenter counts pages from 1.
-                ServiceLocator.getInstance().getApiService().getReceivableCoupons(pageIndex,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getCoupons(pageIndex,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -26,7 +26,7 @@ public class UnavailableCouponModel extends BaseModel<UnavailableCouponPresenter
       public void loadPage(int page, int pageSize, ApiCallback<Paginable<ListAppDto>> callback) {
         // Passing false here is what separates this list from the available-coupon list, whose
         // model makes the same call with true.
-        ServiceLocator.getInstance().getApiService().getCouponList(page, pageSize, false).enqueue(
+        ServiceLocator.getInstance().getApiService().getMyCouponList(page, pageSize, false).enqueue(
             new ApiCallbackAdapter<>(callback));
       }
     };

@@ -28,7 +28,7 @@ public class FavoriteRemoteModel extends BaseModel<FavoriteListPresenter, Favori
             public void fetchPage(int currentPage, int pageSize, ApiCallback<Paginable<FavoriteAppDto<V1ActivityAppDto>>> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .getFavoriteList(
+                        .favoriteList(
                                 "ACTIVITY_COURSE",
                                 currentPage,
                                 pageSize)
@@ -41,7 +41,7 @@ public class FavoriteRemoteModel extends BaseModel<FavoriteListPresenter, Favori
                 // the fragment built.
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .deleteFavorites(ids)
+                        .deleteFavorite(ids)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 

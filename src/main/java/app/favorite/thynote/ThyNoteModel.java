@@ -29,13 +29,13 @@ public class ThyNoteModel extends BaseModel<ThyNotePresenter, ThyNoteContract.Da
             @Override
             public void fetchPage(int page, int pageSize, ApiCallback<Paginable<FavoriteAppDto<ThyNoteAppDto>>> callback) {
                 ServiceLocator.getInstance().getApiService()
-                        .getFavoriteList("THY_NOTE", page, pageSize)
+                        .figThyNote("THY_NOTE", page, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void deleteNote(String id, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().deleteNote(id)
+                ServiceLocator.getInstance().getApiService().deleteFavorite(id)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -25,7 +25,7 @@ public class ExchangeModel extends BaseModel<ExchangePresenter, ExchangeContract
             public void exchangeCode(String code, ApiCallback<GiftCardUserAppDto> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .postExchange(code)
+                        .activateGiftCard(code)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -71,7 +71,7 @@ public class GiftCardDialog extends AppCompatDialog {
             } else {
                 decShow = content.length() - i;
             }
-            SpannableString balance = PriceFormatter.buildStyledText(content, 4, 16, decShow, 16);
+            SpannableString balance = PriceFormatter.format(content, 4, 16, decShow, 16);
             binding.balanceText.setText(balance);
         }
 

@@ -71,7 +71,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.CardVi
         } else {
             decShow = content.length() - i;
         }
-        SpannableString balance = PriceFormatter.buildStyledText(content, 4, 16, decShow, 16);
+        SpannableString balance = PriceFormatter.format(content, 4, 16, decShow, 16);
         holder.getBinding().balanceText.setText(balance);
 
         // Invalidity is checked before balance, so an invalid card with money left still shows the

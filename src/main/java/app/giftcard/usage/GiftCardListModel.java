@@ -33,7 +33,7 @@ public class GiftCardListModel extends BaseModel<GiftCardListPresenter, GiftCard
             public void fetchPage(int pageIndex, int pageSize, ApiCallback<Paginable<GiftCardUserAppDto>> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .queryGiftCardPage(pageIndex, pageSize)
+                        .getUserGiftCards(pageIndex, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -41,7 +41,7 @@ public class GiftCardListModel extends BaseModel<GiftCardListPresenter, GiftCard
             public void fetchDetail(int id, ApiCallback<IdKVAppDto<Integer, String, List<GiftCardUseAppDto>>> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .queryGiftCardDetail(id)
+                        .getGiftCardUseList(id)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -29,14 +29,14 @@ public class FavoriteModelImpl extends BaseModel<FavoritePresenterImpl, Favorite
             public void queryByCode(String favoriteId, ApiCallback<String> engine) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .queryByCode(favoriteId)
+                        .deleteFavorite(favoriteId)
                         .enqueue(new ApiCallbackAdapter<>(engine));
             }
             @Override
             public void fetchGoodsInfo(int goodsId, ApiCallback<GoodsInfoAppDto> back) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .fetchGoodsInfo(goodsId)
+                        .getGoodsInfo(goodsId)
                         .enqueue(new ApiCallbackAdapter<>(back));
             }
 
@@ -46,7 +46,7 @@ public class FavoriteModelImpl extends BaseModel<FavoritePresenterImpl, Favorite
                 // method's parameter order; skuId may be null.
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .addCart(skuId,goodsId,number)
+                        .saveGoodsCar(skuId,goodsId,number)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -54,7 +54,7 @@ public class FavoriteModelImpl extends BaseModel<FavoritePresenterImpl, Favorite
             public void fetchPage(int pageIndex, int pageSize, ApiCallback<Paginable<FavoriteAppDto<GoodsAppDto>>> callback) {
                 // The list request always passes the fixed type "GOODS" together with the 1-based
                 // page index chosen by the presenter.
-                ServiceLocator.getInstance().getApiService().fetchPage("GOODS", pageIndex, pageSize)
+                ServiceLocator.getInstance().getApiService().figggvv("GOODS", pageIndex, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

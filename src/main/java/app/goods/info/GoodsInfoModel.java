@@ -27,9 +27,9 @@ public class GoodsInfoModel extends BaseModel<GoodsInfoPresenter,GoodsInfoContra
             @Override
             public void reportEvent(String event, String params, ApiCallback<String> callback) {
                 if (params==null || params.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().reportEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(event).enqueue(new ApiCallbackAdapter<>(callback));
                 }else{
-                    ServiceLocator.getInstance().getApiService().reportEventWithParams(event,params).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(event,params).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -42,24 +42,24 @@ public class GoodsInfoModel extends BaseModel<GoodsInfoPresenter,GoodsInfoContra
             public void changeFavorite(String id, ApiCallback<String> callback) {
                 // No desired state is sent, only the fixed type "GOODS" and the id, so the
                 // presenter infers the new state by inverting the one it had before the call.
-                ServiceLocator.getInstance().getApiService().toggleCollect("GOODS",id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().favoriteSave("GOODS",id).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchCartCount(ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApiService().getCartCount().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getGoodsCarCount().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void reportExposure(String params, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().reportExposure(params).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().statisticPage(params).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void updateCartQuantity(Long id, int goodsId, int quantity, ApiCallback<Integer> callback) {
                 // id may be null, from the presenter's -1 mapping, and is forwarded as is with
                 // goodsId and quantity; the presenter treats a null Integer result as 0.
-                ServiceLocator.getInstance().getApiService().updateCart(id,goodsId,quantity).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().saveGoodsCar(id,goodsId,quantity).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
         };

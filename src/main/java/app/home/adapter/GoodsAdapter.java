@@ -72,7 +72,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         params.put("ID_2", "id:" + goods.get(position).getId());
         MobclickAgent.onEventObject(this.context, "shop_recommend_popularity", params);
         // tracker is dereferenced on every click, so it must be non-null.
-        tracker.getStatistics().onEvent("shop_recommend_popularity", String.valueOf(goods.get(position).getId()));
+        tracker.getContract().trackEvent("shop_recommend_popularity", String.valueOf(goods.get(position).getId()));
 
         ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity")
                 .withInt("id", goods.get(position).getId())

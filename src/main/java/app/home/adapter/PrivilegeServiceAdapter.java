@@ -98,7 +98,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             // The currency sign is already part of the string handed to the formatter.
-            h.getBinding(h).priceText.setText(PriceFormatter.formatPrice(price, 1, 16));
+            h.getBinding(h).priceText.setText(PriceFormatter.format(price, 1, 16));
         }
     }
 
@@ -133,7 +133,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
         params.put("ID", "productID:" + appDto.getId());
         MobclickAgent.onEventObject(context, "v30_home_product_item", params);
         // Both tracking calls run before navigation starts.
-        listener.getEventTracker().track("privilege_list", new ParamsBuilder().build("privilege_list_page", services.get(pos).getId()));
+        listener.getContract().trackEvent("privilege_list", new ParamsBuilder().build("privilege_list_page", services.get(pos).getId()));
 
         ARouter.getInstance().build("/privilege/info/PrivilegeInfoActivity")
                 .withInt("id", appDto.getId())

@@ -1,6 +1,6 @@
 /*
  * Requests one page of service privileges by passing index and size to the API service's
- * getPrivilegeServiceList. The call is queued and its result goes to the presenter's callback
+ * getPrivilegeServiceRandList. The call is queued and its result goes to the presenter's callback
  * through an ApiCallbackAdapter; createApi returns a new stateless object each time.
  */
 package app.integral.privilege;

@@ -15,6 +15,6 @@ public class HistoryModel extends BaseModel<HistoryPresenter, HistoryContract.Pa
 
     @Override
     public HistoryContract.PageLoader getContract() {
-        return (pageIndex, pageSize, callback) -> ServiceLocator.getInstance().getApiService().getInvoicePage(pageIndex, pageSize, true).enqueue(new ApiCallbackAdapter<>(callback));
+        return (pageIndex, pageSize, callback) -> ServiceLocator.getInstance().getApiService().getInvoiceList(pageIndex, pageSize, true).enqueue(new ApiCallbackAdapter<>(callback));
     }
 }

@@ -15,6 +15,6 @@ public class InvoiceListModel extends BaseModel<InvoiceListPresenter, InvoiceLis
 
     @Override
     public InvoiceListContract.PageLoader getContract() {
-        return (pageIndex, pageSize, callback) -> ServiceLocator.getInstance().getApiService().getInvoicePage(pageIndex, pageSize, false).enqueue(new ApiCallbackAdapter<>(callback));
+        return (pageIndex, pageSize, callback) -> ServiceLocator.getInstance().getApiService().getInvoiceList(pageIndex, pageSize, false).enqueue(new ApiCallbackAdapter<>(callback));
     }
 }

@@ -41,7 +41,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity,InvoiceL
                     }
                     if (pageIndex < totalPages) {
                         pageIndex++;
-                        ((InvoiceListModel) model).createLoader().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<InvoiceAppDto>>() {
+                        ((InvoiceListModel) model).getContract().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<InvoiceAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<InvoiceAppDto> invoiceAppDtoPaginable) {
                                 // The response is ignored when its body is null or the view has

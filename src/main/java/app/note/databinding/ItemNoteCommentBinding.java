@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +19,9 @@ public class ItemNoteCommentBinding extends ViewDataBinding {
   public final Button deleteButton;
   public final Button likeButton;
   public final ImageView avatar;
+  public final TextView userName;
+  public final TextView commentText;
+  public final TextView likeCount;
   private CommentAppDto mComment;
 
   public ItemNoteCommentBinding(DataBindingComponent bindingComponent, View root) {
@@ -25,11 +29,19 @@ public class ItemNoteCommentBinding extends ViewDataBinding {
     deleteButton = root.findViewById(R.id.delete_button);
     likeButton = root.findViewById(R.id.like_button);
     avatar = root.findViewById(R.id.avatar);
+    userName = root.findViewById(R.id.user_name);
+    commentText = root.findViewById(R.id.comment_text);
+    likeCount = root.findViewById(R.id.like_count);
     setRootTag(root);
   }
 
   public void setComment(CommentAppDto comment) {
     mComment = comment;
+    if (comment != null) {
+      userName.setText(comment.getUserName());
+      commentText.setText(comment.getText());
+      likeCount.setText((comment.isLike() ? "已赞 " : "赞 ") + comment.getLikeCount());
+    }
   }
 
   public CommentAppDto getComment() {

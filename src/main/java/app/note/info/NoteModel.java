@@ -47,7 +47,7 @@ public class NoteModel extends BaseModel<NotePresenter, NoteContract.NoteApi> {
                 noteId = id;
 
                 ServiceLocator.getInstance().getApiService().
-                    getNoteInfo(noteId).enqueue(new ApiCallbackAdapter<>(callback));
+                    getThyNoteInfo(noteId).enqueue(new ApiCallbackAdapter<>(callback));
 
             }
 
@@ -56,7 +56,7 @@ public class NoteModel extends BaseModel<NotePresenter, NoteContract.NoteApi> {
                 // The note id comes from the field, not from a parameter; only the user id is
                 // supplied by the caller.
                 ServiceLocator.getInstance().getApiService().
-                    deleteNote(noteId, userId).enqueue(new ApiCallbackAdapter<>(callback));
+                    deleteComment(noteId, userId).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
@@ -64,21 +64,21 @@ public class NoteModel extends BaseModel<NotePresenter, NoteContract.NoteApi> {
                 // This parameter shadows the noteId field, so the count request uses the caller's
                 // value and leaves the stored id unchanged.
                 ServiceLocator.getInstance().getApiService().
-                    getCount(noteId).enqueue(new ApiCallbackAdapter<>(callback));
+                    likeComment(noteId).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchProducts(int id, ApiCallback<List<ThyNoteProductAppDto>> callback) {
                 //获取与笔记相关的商品
                 ServiceLocator.getInstance().getApiService().
-                    getProducts(id).enqueue(new ApiCallbackAdapter<>(callback));
+                    getThyNoteProducts(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void submitNoteState(String id, ApiCallback<String> callback) {
                 //以THY_NOTE类型提交
                 ServiceLocator.getInstance().getApiService().
-                    submitState("THY_NOTE", id).enqueue(new ApiCallbackAdapter<>(callback));
+                    favoriteSave("THY_NOTE", id).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -26,7 +26,7 @@ public class OrderActiveInfoModel extends BaseModel<OrderActiveInfoPresenter, Or
 
             @Override
             public void queryActiveInfo(int orderId, ApiCallback<OrderAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().queryOrderDetail(orderId)
+                ServiceLocator.getInstance().getApiService().getOrderInfo(orderId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -36,9 +36,9 @@ public class OrderModel extends BaseModel<OrderConfirmPresenter, OrderConfirmCon
             public void trackEvent(String eventType, String param, ApiCallback<String> callback) {
                 // 没有参数时走不带参数的接口
                 if (param == null || param.isEmpty())
-                    ServiceLocator.getInstance().getApiService().trackEvent(eventType).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(eventType).enqueue(new ApiCallbackAdapter<String>(callback));
                 else
-                    ServiceLocator.getInstance().getApiService().trackEventWithParam(eventType,param).enqueue(new ApiCallbackAdapter<String>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(eventType,param).enqueue(new ApiCallbackAdapter<String>(callback));
             }
 
             @Override
@@ -48,20 +48,20 @@ public class OrderModel extends BaseModel<OrderConfirmPresenter, OrderConfirmCon
 
             @Override
             public void fetchAddress(ApiCallback<AddressAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getAddress().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getDefaultAddress().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void submitOrder(int productType, int orderId, Long checkInCode, int overdueResult, String orderArea, boolean useBagRemark, String useBagMind, Integer mindPrice, Integer rangePrice, ApiCallback<Integer> callback) {
                 // The nine arguments are forwarded in declared order. checkInCode may already be
                 // null here when the presenter mapped -1 to null.
-                ServiceLocator.getInstance().getApiService().submitOrder(productType,orderId,checkInCode,overdueResult,orderArea,useBagRemark,useBagMind,mindPrice,rangePrice).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().saveGoodsOrder(productType,orderId,checkInCode,overdueResult,orderArea,useBagRemark,useBagMind,mindPrice,rangePrice).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchGoodsList(int productType, Long orderId, int userOrderId, ApiCallback<List<ListAppDto>> callback) {
                 // orderId can be null when the presenter dropped a value of -1 or lower.
-                ServiceLocator.getInstance().getApiService().getGoodsList(productType,orderId, userOrderId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getGoodsOrderCoupons(productType,orderId, userOrderId).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
         };

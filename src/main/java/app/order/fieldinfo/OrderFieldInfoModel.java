@@ -26,7 +26,7 @@ public class OrderFieldInfoModel extends BaseModel<OrderFieldInfoPresenter, Orde
 
             @Override
             public void queryFieldInfo(int orderId, ApiCallback<OrderAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().queryOrderDetail(orderId)
+                ServiceLocator.getInstance().getApiService().getOrderInfo(orderId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -33,36 +33,36 @@ public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContr
             public void queryOrders(int page, int pageSize, String fieldType, String status, ApiCallback<Paginable<OrderAppDto>> callback) {
                 // enqueue returns at once and the result arrives later through the adapter, so
                 // callers must not expect data when this method returns.
-                ServiceLocator.getInstance().getApiService().queryOrders(page,pageSize,fieldType,status).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getOrderList(page,pageSize,fieldType,status).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void evaluateOrderRemote(int orderId, int score, String content, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().evaluateOrder(orderId,score, content)
+                ServiceLocator.getInstance().getApiService().getStarridesOrderCancel(orderId,score, content)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void cancelOrderRemote(int orderId, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().cancelOrder(orderId)
+                ServiceLocator.getInstance().getApiService().orderCancel(orderId)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void confirmReceiptRemote(int orderId, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().confirmReceipt(orderId)
+                ServiceLocator.getInstance().getApiService().getStarridesCancel(orderId)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void deleteOrderRemote(int orderId, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().deleteOrder(orderId)
+                ServiceLocator.getInstance().getApiService().orderSigned(orderId)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void queryKeyValuesRemote(ApiCallback<List<KeyValueAppDto<String, String>>> callback) {
-                ServiceLocator.getInstance().getApiService().queryKeyValues().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getOrderStatusList().enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -25,9 +25,9 @@ public class ElectricRepository extends BaseModel<ElectricPresenter, ElectricCon
                 // A null or empty extra parameter selects the one-argument postTrack call; any
                 // other value is sent with param through postTrackWithParam.
                 if (param1 == null || param1.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().postTrack(param).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(param).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().postTrackWithParam(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -35,7 +35,7 @@ public class ElectricRepository extends BaseModel<ElectricPresenter, ElectricCon
             public void sendPayment(String orderNo, String paidAmount, int source, ApiCallback<Integer> callback) {
                 // The fee category is fixed to "ELECTRICITY", while source is passed through
                 // unchanged from the presenter.
-                ServiceLocator.getInstance().getApiService().postPayment(orderNo, paidAmount, "ELECTRICITY", source).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().otherSaveSubmitRoom(orderNo, paidAmount, "ELECTRICITY", source).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -24,9 +24,9 @@ public class GasRepository extends BaseModel<GasPresenter, GasContract.GasApi> {
                 // A null or empty extra parameter selects postTrack with param alone; otherwise
                 // both values go to postTrackWithParam.
                 if (param1 == null || param1.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().postTrack(param).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(param).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().postTrackWithParam(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -34,7 +34,7 @@ public class GasRepository extends BaseModel<GasPresenter, GasContract.GasApi> {
             public void sendPayment(String orderNo, String paidAmount, ApiCallback<Integer> callback) {
                 // Gas payments go to submitPayment with the fixed category "GAS" and no source
                 // argument, unlike the electricity repository's postPayment.
-                ServiceLocator.getInstance().getApiService().submitPayment(orderNo, paidAmount, "GAS").enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().otherSaveSubmitNo(orderNo, paidAmount, "GAS").enqueue(new ApiCallbackAdapter<>(callback));
             }
 
         };

@@ -23,7 +23,7 @@ public class HistoryRepository extends BaseModel<HistoryPresenter, PayHistoryCon
             @Override
             public void fetchHistory(int page, int pageSize, ApiCallback<Paginable<CommunityOtherFeeAppDto>> callback) {
                 // page and pageSize are sent unchanged; the presenter numbers pages from 1.
-                ServiceLocator.getInstance().getApiService().getPayHistory(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getOtherFeeList(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -25,7 +25,7 @@ public class CouponModel extends BaseModel<CouponPresenter,CouponContract.Coupon
             public void fetchPage(int tabId, int pageIndex, int pageSize, ApiCallback<Paginable<V1PrivilegeServiceAppDto>> cb) {
                 // The request is enqueued, so the callback runs later, after fetchPage has already
                 // returned.
-                ServiceLocator.getInstance().getApiService().getCouponPrivilegeList(tabId,pageIndex,pageSize).enqueue(new ApiCallbackAdapter<>(cb));
+                ServiceLocator.getInstance().getApiService().getCouponPrivilegeServiceList(tabId,pageIndex,pageSize).enqueue(new ApiCallbackAdapter<>(cb));
             }
         };
     }

@@ -26,7 +26,7 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContr
             @Override
             public void fetchPrivileges(ApiCallback<List<KeyValueAppDto<Integer, String>>> callback) {
                 ServiceLocator.getInstance().getApiService()
-                        .getPrivilegeList("PRIVILEGE_SERVICE")
+                        .getProductType("PRIVILEGE_SERVICE")
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -34,11 +34,11 @@ public class PrivilegeModel extends BaseModel<PrivilegePresenter, PrivilegeContr
             public void postTrack(String tagName, String statisticsType, ApiCallback<String> callback) {
                 if (statisticsType == null || statisticsType.isEmpty()) {
                     ServiceLocator.getInstance().getApiService()
-                            .submitTrack(tagName)
+                            .statisticEvent(tagName)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
                     ServiceLocator.getInstance().getApiService()
-                            .submitTrackWithExtra(tagName, statisticsType)
+                            .statistic(tagName, statisticsType)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }

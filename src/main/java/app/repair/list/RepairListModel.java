@@ -35,11 +35,11 @@ public class RepairListModel extends BaseModel<RepairListPresenterImpl, RepairLi
             public void requestPay(int id, String pay, int price, ApiCallback<String> callback) {
                 // pay and price are forwarded as given; on success the presenter hands them back
                 // to the view.
-                ServiceLocator.getInstance().getApiService().payRepair(id, pay,price).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().repairEvaluate(id, pay,price).enqueue(new ApiCallbackAdapter<>(callback));
             }
             @Override
             public void requestCancel(int id, String reason, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().cancelRepair(id, reason).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().repairCancel(id, reason).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

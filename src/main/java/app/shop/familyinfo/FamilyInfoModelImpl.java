@@ -26,12 +26,12 @@ public class FamilyInfoModelImpl extends BaseModel<FamilyInfoPresenter, FamilyIn
 
             @Override
             public void fetchHeadlineInfo(int id, ApiCallback<FamilyHeadlinesInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getFamilyHeadlinesInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getFamilyHeadlinesInfoId(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchCount(int id, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApiService().getFamilyHeadlinesCount(id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getStart(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -27,7 +27,7 @@ public class FamilyListModelImpl extends BaseModel<FamilyListPresenter, FamilyLi
 
             @Override
             public void fetchHeadlinesPage(int pageIndex, int pageSize, ApiCallback<Paginable<FamilyHeadlinesAppDto>> callback) {
-                ServiceLocator.getInstance().getApiService().getFamilyHeadlinesPage(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getFamilyHeadlinesList(pageIndex, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
@@ -36,9 +36,9 @@ public class FamilyListModelImpl extends BaseModel<FamilyListPresenter, FamilyLi
                 // value falls back to the endpoint that takes only the name, so callers can pass
                 // null when there is no value.
                 if (value != null && !value.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackEventWithValue(name,value).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(name,value).enqueue(new ApiCallbackAdapter<>(callback));
                 }else{
-                    ServiceLocator.getInstance().getApiService().trackEvent(name).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(name).enqueue(new ApiCallbackAdapter<>(callback));
                 }
 
             }

@@ -28,14 +28,14 @@ public class GoodsRepository extends BaseModel<GoodsPresenter, GoodsContract.Goo
                 // Only the paging values and the two ids vary; the third argument is always null
                 // and the last is always an empty string.
                 ServiceLocator.getInstance().getApiService()
-                    .fetchGoods(page, pageSize, null, firstId, secondId, "")
+                    .getGoodsList(page, pageSize, null, firstId, secondId, "")
                     .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestGoodsInfo(int id, ApiCallback<GoodsInfoAppDto> callback) {
                 ServiceLocator.getInstance().getApiService()
-                    .fetchGoodsInfo(id)
+                    .getGoodsInfo(id)
                     .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -44,7 +44,7 @@ public class GoodsRepository extends BaseModel<GoodsPresenter, GoodsContract.Goo
                 // skuId may be null for goods added without a SKU. The service takes the SKU id
                 // first and the goods id second, the reverse of this method's parameter order.
                 ServiceLocator.getInstance().getApiService()
-                    .postAddToCart(skuId, goodsId, count)
+                    .saveGoodsCar(skuId, goodsId, count)
                     .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -120,7 +120,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             MobclickAgent.onEventObject(context, "shop_recommend_popularity", value);
             // A fresh presenter callback is built for each click. Its trackEvent sends nothing
             // while the presenter's model is null.
-            presenter.getContract().trackEvent("shop_recommend_popularity",String.valueOf(goods.get(position).getId()));
+            presenter.getContract().track("shop_recommend_popularity",String.valueOf(goods.get(position).getId()));
             ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity").withInt("id", goods.get(position).getId()).navigation();
         }
     }

@@ -28,6 +28,20 @@ public interface ShopContract {
         public void queryGoodsIndex(ApiCallback<GoodsIndexAppDto> apiCallback);
     }
 
+    /**
+     * The network queries as ShopModel implements them and ShopPresenter calls them; each answers
+     * through its ApiCallback.
+     */
+    public interface ShopApi {
+        public void trackEvent(String key, String value, ApiCallback<String> callback);
+        public void getGoodsInfo(int id, ApiCallback<GoodsInfoAppDto> callback);
+        public void getGoodsCount(int type, Long parentId, int isIndex, ApiCallback<Integer> callback);
+        public void getBanners(ApiCallback<List<BannerAppDto>> callback);
+        public void getGoodsPage(int pageNo, int pageSize, long id, ApiCallback<Paginable<GoodsAppDto>> callback);
+        public void ping(int id, ApiCallback<String> callback);
+        public void getIndex(ApiCallback<GoodsIndexAppDto> callback);
+    }
+
     public interface View2 {
         public void showGoodsIndex(GoodsIndexAppDto categoryAppDto);
         /**

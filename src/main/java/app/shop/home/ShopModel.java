@@ -41,12 +41,12 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
                 if (value != null && !value.equals("")) {
                     ServiceLocator.getInstance()
                             .getApiService()
-                            .reportEventWithValue(key, value)
+                            .statistic(key, value)
                             .enqueue(new ApiCallbackAdapter<String>(callback));
                 } else {
                     ServiceLocator.getInstance()
                             .getApiService()
-                            .reportEvent(key)
+                            .statisticEvent(key)
                             .enqueue(new ApiCallbackAdapter<String>(callback));
                 }
 
@@ -66,7 +66,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
                 // order. parentId stays a boxed Long so the presenter can pass null for "no id".
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .getGoodsCount(parentId, type, isIndex)
+                        .saveGoodsCar(parentId, type, isIndex)
                         .enqueue(new ApiCallbackAdapter<Integer>(callback));
             }
 
@@ -86,7 +86,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
                 // are fixed at true, null, null and an empty string.
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .getGoodsPage(pageNo, pageSize, true, null, null, "")
+                        .getGoodsList(pageNo, pageSize, true, null, null, "")
                         .enqueue(new ApiCallbackAdapter<Paginable<GoodsAppDto>>(callback));
             }
 
@@ -94,7 +94,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
             public void ping(int id, ApiCallback<String> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .ping(id)
+                        .statisticUseTime(String.valueOf(id))
                         .enqueue(new ApiCallbackAdapter<String>(callback));
             }
 

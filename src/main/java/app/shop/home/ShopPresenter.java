@@ -21,7 +21,7 @@ import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
-public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContract.ShopPresenterCallback> {
+public class ShopPresenter extends BasePresenter<HomeFragment, ShopModel, ShopContract.Presenter> {
 
     /**
      * Last page requested, 0 before the first. loadGoodsPage increments it before each request, so
@@ -41,12 +41,12 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
     }
 
     @Override
-    public ShopContract.ShopPresenterCallback getContract() {
+    public ShopContract.Presenter getContract() {
         // A new callback object is built on each call. It keeps no state itself and reads the
         // presenter's model, view and paging fields.
-        return new ShopContract.ShopPresenterCallback() {
+        return new ShopContract.Presenter() {
             @Override
-            public void trackEvent(String type, String key) {
+            public void track(String type, String key) {
                 if (model != null) {
                     // The type argument is sent as the event key and key as its value. Both
                     // outcomes are only written to the debug log at error level.
@@ -75,7 +75,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                             // The view may have been detached while the request was in flight, in
                             // which case the result is dropped.
                             if (getView() == null) return;
-                            getView().getContract().onGoodsInfo(goodsInfoAppDto);
+                            getView().getContract().showGoodsInfo(goodsInfoAppDto);
                         }
 
                         @Override
@@ -91,14 +91,14 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
             }
 
             @Override
-            public void loadGoodsCount( int type, long id,int isIndex) {
+            public void updateCart( int type, long id,int isIndex) {
                 if (model != null) {
                     // -1 means no id is passed on
                     model.getContract().getGoodsCount(type,id==-1?null:id,isIndex, new ApiCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer integer) {
                             if (getView() == null) return;
-                            getView().getContract().onGoodsCount(true,"",integer);
+                            getView().getContract().onCouponResult(true,"",integer);
 
                         }
 
@@ -108,7 +108,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                             // Failures still reach the view, with the message and a count of 0, so
                             // the view gets an outcome either way and can tell them apart by the
                             // boolean flag.
-                            getView().getContract().onGoodsCount(false,msg,0);
+                            getView().getContract().onCouponResult(false,msg,0);
                         }
                     });
                 }
@@ -116,7 +116,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
             }
 
             @Override
-            public void loadBanners() {
+            public void loadCartCount() {
                 if (model != null) {
                     model.getContract().getBanners(new ApiCallback<List<BannerAppDto>>() {
                         @Override
@@ -124,7 +124,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                             // A null list is dropped rather than forwarded, while an empty list is
                             // still passed on.
                             if (getView() == null || null == list) return;
-                            getView().getContract().onBanners(list);
+                            getView().getContract().showBanners(list);
                         }
 
                         @Override
@@ -171,7 +171,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                                         List<GoodsAppDto> list = goodsAppDtoPaginable.getList();
                                         // reset is captured from the outer call, so the view
                                         // learns whether this page belongs to a fresh load.
-                                        getView().getContract().onGoodsPage(reset, list);
+                                        getView().getContract().showGoodsList(reset, list);
                                     }
 
                                     @Override
@@ -197,7 +197,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
                         public void onSuccess(GoodsIndexAppDto goodsIndexAppDto) {
                             if (getView() == null)
                                 return;
-                            getView().getContract().onGoodsIndex(goodsIndexAppDto);
+                            getView().getContract().showGoodsIndex(goodsIndexAppDto);
                         }
 
                         @Override
@@ -210,7 +210,7 @@ public class ShopPresenter extends BasePresenter<ShopView, ShopModel, ShopContra
             }
 
             @Override
-            public void ping() {
+            public void trackH5Click() {
                 if (model != null) {
                     // Sends a fixed id of -2, and neither outcome has any effect.
                     model.getContract().ping(-2, new ApiCallback<String>() {

@@ -38,7 +38,7 @@ public class OrderHotelModel extends BaseModel<OrderHotelPresenter, OrderHotelCo
             public void fetchTips(ApiCallback<List<String>> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .getTips()
+                        .getCreditCards()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -46,7 +46,7 @@ public class OrderHotelModel extends BaseModel<OrderHotelPresenter, OrderHotelCo
             public void submitOrderRequest(int orderId, String contactName, String contactPhone, long contactIDNumber, String remark, ApiCallback<String> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .submitOrder(orderId,contactName,contactPhone,contactIDNumber,remark)
+                        .setHotelCard(orderId,contactName,contactPhone,contactIDNumber,remark)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

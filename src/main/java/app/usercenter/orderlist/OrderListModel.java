@@ -40,7 +40,7 @@ public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContr
             public void cancelOrderRequest(int orderId, int reasonId,String reason, ApiCallback<String> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .cancelOrderWithReason(orderId,reasonId,reason)
+                        .getStarridesOrderCancel(orderId,reasonId,reason)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -48,7 +48,7 @@ public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContr
             public void confirmReceiptRequest(int orderId, ApiCallback<String> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .confirmReceipt(orderId)
+                        .orderSigned(orderId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -58,7 +58,7 @@ public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContr
             public void checkCancelOrderRequest(int orderId, ApiCallback<String> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .checkCancelOrder(orderId)
+                        .getStarridesCancel(orderId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -66,7 +66,7 @@ public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContr
             public void cancelOrderRequestById(int orderId, ApiCallback<String> callback) {
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .cancelOrder(orderId)
+                        .orderCancel(orderId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -26,7 +26,7 @@ public class ActiveInfoModel extends BaseModel<ActiveInfoPresenter, ActiveInfoCo
                 // The request is enqueued, so fetchInfo returns at once and the callback runs
                 // later.
                 ServiceLocator.getInstance().getApiService()
-                        .getActivityInfo(activityId)
+                        .getClubActivityInfo(activityId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -24,7 +24,7 @@ public class ActiveListModel extends BaseModel<ActiveListPresenter, ActiveListCo
             public void fetchHome(int activityId, final ApiCallback<ClubActivityHomeAppDto> callback) {
                 // Enqueued, so fetchHome returns immediately and the callback fires later.
                 ServiceLocator.getInstance().getApiService()
-                        .getActivityHome(activityId)
+                        .getClubActivityHome(activityId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

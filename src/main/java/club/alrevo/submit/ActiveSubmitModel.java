@@ -24,7 +24,7 @@ public class ActiveSubmitModel extends BaseModel<ActiveSubmitPresenter, ActiveSu
                 // The five fields are forwarded in the order received; the method returns at once
                 // because the call is enqueued.
                 ServiceLocator.getInstance().getApiService()
-                        .submitActivity(spaceId, name, remark, count, phone)
+                        .saveClubActivityOrder(spaceId, name, phone, count, remark)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

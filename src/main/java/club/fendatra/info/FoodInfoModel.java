@@ -27,7 +27,7 @@ public class FoodInfoModel extends BaseModel<FoodInfoPresenter, FoodInfoContract
                 // spaceId and includeAllSon are passed through unchanged; the call is enqueued, so
                 // this returns before any reply.
                 ServiceLocator.getInstance().getApiService()
-                        .getFoodKeyValue(spaceId, includeAllSon)
+                        .updateClubFoodCar(spaceId, includeAllSon)
                         .enqueue(new ApiCallbackAdapter<KeyValueAppDto<Integer, String>>(callback));
             }
 
@@ -35,7 +35,7 @@ public class FoodInfoModel extends BaseModel<FoodInfoPresenter, FoodInfoContract
             public void fetchFood(int spaceId, ApiCallback<ClubFoodAppDto> callback) {
                 // Same pattern as the key-value request, but the reply is typed as ClubFoodAppDto.
                 ServiceLocator.getInstance().getApiService()
-                        .getFoodInfo(spaceId)
+                        .getClubFoodInfo(spaceId)
                         .enqueue(new ApiCallbackAdapter<ClubFoodAppDto>(callback));
             }
         };

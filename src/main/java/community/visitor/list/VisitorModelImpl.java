@@ -33,7 +33,7 @@ public class VisitorModelImpl extends BaseModel<VisitorListPresenter, VisitorCon
 
             @Override
             public void requestDelete(int id, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().deleteVisitor(id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().visitorCancel(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

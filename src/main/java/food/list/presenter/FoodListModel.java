@@ -32,7 +32,7 @@ public class FoodListModel extends BaseModel<FoodListPresenter, FoodListContract
                 // The request is queued with enqueue rather than run in place, so this method
                 // returns before the callback fires.
                 ServiceLocator.getInstance().getApiService()
-                        .getFoodList(type)
+                        .getClubFoodList(type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -41,7 +41,7 @@ public class FoodListModel extends BaseModel<FoodListPresenter, FoodListContract
                 // Only the food id and the direction are sent; the new count is not part of the
                 // request.
                 ServiceLocator.getInstance().getApiService()
-                        .updateFoodCart(id, isPlus)
+                        .updateClubFoodCar(id, isPlus)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -50,7 +50,7 @@ public class FoodListModel extends BaseModel<FoodListPresenter, FoodListContract
                 // Takes no arguments; the response is the key-value summary that the presenter
                 // forwards as is.
                 ServiceLocator.getInstance().getApiService()
-                        .getFoodCartSummary()
+                        .getClubFoodCarGet()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

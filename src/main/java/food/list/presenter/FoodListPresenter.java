@@ -25,7 +25,7 @@ public class FoodListPresenter extends BasePresenter<FoodListActivity, FoodListM
             @Override
             public void loadFoodsByCategory(final int type) {
                 if (getFoodModel(FoodListPresenter.this) != null) {
-                    ((FoodListModel) getCartModel(FoodListPresenter.this)).createContract().loadFoods(type, new ApiCallback<List<ClubFoodAppDto>>() {
+                    ((FoodListModel) getCartModel(FoodListPresenter.this)).getContract().loadFoods(type, new ApiCallback<List<ClubFoodAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() !=null) {
@@ -49,7 +49,7 @@ public class FoodListPresenter extends BasePresenter<FoodListActivity, FoodListM
             @Override
             public void loadDefault() {
                 if (getSummaryModel(FoodListPresenter.this) != null) {
-                    ((FoodListModel) getListModel(FoodListPresenter.this)).createContract().loadSummary(new ApiCallback<KeyValueAppDto<Integer, String>>() {
+                    ((FoodListModel) getListModel(FoodListPresenter.this)).getContract().loadSummary(new ApiCallback<KeyValueAppDto<Integer, String>>() {
                         @Override
                         public void onError(int code, String msg) {
                         }
@@ -67,7 +67,7 @@ public class FoodListPresenter extends BasePresenter<FoodListActivity, FoodListM
             @Override
             public void updateCarCount(final int position, int foodId, boolean isPlus, final int newCount) {
                 if (getCountModel(FoodListPresenter.this) != null) {
-                    ((FoodListModel) getSubmitModel(FoodListPresenter.this)).createContract().updateCart(foodId, isPlus, new ApiCallback<KeyValueAppDto<Integer, String>>() {
+                    ((FoodListModel) getSubmitModel(FoodListPresenter.this)).getContract().updateCart(foodId, isPlus, new ApiCallback<KeyValueAppDto<Integer, String>>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() !=null) {

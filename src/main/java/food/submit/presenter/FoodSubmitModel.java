@@ -22,7 +22,7 @@ public class FoodSubmitModel extends BaseModel<FoodSubmitPresenter, FoodSubmitCo
             public void submitFood(long time, int offer, String ids, ApiCallback<Integer> callback) {
                 // Queued with enqueue, so submitFood returns before the result is known.
                 ServiceLocator.getInstance().getApiService()
-                        .submitFoodOrder(time, offer, ids)
+                        .saveClubFoodCarOrder(time, offer, ids)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -24,7 +24,7 @@ public class FoodSubmitPresenter extends BasePresenter<FoodSubmitActivity, FoodS
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    ((FoodSubmitModel) getSubmitModel(FoodSubmitPresenter.this)).createContract().submitFood(time, offer, ids, new ApiCallback<Integer>() {
+                    ((FoodSubmitModel) getSubmitModel(FoodSubmitPresenter.this)).getContract().submitFood(time, offer, ids, new ApiCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             // Each outcome checks getView again because the screen may have

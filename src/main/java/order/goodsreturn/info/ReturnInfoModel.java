@@ -26,7 +26,7 @@ public class ReturnInfoModel extends BaseModel<ReturnInfoPresenter, ReturnInfoCo
         return new ReturnInfoContract.ReturnInfoApi() {
             @Override
             public void fetchReturnInfo(int orderId, ApiCallback<OrderReturnInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getReturnInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getOrderReturnInfo(orderId).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override

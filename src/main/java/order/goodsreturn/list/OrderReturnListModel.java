@@ -25,7 +25,7 @@ public class OrderReturnListModel extends BaseModel<OrderReturnListPresenter, Or
             @Override
             public void fetchPage(int page, int pageSize, ApiCallback<Paginable<OrderReturnAppDto>> APICallback) {
                 // page arrives one-based from the presenter, starting at 1 after a refresh.
-                ServiceLocator.getInstance().getApiService().getReturnList(page, pageSize).enqueue(new ApiCallbackAdapter<>(APICallback));
+                ServiceLocator.getInstance().getApiService().getOrderReturnList(page, pageSize).enqueue(new ApiCallbackAdapter<>(APICallback));
             }
         };
     }

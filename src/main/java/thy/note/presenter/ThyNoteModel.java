@@ -27,7 +27,7 @@ public class ThyNoteModel extends BaseModel<ThyListPresenter, ThyNoteRepository>
         return new ThyNoteRepository() {
             @Override
             public void fetch(ApiCallback<List<KeyValueAppDto<Integer, String>>> callback) {
-                ServiceLocator.getInstance().getApiService().getKeyValues("THY_NOTE").enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getProductType("THY_NOTE").enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -28,7 +28,7 @@ public class ThyNoteRemoteModel extends BaseModel<ThyNotePresenter, ThyNoteMvpCo
                     ApiCallback<Paginable<V1ThyNoteAppDto>> cb) {
                 // Page numbers are passed through unchanged; ThyNotePresenter sends them starting
                 // at 1.
-                ServiceLocator.getInstance().getApiService().getThyNotes(listId, page, pageSize).enqueue(new ApiCallbackAdapter<>(cb));
+                ServiceLocator.getInstance().getApiService().getV1ThyNoteList(listId, page, pageSize).enqueue(new ApiCallbackAdapter<>(cb));
             }
 
             @Override

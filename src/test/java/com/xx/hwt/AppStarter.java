@@ -48,6 +48,7 @@ public class AppStarter {
         String start = System.getProperty("start", "");
         if (start.isEmpty() || start.equals("true")) {
             open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            followStarted(); // the launcher screen goes on by itself (splash)
         } else if (start.startsWith("/")) {
             ARouter.getInstance().build(start).navigation(app);
             followStarted();

@@ -27,7 +27,7 @@ public class AuthRepository extends BaseModel<AuthPresenterImpl, InitDataContrac
             @Override
             public void registerRemote(String name, String inviteCode, String commnuityTag, ApiCallback<String> callback) {
                 // A null tag string from the fragment is forwarded unchanged.
-                ServiceLocator.getInstance().getApiService().register(name, inviteCode, commnuityTag).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().submitInviteCode(name, inviteCode, commnuityTag).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override

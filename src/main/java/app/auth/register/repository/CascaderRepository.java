@@ -35,7 +35,7 @@ public class CascaderRepository extends BaseModel<CascaderPresenterImpl, Cascade
 
             @Override
             public void loadCascaderRemote(ApiCallback<List<CascaderAppDto<Integer>>> callback) {
-                ServiceLocator.getInstance().getApiService().getCascaderList().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().communitySelect().enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

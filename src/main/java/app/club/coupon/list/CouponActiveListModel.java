@@ -26,7 +26,7 @@ public class CouponActiveListModel extends BaseModel<CouponActiveListPresenter, 
         return new CouponActiveListContract.ActiveListDataSource() {
             @Override
             public void requestActivities(int typeId, int page, int pageSize, ApiCallback<Paginable<V1ActivityAppDto>> callback) {
-                ServiceLocator.getInstance().getApiService().getActivityPage(typeId,page,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getCouponActivityList(typeId,page,pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -29,15 +29,15 @@ public class IntegralModel extends BaseModel<IntegralPresenter, IntegralContract
                 // A null or empty eventType selects the code-only report call; any other value is
                 // sent with the code to the call that takes parameters.
                 if(eventType != null && !eventType.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().reportEventWithParams(eventCode,eventType).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(eventCode,eventType).enqueue(new ApiCallbackAdapter<>(callback));
                 }else{
-                    ServiceLocator.getInstance().getApiService().reportEvent(eventCode).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(eventCode).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
             @Override
             public void fetchPoints(ApiCallback<PointsAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getPoints().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getPointsIndex().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
@@ -48,7 +48,7 @@ public class IntegralModel extends BaseModel<IntegralPresenter, IntegralContract
             @Override
             public void fetchPage(int page, int pageSize, ApiCallback<Bean> callback) {
                 // Page and size pass through unchanged; the presenter starts counting pages at 1.
-                ServiceLocator.getInstance().getApiService().getCouponPage(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getPointsGoods(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

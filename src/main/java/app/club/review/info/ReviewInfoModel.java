@@ -22,7 +22,7 @@ public class ReviewInfoModel extends BaseModel<ReviewInfoPresenter, ReviewInfoCo
         return new ReviewInfoContract.ReviewInfoLoader() {
             @Override
             public void loadReviewInfo(int id, ApiCallback<ActivityReviewInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getReviewInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getActivityReviewInfo(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -23,7 +23,7 @@ public class ReviewListModel extends BaseModel<ReviewListPresenter, ReviewListCo
         return new ReviewListContract.PageLoader() {
             @Override
             public void loadPage(int page, int pageSize, ApiCallback<Paginable<ActivityReviewAppDto>> callback) {
-                ServiceLocator.getInstance().getApiService().getReviewList(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getActivityReviewList(page, pageSize).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -28,15 +28,15 @@ public class ServiceModel extends BaseModel<ServicePresenter, ServiceContract.Se
                 // trackEvent("x"), while trackEvent("x", "y") calls trackEventWithEntity("x",
                 // "y").
                 if (entity == null || entity.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEvent(value).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(value).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEventWithEntity(value, entity).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(value, entity).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
             @Override
             public void loadOptions(ApiCallback<List<KeyValueAppDto<Integer, String>>> callback) {
-                ServiceLocator.getInstance().getApiService().getDictionary("ACTIVITY_COURSE")
+                ServiceLocator.getInstance().getApiService().getProductType("ACTIVITY_COURSE")
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

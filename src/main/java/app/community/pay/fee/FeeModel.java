@@ -23,7 +23,7 @@ public class FeeModel extends BaseModel<FeePresenter, FeeContract.PayModel> {
         return new FeeContract.PayModel() {
             @Override
             public void pay(ApiCallback<PayFeeDto> callback) {
-                ServiceLocator.getInstance().getApiService().fetchPayFee().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getFeeItem().enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

@@ -29,9 +29,9 @@ public class PropertyModel extends BaseModel<PropertyPresenter, PropertyContract
                 // postEvent("open", "") calls postEventName("open"), while a non-empty value sends
                 // both name and value.
                 if (eventValue != null && !"".equals(eventValue)) {
-                    ServiceLocator.getInstance().getApiService().postEventWithValue(eventName, eventValue).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(eventName, eventValue).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().postEventName(eventName).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(eventName).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -39,20 +39,20 @@ public class PropertyModel extends BaseModel<PropertyPresenter, PropertyContract
             public void fetchCount(String houseId, String type, String data, ApiCallback<Integer> callback) {
                 // The three strings pass through in order, and the presenter's submitOrder hands
                 // its own arguments here unchanged.
-                ServiceLocator.getInstance().getApiService().countBills(houseId, type, data).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().otherSaveSubmit(houseId, type, data).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchBillsByKeyword(int page, int size, int status, String keyword, ApiCallback<Paginable<PropertyDto>> callback) {
                 // Page, size, status and keyword are passed as given; no paging arithmetic happens
                 // in this layer.
-                ServiceLocator.getInstance().getApiService().getBillsByKeyword(page, size, status, keyword).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getOtherFeeBillLists(page, size, status, keyword).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
 
             @Override
             public void fetchBills(int page, int size, int status, ApiCallback<Paginable<PropertyDto>> callback) {
-                ServiceLocator.getInstance().getApiService().getBills(page, size, status).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getPropertyFeeList(page, size, status).enqueue(new ApiCallbackAdapter<>(callback));
             }
         };
     }

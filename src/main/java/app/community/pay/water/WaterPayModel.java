@@ -23,16 +23,16 @@ public class WaterPayModel extends BaseModel<WaterPayPresenter, WaterPayContract
                 // A null or empty source selects the plain track request; any other value is sent
                 // along with the uid.
                 if(sourceParams!=null&&!sourceParams.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().trackWithParams(uid,sourceParams).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().statistic(uid,sourceParams).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }else{
-                    ServiceLocator.getInstance().getApiService().track(uid).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(uid).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }
             }
 
             @Override
             public void queryWaterFee(String account, String customerNumber, ApiCallback<Integer> apiCallback) {
                 // The fee type is fixed, so this model only ever queries water fees.
-                ServiceLocator.getInstance().getApiService().queryFee(account,customerNumber,"WATER").enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().otherSaveSubmitNo(account,customerNumber,"WATER").enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
         };
     }

@@ -31,7 +31,7 @@ public class WaterPayPresenter extends BasePresenter<WaterActivity, WaterPayMode
                 // When the model field is still null, the request is skipped silently.
                 if (trackGuardModel(WaterPayPresenter.this) != null) {
                     trackModel(WaterPayPresenter.this)
-                            .createApi()
+                            .getContract()
                             .submitPayment(channel, source, new ApiCallback<String>() {
                                 @Override
                                 public void onSuccess(String entity) {
@@ -56,7 +56,7 @@ public class WaterPayPresenter extends BasePresenter<WaterActivity, WaterPayMode
                     }
 
                     payModel(WaterPayPresenter.this)
-                            .createApi()
+                            .getContract()
                             .queryWaterFee(customerNumber,meterNumber,new ApiCallback<Integer>() {
                                 @Override
                                 public void onSuccess(Integer entity) {

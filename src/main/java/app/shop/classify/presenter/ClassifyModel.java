@@ -37,9 +37,9 @@ public class ClassifyModel extends BaseModel<ClassifyPresenter, ClassifyContract
                 // A null tag and an empty tag both choose the untagged endpoint, so they behave
                 // alike.
                 if (tag != null && !tag.isEmpty()) {
-                    ServiceLocator.getInstance().getApiService().trackEventWithTag(value, tag).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(value, tag).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().trackEvent(value).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(value).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
@@ -52,17 +52,17 @@ public class ClassifyModel extends BaseModel<ClassifyPresenter, ClassifyContract
             public void fetchGoodsCount(int type, Long spuId, int goodsId, ApiCallback<Integer> callback) {
                 // The service takes spuId first, so the arguments are reordered here. spuId
                 // arrives as null when the presenter received -1.
-                ServiceLocator.getInstance().getApiService().getGoodsCount(spuId, type, goodsId).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().saveGoodsCar(spuId, type, goodsId).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchCount(ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApiService().getCount().enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getGoodsCarCount().enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchCategory(int id, ApiCallback<GoodsCategoryAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getCategory(id).enqueue(new ApiCallbackAdapter<>(callback));
+                ServiceLocator.getInstance().getApiService().getGoodsCategory(id).enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override

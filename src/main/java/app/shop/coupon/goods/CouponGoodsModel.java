@@ -27,7 +27,7 @@ public class CouponGoodsModel extends BaseModel<CouponGoodsPresenter, CouponGood
             @Override
             public void queryGoodsPage(int categoryId, int pageNo, int pageSize, ApiCallback<Paginable<GoodsAppDto>> apiCallback) {
                 ServiceLocator.getInstance().getApiService()
-                        .getGoodsPage(categoryId, pageNo, pageSize)
+                        .getCouponShopList(categoryId, pageNo, pageSize)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
@@ -43,14 +43,14 @@ public class CouponGoodsModel extends BaseModel<CouponGoodsPresenter, CouponGood
                 // The API takes the coupon id first, then the goods id and sku id, so the
                 // arguments are reordered here; couponId may be null when no coupon is chosen.
                 ServiceLocator.getInstance().getApiService()
-                        .getCoupon(couponId, goodsId, skuId)
+                        .saveGoodsCar(couponId, goodsId, skuId)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void queryCouponCount(ApiCallback<Integer> apiCallback) {
                 ServiceLocator.getInstance().getApiService()
-                        .getCouponCount()
+                        .getGoodsCarCount()
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
         };

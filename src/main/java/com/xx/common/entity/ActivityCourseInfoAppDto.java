@@ -156,5 +156,9 @@ public class ActivityCourseInfoAppDto implements Serializable {
         public boolean isChecked() {
             return checked;
         }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
     }
 }

@@ -66,4 +66,24 @@ public class ActivityUnlockInfoAppDto {
     public void setShare(ShareAppDto share) {
         this.share = share;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getBeginTimeStr() {
+        return beginTimeStr;
+    }
+
+    public String getEndTimeStr() {
+        return endTimeStr;
+    }
+
+    public ShareAppDto getShare() {
+        return share;
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 public class ClubCardAppDto implements Parcelable {
     private String image;
     private String money;
+    private int id;
 
     public ClubCardAppDto() {
     }
@@ -13,6 +14,7 @@ public class ClubCardAppDto implements Parcelable {
     protected ClubCardAppDto(Parcel in) {
         image = in.readString();
         money = in.readString();
+        id = in.readInt();
     }
 
     public String getImage() {
@@ -21,6 +23,10 @@ public class ClubCardAppDto implements Parcelable {
 
     public String getMoney() {
         return money;
+    }
+
+    public int getId() {
+        return id;
     }
 
     @Override
@@ -32,6 +38,7 @@ public class ClubCardAppDto implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(image);
         dest.writeString(money);
+        dest.writeInt(id);
     }
 
     public static final Creator<ClubCardAppDto> CREATOR = new Creator<ClubCardAppDto>() {

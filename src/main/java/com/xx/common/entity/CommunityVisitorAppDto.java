@@ -1,6 +1,7 @@
 package com.xx.common.entity;
 
 public class CommunityVisitorAppDto {
+    private int id;
     private String communityName;
     private String typeName;
     private String time;
@@ -8,6 +9,10 @@ public class CommunityVisitorAppDto {
     private String status;
     private boolean sign;
     private boolean cancel;
+
+    public int getId() {
+        return id;
+    }
 
     public String getCommunityName() {
         return communityName;

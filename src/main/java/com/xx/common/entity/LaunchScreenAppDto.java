@@ -1,6 +1,8 @@
 package com.xx.common.entity;
 
-public class LaunchScreenAppDto {
+import java.io.Serializable;
+
+public class LaunchScreenAppDto implements Serializable {
     private String image;
 
     public String getImage() {

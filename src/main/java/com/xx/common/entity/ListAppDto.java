@@ -90,4 +90,12 @@ public class ListAppDto {
     public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
+
+    public SpannableStringBuilder getBuilder() {
+        return builder;
+    }
+
+    public StringBuilder getInfoStr() {
+        return infoStr;
+    }
 }

@@ -41,6 +41,8 @@ public class OrderAppDto {
     private String personName;
     private String reserveTimeStr;
     private List<FoodsEntity> foods;
+    private List<GoodsOrderItemAppDto> goods;
+    private String address;
 
     public int getId() {
         return id;
@@ -188,5 +190,13 @@ public class OrderAppDto {
 
     public List<FoodsEntity> getFoods() {
         return foods;
+    }
+
+    public List<GoodsOrderItemAppDto> getGoods() {
+        return goods;
+    }
+
+    public String getAddress() {
+        return address;
     }
 }

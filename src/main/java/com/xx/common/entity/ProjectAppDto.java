@@ -10,6 +10,8 @@ public class ProjectAppDto {
     private String communityFailMsg;
     private String communitySpaceName;
     private String communityRoomName;
+    private String telphone;
+    private int categoryId;
 
     public int getId() {
         return id;
@@ -45,5 +47,13 @@ public class ProjectAppDto {
 
     public String getCommunityRoomName() {
         return communityRoomName;
+    }
+
+    public String getTelphone() {
+        return telphone;
+    }
+
+    public int getCategoryId() {
+        return categoryId;
     }
 }

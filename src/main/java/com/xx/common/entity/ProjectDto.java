@@ -17,6 +17,14 @@ public class ProjectDto {
         this.money = money;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -1,6 +1,7 @@
 package com.xx.common.entity;
 
 public class ThyNoteProductAppDto {
+    private int id;
     private String name;
     private String image;
     private String price;
@@ -20,5 +21,9 @@ public class ThyNoteProductAppDto {
 
     public String getRecommendReason() {
         return recommendReason;
+    }
+
+    public int getId() {
+        return id;
     }
 }

@@ -54,4 +54,8 @@ public class V1ThyNoteAppDto {
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
     }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
 }

@@ -6,4 +6,8 @@ public class TopListEvent {
     public TopListEvent(int id) {
         this.id = id;
     }
+
+    public int getId() {
+        return id;
+    }
 }

@@ -35,6 +35,8 @@ public class DefaultToolbar extends RelativeLayout {
             setBackgroundColor(Color.WHITE);
         }
         backView = new ImageView(context);
+        backView.setId(R.id.back);
+        backView.setId(R.id.title_back);
         backView.setImageResource(R.drawable.ic_common_back);
         backView.setScaleType(ImageView.ScaleType.CENTER);
         backView.setContentDescription(context.getString(R.string.common_back));
@@ -55,6 +57,7 @@ public class DefaultToolbar extends RelativeLayout {
         addView(titleView, titleParams);
 
         editView = new TextView(context);
+        editView.setId(R.id.title_edit);
         editView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         editView.setTextColor(Color.DKGRAY);
         editView.setGravity(Gravity.CENTER);
@@ -66,6 +69,7 @@ public class DefaultToolbar extends RelativeLayout {
         addView(editView, editParams);
 
         shareView = new ImageView(context);
+        shareView.setId(R.id.title_share);
         shareView.setImageResource(R.drawable.ic_common_share);
         shareView.setScaleType(ImageView.ScaleType.CENTER);
         shareView.setContentDescription(context.getString(R.string.common_share));

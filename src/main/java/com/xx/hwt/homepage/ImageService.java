@@ -31,7 +31,7 @@ public class ImageService extends IntentService {
     private void fetchImages() {
         ProjectAppDto project = UserSession.getInstance().getProject();
         // The project from the session must be non-null here.
-        ServiceLocator.getInstance().getApiService().getLaunchScreens("android", project.getType(), project.getId())
+        ServiceLocator.getInstance().getApiService().getLaunchScreen("android", project.getType(), project.getId())
                 .enqueue(new ApiCallbackAdapter<>(new ApiCallback<KeyValueAppDto<String, List<LaunchScreenAppDto>>>() {
             @Override
             public void onSuccess(KeyValueAppDto<String, List<LaunchScreenAppDto>> result) {

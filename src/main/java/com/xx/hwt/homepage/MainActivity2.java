@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 说明   有几个板块： 首页  优惠 商城  我的
  */
 @Route(path = "/app/homepage/MainActivity")
-public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View > implements BottomNavigationView.OnNavigationItemSelectedListener,  EventHelper.Callback, ActionListener<String> {
+public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.Notifier > implements BottomNavigationView.OnNavigationItemSelectedListener,  EventHelper.Callback, ActionListener<String> {
     private FragmentManager fragmentManager;
     private HomeFragment homeFragment;
     private PrivilegeHomeFragment privilegeFragment;
@@ -163,18 +163,18 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
         PackageManager pmgr = this.getApplication().getPackageManager();
         // The project must be set, and packageName is assigned together with installStatus.
         packageName = project.getName();
-        installStatus = LauncherAliasSwitcher.getAliasState( pmgr,packageName);
+        installStatus = LauncherAliasSwitcher.query( pmgr,packageName);
     }
 
     private void initViews() {
         fragmentManager = this.getSupportFragmentManager();
         binding.navigationView.setOnNavigationItemSelectedListener(this);
 
-        binding.navigationView.f(false);
-        binding.navigationView.i(false);
-        binding.navigationView.g(false);
+        binding.navigationView.setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
+        binding.navigationView.setItemHorizontalTranslationEnabled(false);
+        binding.navigationView.setItemTextAppearanceInactive(R.style.NavigationText);
 
-        binding.navigationView.D(10.0f);
+        binding.navigationView.setItemTextAppearanceActive(R.style.NavigationText);
 
        homeMenuItem = binding.navigationView.getMenu().getItem(0);
 
@@ -240,7 +240,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
                 }
 
                 showFragment(homeFragment, 0);
-                presenter.getModel().reportPage("home_page");
+                presenter.getContract().trackPageView("home_page");
                 break;
             case 1:
                 if (privilegeFragment == null) {
@@ -248,7 +248,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
                 }
                 privilegeFragment.setSelectedTab(privilegeTab);
                 showFragment(privilegeFragment, 1);
-                presenter.getModel().reportPage("privilegeHome_page");
+                presenter.getContract().trackPageView("privilegeHome_page");
                 break;
             case 2:
                 if (shopFragment == null) {
@@ -256,7 +256,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
                 }
 
                 showFragment(shopFragment, 2);
-                presenter.getModel().reportPage("shopHome_page");
+                presenter.getContract().trackPageView("shopHome_page");
                 break;
             case 3:
                 if (mineFragment == null) {
@@ -264,7 +264,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
                 }
                 //改变状态 切换试图
                 showFragment(mineFragment, 3);
-                presenter.getModel().reportPage("mineHome_page");
+                presenter.getContract().trackPageView("mineHome_page");
                 break;
             default:
                 break;
@@ -361,15 +361,15 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
         MainPresenter p = this.presenter;
         // The presenter may be null; then nothing is retried.
         if (p != null) {
-            p.getModel().refresh();
+            p.getContract().refreshSession(Boolean.TRUE);
         }
     }
 
     @Override
-    public MainContract.View  getContract() {
-        return new MainContract.View(){
+    public MainContract.Notifier  getContract() {
+        return new MainContract.Notifier(){
             @Override
-            public void onUpdate(String pkgName) {
+            public void onMessage(String msg) {
                 //获取状态
                 MainActivity2.this.checkInstallState();
 
@@ -383,7 +383,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
 
             UserSession.getInstance().setInstallState(3);
             PackageManager methodHolder = getApplication().getPackageManager();
-            LauncherAliasSwitcher.switchAlias(methodHolder, pkName);
+            LauncherAliasSwitcher.apply(methodHolder, pkName);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -443,10 +443,10 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.View
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGetStickyEvent(Boolean  targetPage) {
         if( targetPage){
-            presenter.getModel().updateState(Boolean.TRUE);
+            presenter.getContract().refreshSession(Boolean.TRUE);
 
         }else{
-            presenter.getModel().updateState(Boolean.FALSE);
+            presenter.getContract().refreshSession(Boolean.FALSE);
         }
 
     }

@@ -49,6 +49,7 @@ public class IntegralScreensTest {
         assertTrue(list(open(IntegralGoodsListActivity.class, new Intent().putExtra("id", 1))).getAdapter().getItemCount() > 0);
         assertTrue(list(open(IntegralPrivilegeListActivity.class, new Intent().putExtra("id", 1))).getAdapter().getItemCount() > 0);
         assertTrue(list(open(DreamLikeActivity.class, new Intent())).getAdapter().getItemCount() > 0);
+        assertTrue(list(open(com.xx.module.club365.integral.active.IntegralActiveListActivity.class, new Intent())).getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -100,5 +101,17 @@ public class IntegralScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity",
                 shadowOf(enough).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void goodsAreExchangedToTheDefaultAddressAndTheResultOpens() {
+        com.xx.common.entity.PointsGoodsInfoAppDto goods = new com.google.gson.Gson().fromJson(
+                "{\"id\":1,\"type\":\"GOODS\",\"name\":\"保温杯\",\"value\":800}", com.xx.common.entity.PointsGoodsInfoAppDto.class);
+        Activity exchange = open(com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity.class, new Intent().putExtra("info", goods));
+        assertEquals("收货人: 张三", ((android.widget.TextView) exchange.findViewById(R.id.tv_name)).getText().toString());
+        exchange.findViewById(R.id.tv_exchange).performClick();
+        Backend.settle();
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(exchange.isFinishing());
     }
 }

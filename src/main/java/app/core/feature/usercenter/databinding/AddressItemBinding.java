@@ -17,6 +17,8 @@ public class AddressItemBinding extends ViewDataBinding {
   public final TextView deleteView;
   public final TextView infoView;
   public final TextView editView;
+  public final TextView nameView;
+  public final TextView addressView;
   private AddressAppDto mAddress;
 
   public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -24,11 +26,15 @@ public class AddressItemBinding extends ViewDataBinding {
     deleteView = root.findViewById(R.id.delete_view);
     infoView = root.findViewById(R.id.info_view);
     editView = root.findViewById(R.id.edit_view);
+    nameView = root.findViewById(R.id.name_view);
+    addressView = root.findViewById(R.id.address_view);
     setRootTag(root);
   }
 
   public void setAddress(AddressAppDto address) {
     mAddress = address;
+    nameView.setText(address == null ? null : address.getUserName() + "  " + address.getTelphone());
+    addressView.setText(address == null ? null : (address.getCity() == null ? "" : address.getCity() + " ") + address.getAddress());
   }
 
   public AddressAppDto getAddress() {

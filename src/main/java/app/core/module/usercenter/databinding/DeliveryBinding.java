@@ -26,7 +26,7 @@ public final class DeliveryBinding implements ViewBinding {
   private DeliveryBinding(LinearLayout root) {
     rootView = root;
     toolbar = root.findViewById(R.id.toolbar);
-    numberView = root.findViewById(R.id.copyButton);
+    numberView = root.findViewById(R.id.copy_button);
     addressView = root.findViewById(R.id.address_view);
     recyclerView = root.findViewById(R.id.recycler_view);
     expressNameView = root.findViewById(R.id.express_name_view);

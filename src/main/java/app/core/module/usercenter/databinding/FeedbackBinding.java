@@ -24,7 +24,7 @@ public class FeedbackBinding extends ViewDataBinding {
   public FeedbackBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     toolbar = root.findViewById(R.id.toolbar);
-    submitButton = root.findViewById(R.id.submitButton);
+    submitButton = root.findViewById(R.id.submit_button);
     contentEdit = root.findViewById(R.id.content_edit);
     countText = root.findViewById(R.id.count_text);
     setRootTag(root);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -18,6 +19,8 @@ public class ItemCouponReceiveBinding extends ViewDataBinding {
   public final Button expandButton;
   public final LinearLayout infoLayout;
   public final Button receiveButton;
+  public final TextView moneyText;
+  public final TextView infoText;
   private ListAppDto mDto;
 
   public ItemCouponReceiveBinding(DataBindingComponent bindingComponent, View root) {
@@ -25,11 +28,16 @@ public class ItemCouponReceiveBinding extends ViewDataBinding {
     expandButton = root.findViewById(R.id.expand_button);
     infoLayout = root.findViewById(R.id.info_layout);
     receiveButton = root.findViewById(R.id.receive_button);
+    moneyText = root.findViewById(R.id.money_text);
+    infoText = root.findViewById(R.id.info_text);
     setRootTag(root);
   }
 
   public void setDto(ListAppDto dto) {
     mDto = dto;
+    moneyText.setText(dto == null ? null : dto.getBuilder());
+    infoText.setText(dto == null ? null : dto.getInfoStr());
+    receiveButton.setText(dto != null && dto.isReceive() ? "去使用" : "领取");
   }
 
   public ListAppDto getDto() {

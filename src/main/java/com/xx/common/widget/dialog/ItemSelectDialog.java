@@ -69,6 +69,7 @@ public class ItemSelectDialog {
                 boolean checked = boxes[index].isChecked();
                 for (int j = 0; j < boxes.length; j++) {
                     boxes[j].setChecked(j == index && checked);
+                    items.get(j).setChecked(j == index && checked);
                 }
                 listener.onItemClick(item.getId(), item);
             });

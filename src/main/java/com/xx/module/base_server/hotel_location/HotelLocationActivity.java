@@ -202,7 +202,7 @@ public class HotelLocationActivity
 
     private void requestCities() {
         if (presenter != null) {
-            presenter.getInteractor().loadCities(locationType);
+            presenter.getContract().loadCities(locationType);
         }
     }
 

@@ -55,7 +55,7 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter, LoginContract.V
             }
 
             @Override
-            public void onLoginSuccess(LoginAppDto loginDto) {
+            public void showLoginResult(LoginAppDto loginDto) {
                 // A missing or empty token counts as failure. Nothing is stored and no init data
                 // is requested.
                 if (loginDto == null || TextUtils.isEmpty(loginDto.getToken())) {
@@ -85,7 +85,7 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter, LoginContract.V
             }
 
             @Override
-            public void onInitDataLoaded(V2InitDataAppDto initDataAppDto) {
+            public void showInitData(V2InitDataAppDto initDataAppDto) {
                 if (initDataAppDto != null) {
                     // This user type replaces the one stored from the login response. It alone
                     // picks the next screen.
@@ -136,8 +136,12 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter, LoginContract.V
                 }
             }
 
-            @Override
             public void onLoginFailed(String message) {
+            }
+
+            @Override
+            public void showSmsSent(String message) {
+                ToastUtil.show(message);
             }
         };
     }

@@ -67,7 +67,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         }
     }
@@ -77,7 +77,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         binding = ShopView.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // onClick finishes only for R.id.iv_back, so the title bar's back view has to carry that
+        // onClick finishes only for R.id.title_back, so the title bar's back view has to carry that
         // id for the arrow to close the screen.
         binding.titleBar.getBackView().setOnClickListener(this);
         // Injection must run before initMap, which reads entity. Swapping these two calls would

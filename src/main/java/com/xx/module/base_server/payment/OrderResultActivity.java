@@ -48,7 +48,7 @@ public class OrderResultActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.title_back) {
             // Posts PaymentEvent with true, the same value sent after opening the detail screen.
             // The payment screen's own back arrow sends false.
             EventBus.getDefault().post(new PaymentEvent(true));

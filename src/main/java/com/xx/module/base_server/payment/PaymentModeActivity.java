@@ -99,7 +99,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
                 if (TextUtils.equals(resultStatus, "9000")) {
                     //支付成功
                     if (presenter != null) {
-                        ((PaymentPresenterImpl) presenter).getModel().queryPayResult(orderNum);
+                        ((PaymentPresenterImpl) presenter).getContract().checkPayResult(orderNum);
                     }
                 }
             }
@@ -121,20 +121,20 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
         return new PaymentContract.PayView() {
 
             @Override
-            public void onAlipayOrder(AlipayPayAppDto appDto) {
+            public void showAlipayPay(AlipayPayAppDto appDto) {
                 // Stored before the SDK call because the handler needs it to query the result.
                 orderNum = appDto.getOrderNum();
                 payWithAlipay(appDto);
             }
 
             @Override
-            public void onCardPaySuccess(String response) {
+            public void showVipCardPay(String response) {
                 // Card payment goes straight to the result screen without calling queryPayResult.
                 navigateToResult();
             }
 
             @Override
-            public void onWeixinOrder(WeiXinPayAppDto appDto) {
+            public void showWeixinPay(WeiXinPayAppDto appDto) {
                 // Stored before the SDK call because onEvent needs it to query the result when
                 // WeChat reports success.
                 orderNum = appDto.getOrderNum();
@@ -142,12 +142,12 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
             }
 
             @Override
-            public void onPayResult(String response) {
+            public void showPayResult(String response) {
                 navigateToResult();
             }
 
             @Override
-            public void onCardMoney(CardMoneyAppDto appDto) {
+            public void showCardMoney(CardMoneyAppDto appDto) {
                 // A null DTO leaves the card option as laid out. A null vip balance hides the
                 // option, so it cannot be selected.
                 if (appDto != null) {
@@ -177,7 +177,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WXPaySuccessEvent event) {
         if (event != null && presenter != null) {
-            ((PaymentPresenterImpl) presenter).getModel().queryPayResult(orderNum);
+            ((PaymentPresenterImpl) presenter).getContract().checkPayResult(orderNum);
         }
     }
 
@@ -315,7 +315,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
             passwordDialog.setListener(password -> {
                 if (presenter != null) {
                     if (payment != null) {
-                        ((PaymentPresenterImpl) presenter).getModel().cardPay(payment.getId(), password);
+                        ((PaymentPresenterImpl) presenter).getContract().payByVipCard(payment.getId(), password);
                     }
                 }
             }).show();
@@ -325,7 +325,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.title_back) {
             // Leaving by the back arrow posts false, unlike the result screen, which posts true.
             EventBus.getDefault().post(new PaymentEvent(false));
             finish();
@@ -337,9 +337,9 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
             // without an order id.
             if (payment == null || payment.getId() == null) return;
             if (payType == 0) {
-                ((PaymentPresenterImpl) presenter).getModel().weixinPay(payment.getId());
+                ((PaymentPresenterImpl) presenter).getContract().payByWeixin(payment.getId());
             } else if (payType == 1) {
-                ((PaymentPresenterImpl) presenter).getModel().alipay(payment.getId());
+                ((PaymentPresenterImpl) presenter).getContract().payByAlipay(payment.getId());
             } else if (payType == 2) {
                 showPasswordDialog();
             } else {
@@ -352,7 +352,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
         // With no presenter, no balance request goes out and the card option keeps its layout
         // visibility.
         if (presenter != null) {
-            ((PaymentPresenterImpl) presenter).getModel().getCardMoney();
+            ((PaymentPresenterImpl) presenter).getContract().loadCardMoney();
         }
     }
 

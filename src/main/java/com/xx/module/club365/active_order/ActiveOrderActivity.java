@@ -41,7 +41,7 @@ import com.xx.common.widget.coupon.dialog.CouponDialog;
 import com.xx.common.widget.dialog.PayPasswordDialog;
 import com.xx.hwt.R;
 import com.xx.module.club.databinding.ActivityActiveOrderBinding;
-import com.xx.module.club.order.ActiveOrderAdapter;
+import app.activeorder.ui.CardListAdapter;
 import app.activeorder.ui.ActiveOrderContract;
 import app.activeorder.ui.ActiveOrderPresenter;
 
@@ -55,13 +55,13 @@ import java.util.Map;
  * 活动预约页面
  */
 @Route(path = "/club/active_course/order/ActiveOrderActivity")
-public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, ActiveOrderContract.Callback>
+public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, ActiveOrderContract.ActiveOrderResultView>
         implements View.OnClickListener, CouponDialog.Listener, RefreshListener {
 
     private ActivityActiveOrderBinding binding;
     @Autowired(name = "data")
     public ActivityCourseInfoAppDto activityInfo;
-    private ActiveOrderAdapter adapter;
+    private CardListAdapter adapter;
     /**
      * Form entries for one attendee, filled by fillData; this same list instance is also stored as
      * an element of groupedEntities.
@@ -122,8 +122,8 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orderEntities = new ArrayList<>();
         groupedEntities = new ArrayList<>();
-        adapter = new ActiveOrderAdapter(this, groupedEntities);
-        adapter.setOnChangeListener(this);
+        adapter = new CardListAdapter(this, groupedEntities);
+        adapter.setListener(this);
         binding.recyclerView.setAdapter(adapter);
         // Toggling the gift card only changes the displayed total; the switch state is read again
         // by updatePrice and by onClick.
@@ -169,12 +169,12 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             }
             // 价格赋值，判断是否为免费课程
             if (!TextUtils.isEmpty(price) && !"0".equals(price)) {
-                adapter.setFree(Boolean.FALSE);
+                adapter.setAddEnabled(Boolean.FALSE);
                 isFree = false;
                 binding.priceText.setText(String.format(getString(R.string.price_format), price));
                 binding.totalText.setText(String.format(getString(R.string.total_format), price));
             } else {
-                adapter.setFree(Boolean.TRUE);
+                adapter.setAddEnabled(Boolean.TRUE);
                 binding.priceGroup.setVisibility(View.GONE);
                 isFree = true;
                 binding.priceText.setText(R.string.free);
@@ -204,7 +204,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
 
             // Clearing first keeps exactly one group, so the head count starts at 1.
             groupedEntities.clear();
-            adapter.setItems(orderEntities);
+            adapter.setEntities(orderEntities);
             groupedEntities.add(orderEntities);
             adapter.notifyDataSetChanged();
         } else {
@@ -299,7 +299,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         if (coupons != null && coupons.size() > 0){
             for (ListAppDto couponAppDto : coupons){
                 if (couponAppDto.isChecked()){
-                    discount = DecimalMath.addDecimal(discount, couponAppDto.getDeductionAmount());
+                    discount = DecimalMath.addParsed(discount, couponAppDto.getDeductionAmount());
                     if (couponAppDto.isSuperimposition()) {
                         superimpositionId = couponAppDto.getId();
                     } else {
@@ -355,8 +355,8 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         // Does nothing without a presenter or activityInfo; the result arrives later through
         // onSubmitted.
         if (presenter != null && activityInfo != null) {
-            ((ActiveOrderPresenter) presenter).getModel()
-                    .submitOrder(
+            ((ActiveOrderPresenter) presenter).getContract()
+                    .saveOrder(
                             activityInfo.getId(),
                             defaultFormList,
                             binding.remarkInput.getText().toString(),
@@ -370,10 +370,10 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
     }
 
     @Override
-    public ActiveOrderContract.Callback getContract() {
-        return new ActiveOrderContract.Callback() {
+    public ActiveOrderContract.ActiveOrderResultView getContract() {
+        return new ActiveOrderContract.ActiveOrderResultView() {
             @Override
-            public void onCouponsLoaded(List<ListAppDto> list) {
+            public void onListLoaded(List<ListAppDto> list) {
                 // A null list is ignored and keeps the previous coupons. Coupons flagged selected
                 // are pre-checked before the total is recomputed.
                 if (list != null) {
@@ -397,7 +397,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             }
 
             @Override
-            public void onSubmitted(Integer orderId) {
+            public void onOrderSaved(Integer orderId) {
                 // A null order id means no payment is needed; otherwise the payment screen
                 // receives the payAmount from the last updatePrice.
                 if (orderId == null) {
@@ -439,7 +439,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         // query.
         if (groupedEntities != null) {
             if (presenter != null && activityInfo != null && !isFree) {
-                ((ActiveOrderPresenter) presenter).getModel().queryPrice(activityInfo.getId(), itemId, groupedEntities.size());
+                ((ActiveOrderPresenter) presenter).getContract().loadOrderList(activityInfo.getId(), itemId, groupedEntities.size());
             }
         }
     }
@@ -453,7 +453,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         if (v.getId() == R.id.back) {//返回
             finish();
         } else if (v.getId() == R.id.submit_button) {//提交预约
-            presenter.getModel().track("active_detail_order", new ParamsBuilder()
+            presenter.getContract().trackEvent("active_detail_order", new ParamsBuilder()
                     .build(null, activityInfo.getId()));
 
             if (activityInfo != null){
@@ -559,9 +559,9 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         super.onStart();
         if (presenter != null) {
             if (!isFree) {
-                ((ActiveOrderPresenter) presenter).getModel().loadData();
-                presenter.getModel()
-                        .track("active_booking", new ParamsBuilder().build("active_booking_page", activityInfo.getId()));
+                ((ActiveOrderPresenter) presenter).getContract().loadCardMoney();
+                presenter.getContract()
+                        .trackEvent("active_booking", new ParamsBuilder().build("active_booking_page", activityInfo.getId()));
             }
         }
         // Also requests a fresh price for the current head count each time the screen starts.

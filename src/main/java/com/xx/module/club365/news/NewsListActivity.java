@@ -111,7 +111,7 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_view) {
+        if (v.getId() == R.id.back) {
             finish();
         }
     }
@@ -130,13 +130,13 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
 
     private void loadBanners() {
         if (presenter != null) {
-            presenter.getModel().loadBanners();
+            presenter.getContract().showLoading();
         }
     }
 
     private void loadNews(boolean reset) {
         if (presenter != null) {
-            presenter.getModel().loadNews(reset);
+            presenter.getContract().setRefreshing(reset);
         }
     }
 

@@ -31,7 +31,7 @@ import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.GoodsCarItemAppDto;
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.PaymentEntity;
-import com.xx.common.listener.OnCartChangeListener;
+import com.xx.common.listener.CartItemListener;
 import app.notification.route.DecimalMath;
 import com.xx.common.widget.ConfirmDialog;
 import com.xx.common.util.ToastUtil;
@@ -39,17 +39,17 @@ import com.xx.common.widget.coupon.dialog.CouponDialog;
 import com.xx.common.widget.dialog.PayPasswordDialog;
 import com.xx.hwt.R;
 import com.xx.module.shop.databinding.OrderConfirmCarBinding;
-import com.xx.module.shop.order.OrderConfirmAdapter;
-import com.xx.module.shop.order.OrderConfirmContract;
-import com.xx.module.shop.order.ShopView;
+import shop.order.CartAdapter;
+import shop.order.OrderContract;
+import shop.order.OrderPresenter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/shop/order/confirm/car/OrderConfirmCarActivity")
-public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirmContract.Callback>
-        implements OnCartChangeListener, View.OnClickListener,
+public class OrderConfirmCarActivity extends BaseActivity<OrderPresenter, OrderContract.OrderView>
+        implements CartItemListener, View.OnClickListener,
         CouponDialog.Listener {
 
     /**
@@ -62,7 +62,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
      * -1 means no address is chosen; onClick refuses to submit while it holds that value.
      */
     private int addressId = -1;
-    private OrderConfirmAdapter adapter;
+    private CartAdapter adapter;
     /**
      * Comma-joined cart ids, built once in onCreate and passed unchanged to refreshCarts and
      * submitOrder.
@@ -150,14 +150,14 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
         if (goodsList == null) {
             goodsList = new ArrayList<>();
         }
-        adapter = new OrderConfirmAdapter(this, goodsList);
+        adapter = new CartAdapter(this, goodsList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setListener(this);
+        adapter.setItemListener(this);
         if (presenter != null) {
-            presenter.getContract().loadCoupons();
+            presenter.getContract().loadAddress();
             // Both loads are asynchronous; their callbacks rerun calculatePrice, while the call
             // below shows the goods-only total at once.
-            presenter.getContract().refreshCarts(carIds);
+            presenter.getContract().loadCoupons(carIds);
         }
 
         calculatePrice();
@@ -272,16 +272,16 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
     }
 
     @Override
-    public void updateCount(int position, int count, int type) {
+    public void onCountChange(int carId, int position, int step) {
         if (presenter != null)
-            presenter.getContract().updateCount(position, count, type);
+            presenter.getContract().loadFreight(carId, position, step);
     }
 
     @Override
-    public OrderConfirmContract.Callback getContract() {
-        return new OrderConfirmContract.Callback() {
+    public OrderContract.OrderView getContract() {
+        return new OrderContract.OrderView() {
             @Override
-            public void onCouponsLoaded(List<ListAppDto> coupons) {
+            public void showCoupons(List<ListAppDto> coupons) {
                 // A null list keeps any earlier coupons but still recalculates the price.
                 if (coupons != null) {
                     OrderConfirmCarActivity.this.coupons = coupons;
@@ -298,18 +298,18 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
             }
 
             @Override
-            public void onCardMoneyLoaded(CardMoneyAppDto cardMoney) {
+            public void showCardMoney(CardMoneyAppDto cardMoney) {
                 OrderConfirmCarActivity.this.cardMoney = cardMoney;
                 calculatePrice();
             }
 
             @Override
-            public void onAddressLoaded(AddressAppDto address) {
+            public void showAddress(AddressAppDto address) {
                 updateAddress(address);
             }
 
             @Override
-            public void onCountUpdated(int position, int count) {
+            public void showFreight(int position, int count) {
                 // The bounds check ignores a reply whose position no longer exists in the list.
                 if (goodsList != null && position < goodsList.size()) {
                     goodsList.get(position).setCount(count);
@@ -318,11 +318,11 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
                 }
 
                 if (OrderConfirmCarActivity.this.presenter != null)
-                    presenter.getContract().refreshCarts(carIds);
+                    presenter.getContract().loadCoupons(carIds);
             }
 
             @Override
-            public void onOrderSubmitted(Integer orderId) {
+            public void showOrderResult(Integer orderId) {
                 // A null order id is treated as already paid, so the screen just closes; otherwise
                 // the payment screen gets the order id and the last computed totalPrice.
                 if (orderId == null) {
@@ -344,8 +344,8 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
 
 
     @Override
-    public ShopView createView() {
-        return new ShopView();
+    public OrderPresenter createPresenter() {
+        return new OrderPresenter();
     }
 
     @Override
@@ -369,7 +369,7 @@ public class OrderConfirmCarActivity extends BaseActivity<ShopView, OrderConfirm
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back_view) {
+        if (view.getId() == R.id.title_back) {
             finish();
         } else if (view.getId() == R.id.submit_button) {
             MobclickAgent.onEvent(this, "shop_detail_order");

@@ -43,7 +43,7 @@ import java.util.List;
  * inject runs in onCreate.
  */
 @Route(path = "/shop/order/confirm/goods/OrderConfirmGoodsActivity")
-public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresenter, OrderConfirmContract.Callback> implements View.OnClickListener, CouponDialog.Listener {
+public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresenter, OrderConfirmContract.OrderDataCallback> implements View.OnClickListener, CouponDialog.Listener {
     @Autowired
     public GoodsSKUAppDto goodsSku;
     @Autowired
@@ -119,10 +119,10 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
             refreshPrice();
         }
         if (presenter != null) {
-            presenter.getModel().getCardMoney();
+            presenter.getContract().loadCardMoney();
             // Coupon eligibility is requested for the current quantity. A missing goodsInfo is
             // sent as 0 and a missing goodsSku as null.
-            presenter.getModel().getCoupons((goodsInfo == null ? 0 : goodsInfo.getId()), goodsSku == null ? null : goodsSku.getId(), count);
+            presenter.getContract().loadGoodsList((goodsInfo == null ? 0 : goodsInfo.getId()), goodsSku == null ? null : goodsSku.getId(), count);
         }
     }
 
@@ -132,10 +132,10 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
     }
 
     @Override
-    public OrderConfirmContract.Callback getContract() {
-        return new OrderConfirmContract.Callback() {
+    public OrderConfirmContract.OrderDataCallback getContract() {
+        return new OrderConfirmContract.OrderDataCallback() {
             @Override
-            public void onCoupons(List<ListAppDto> list) {
+            public void onGoodsList(List<ListAppDto> list) {
                 // A null reply keeps the previous list. Coupons the server marks as selected start
                 // out checked.
                 if (list != null) {
@@ -164,7 +164,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
             }
 
             @Override
-            public void onOrderCreated(Integer id) {
+            public void onSubmitted(Integer id) {
                 // With no order id nothing is left to pay, so the screen just closes. Otherwise
                 // the payment screen gets the payPrice from the last refreshPrice.
                 if (id == null) {
@@ -291,7 +291,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
         }
 
         if (presenter != null) {
-            presenter.getModel().getCoupons((goodsInfo == null ? 0 : goodsInfo.getId()), goodsSku == null ? null : goodsSku.getId(), count);
+            presenter.getContract().loadGoodsList((goodsInfo == null ? 0 : goodsInfo.getId()), goodsSku == null ? null : goodsSku.getId(), count);
         }
         refreshPrice();
     }
@@ -333,7 +333,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
             onCountChanged();
         } else if (v.getId() == R.id.submit) {//立即购买
             MobclickAgent.onEvent(this, "shop_detail_order");
-            presenter.getModel().logEvent("shop_detail_order", null);
+            presenter.getContract().trackEvent("shop_detail_order", null);
             if (addressId == -1) {
                 ToastUtil.show("请选择收货地址");
                 return;
@@ -346,7 +346,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
                         new PayPasswordDialog(this)
                                 .setListener((password) -> {
                                     if (presenter != null) {
-                                        presenter.getModel().createOrder(addressId,
+                                        presenter.getContract().submitOrder(addressId,
                                                 goodsInfo.getId(),
                                                 goodsSku.getId(), count,
                                                 binding.remark.getText().toString(), true, password, couponId, superimpositionCouponId);
@@ -375,7 +375,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
                                 .show();
                     }
                 } else {
-                    presenter.getModel().createOrder(addressId,
+                    presenter.getContract().submitOrder(addressId,
                             goodsInfo.getId(),
                             goodsSku.getId(), count,
                             binding.remark.getText().toString(), false, null, couponId, superimpositionCouponId);
@@ -427,7 +427,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
         // Asks for the default address on every start. The reply goes through onAddress to
         // setAddress.
         if (presenter != null) {
-            presenter.getModel().getDefaultAddress();
+            presenter.getContract().loadAddress();
         }
     }
 

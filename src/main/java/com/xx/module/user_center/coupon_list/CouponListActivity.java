@@ -80,7 +80,7 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
      */
     private void requestCoupons(boolean isRefresh) {
         if (presenter != null) {
-            presenter.getModel().loadCoupons(isRefresh);
+            presenter.getContract().loadCoupons(isRefresh);
         }
     }
 
@@ -149,7 +149,7 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
     @Override
     public void onCouponUse(int position, int couponId, String code) {
         if (presenter != null) {
-            presenter.getModel().useCoupon(couponId, code);
+            presenter.getContract().exchangeCoupon(couponId, code);
         }
     }
 

@@ -126,7 +126,7 @@ public class DeliveryActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_button) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.copy_button) {
             // Nothing is copied while the number is empty, as after a failed decode.

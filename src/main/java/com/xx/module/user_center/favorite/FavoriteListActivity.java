@@ -26,6 +26,7 @@ import app.core.module.usercenter.databinding.FavoriteListBinding;
 import app.favorite.list.FavoriteListFragment;
 import app.goods.favorite.FavoriteFragment;
 import app.client.feature.privilege.ui.favorite.PrivilegeFavoriteFragment;
+import app.favorite.thynote.ThyNoteFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.favorite_list_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite_list);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
 
@@ -63,6 +64,7 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
         fragments.add(new FragmentDto("推荐活动", new FavoriteListFragment()));
         fragments.add(new FragmentDto(getString(R.string.goods_favorite_title), new FavoriteFragment()));
         fragments.add(new FragmentDto("特权产品", new PrivilegeFavoriteFragment()));
+        fragments.add(new FragmentDto(getString(R.string.favorite_note_title), new ThyNoteFragment()));
 
         // The adapter reads fragments on every call and getItem returns the instances created
         // above, so each page keeps one fragment.

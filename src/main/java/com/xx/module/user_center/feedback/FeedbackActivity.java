@@ -46,7 +46,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.feedback_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.feedback);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
@@ -107,10 +107,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
             // Uses the root view's window token, so the keyboard closes whichever field had focus.
             hideKeyboard(this, binding.getRoot());
             if (presenter != null) {
-                presenter.getModel().track("feedbackDetail_submit_btn", null);
+                presenter.getContract().trackEvent("feedbackDetail_submit_btn", null);
             }
             // The text is submitted as typed, without trimming.
-            presenter.getModel().submit(binding.contentEdit.getText().toString());
+            presenter.getContract().submitFeedback(binding.contentEdit.getText().toString());
         }
     }
 }

@@ -150,7 +150,7 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
                     @Override
                     public void onCancel() {
                         if (presenter != null) {
-                                presenter.getContract().cancelStarRideOrder(orderId, rule, money);
+                                presenter.getContract().evaluateOrder(orderId, rule, money);
                         }
                     }
 
@@ -186,7 +186,7 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
 	    // held, so once tabs arrive, later refreshes fetch orders alone.
 	    if (presenter != null) {
             if (mTabs.size() <= 0) {
-                presenter.getContract().loadTabs();
+                presenter.getContract().loadKeyValues();
             }
             // isRefresh is handed back in showOrders, where it decides whether mData is cleared
             // before the new page is added.
@@ -276,7 +276,7 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
 	 * and money that dialog supplies.
 	 */
 	private void payOrder(int id, int rule, String money) {
-        presenter.getContract().payOrder(id, rule, money);
+        presenter.getContract().fetchOrderTag(id, rule, money);
     }
 
     // 刷新
@@ -361,7 +361,7 @@ public class OrderAllListActivity extends BaseActivity<OrderListPresenter, Order
                         }
                         break;
                     case 4:
-                        presenter.getContract().confirmOrder(id);
+                        presenter.getContract().deleteOrder(id);
                         break;
                         case 5:
                             CustomerServiceHelper.with(this).contact();

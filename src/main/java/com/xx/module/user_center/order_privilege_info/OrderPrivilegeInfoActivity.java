@@ -121,7 +121,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity<PrivilegePresenter,
         // A null order from the presenter is ignored, and the screen stays as initViews left it.
         return new PrivilegeContract.PrivilegeView() {
             @Override
-            public void onLoaded(OrderAppDto x) {
+            public void showInfo(OrderAppDto x) {
                 if (x!=null){
                     showOrder(x);
                 }
@@ -141,7 +141,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity<PrivilegePresenter,
      */
     private void loadOrder() {
         if (presenter != null) {
-            presenter.getContract().request(orderId);
+            presenter.getContract().requestInfo(orderId);
         }
     }
 
@@ -378,7 +378,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity<PrivilegePresenter,
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.tv_go_pay || v.getId() == R.id.tv_to_pay) {
             // money is empty until the first order has been shown.

@@ -115,7 +115,7 @@ public class OrderRestaurantInfoActivity extends BaseActivity<RestaurantPresente
         // With no presenter no request is sent, and the order panel stays hidden as set in
         // initViews.
         if (presenter != null) {
-            presenter.getContract().requestOrderInfo(orderId);
+            presenter.getContract().requestInfo(orderId);
         }
     }
 
@@ -334,7 +334,7 @@ public class OrderRestaurantInfoActivity extends BaseActivity<RestaurantPresente
         // A null result is ignored, so the page keeps whatever was bound before.
         return new RestaurantContract.RestaurantView() {
             @Override
-            public void onOrderInfo(OrderAppDto item) {
+            public void showInfo(OrderAppDto item) {
                 if (item != null) {
                     bindOrder(item);
                 }

@@ -20,7 +20,7 @@ public final class MedicalStateBinding implements ViewBinding {
   private MedicalStateBinding(LinearLayout root) {
     rootView = root;
     titleBar = root.findViewById(R.id.title_bar);
-    doneButton = root.findViewById(R.id.doneButton);
+    doneButton = root.findViewById(R.id.done_button);
   }
 
   @Override

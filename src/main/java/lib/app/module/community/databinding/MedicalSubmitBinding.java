@@ -21,7 +21,7 @@ public final class MedicalSubmitBinding implements ViewBinding {
 
   private MedicalSubmitBinding(LinearLayout root) {
     rootView = root;
-    backButton = root.findViewById(R.id.backButton);
+    backButton = root.findViewById(R.id.back_button);
     viewPager = root.findViewById(R.id.view_pager);
     tabLayout = root.findViewById(R.id.tab_layout);
   }

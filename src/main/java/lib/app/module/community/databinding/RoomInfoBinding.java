@@ -25,8 +25,8 @@ public final class RoomInfoBinding implements ViewBinding {
   private RoomInfoBinding(LinearLayout root) {
     rootView = root;
     titleBar = root.findViewById(R.id.title_bar);
-    contactButton = root.findViewById(R.id.contactButton);
-    bookButton = root.findViewById(R.id.bookButton);
+    contactButton = root.findViewById(R.id.contact_button);
+    bookButton = root.findViewById(R.id.book_button);
     banner = root.findViewById(R.id.banner);
     infoList = root.findViewById(R.id.info_list);
   }

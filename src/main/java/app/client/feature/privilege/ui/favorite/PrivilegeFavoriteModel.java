@@ -30,7 +30,7 @@ public class PrivilegeFavoriteModel extends BaseModel<PrivilegeFavoritePresenter
                 ServiceLocator
                         .getInstance()
                         .getApiService()
-                        .getFavoriteList(
+                        .figvv(
                                 "PRIVILEGE_SERVICE",
                                 pageNum,
                                 pageSize
@@ -43,7 +43,7 @@ public class PrivilegeFavoriteModel extends BaseModel<PrivilegeFavoritePresenter
                 ServiceLocator
                         .getInstance()
                         .getApiService()
-                        .cancelFavorites(favoriteNo)
+                        .deleteFavorite(favoriteNo)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

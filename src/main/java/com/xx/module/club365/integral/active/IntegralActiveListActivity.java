@@ -105,7 +105,7 @@ public class IntegralActiveListActivity extends BaseActivity<ActiveListPresenter
      */
     private void setRefreshing(boolean refreshing) {
         if (presenter != null) {
-            presenter.getModel().loadActivities(refreshing);
+            presenter.getContract().loadActivities(refreshing);
         }
     }
 

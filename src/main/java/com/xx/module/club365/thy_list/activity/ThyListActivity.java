@@ -67,7 +67,7 @@ public class ThyListActivity extends BaseActivity<ThyListPresenter, ThyNoteContr
     private void loadData() {
         // Skips the request when no presenter is set, so no tabs appear.
         if (presenter != null) {
-            presenter.createLoader().loadTabs();
+            presenter.getContract().load();
         }
     }
 

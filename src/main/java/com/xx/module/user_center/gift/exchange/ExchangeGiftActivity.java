@@ -21,7 +21,7 @@ import com.xx.common.entity.GiftCardUserAppDto;
 import com.xx.common.base.BaseActivity;
 import com.xx.hwt.R;
 import app.main.module.user.databinding.ActivityExchangeGiftBinding;
-import app.main.module.user.gift.exchange.ExchangeConfirmDialog;
+import app.giftcard.exchange.GiftCardDialog;
 import app.giftcard.exchange.ExchangeContract;
 import app.giftcard.exchange.ExchangePresenter;
 
@@ -29,7 +29,7 @@ import app.giftcard.exchange.ExchangePresenter;
  * Description: 兑换礼品卡
  */
 @Route(path = "/user/gift/exchange/ExchangeGiftActivity")
-public class ExchangeGiftActivity extends BaseActivity<ExchangePresenter, ExchangeContract.Listener> implements View.OnClickListener {
+public class ExchangeGiftActivity extends BaseActivity<ExchangePresenter, ExchangeContract.ExchangeResultListener> implements View.OnClickListener {
 
     /**
      * Set in onCreate; the text watcher and onClick reach the input field and the confirm button
@@ -53,13 +53,13 @@ public class ExchangeGiftActivity extends BaseActivity<ExchangePresenter, Exchan
     }
 
     @Override
-    public ExchangeContract.Listener getContract() {
-        return new ExchangeContract.Listener() {
+    public ExchangeContract.ExchangeResultListener getContract() {
+        return new ExchangeContract.ExchangeResultListener() {
             @Override
-            public void onConfirm(GiftCardUserAppDto gift) {
+            public void onExchangeSuccess(GiftCardUserAppDto gift) {
                 // A null gift opens no dialog, so that result shows nothing to the user.
                 if (gift != null) {
-                    ExchangeConfirmDialog dialog = new ExchangeConfirmDialog(ExchangeGiftActivity.this, gift);
+                    GiftCardDialog dialog = new GiftCardDialog(ExchangeGiftActivity.this, gift);
                     dialog.show();
                 }
             }
@@ -81,7 +81,7 @@ public class ExchangeGiftActivity extends BaseActivity<ExchangePresenter, Exchan
             if (presenter != null) {
                 // The raw field text is sent with no trimming. When presenter is null the click
                 // does nothing beyond hiding the keyboard.
-                presenter.getModel().exchange(binding.mExchangeGiftEt.getText().toString());
+                presenter.getContract().submitExchange(binding.mExchangeGiftEt.getText().toString());
             }
         }
     }

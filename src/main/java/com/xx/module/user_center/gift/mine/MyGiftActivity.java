@@ -32,10 +32,10 @@ import com.xx.common.widget.SpaceItemDecoration;
 import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
 import app.main.module.user.databinding.ActivityMyGiftBinding;
-import app.main.module.user.gift.mine.GiftAdapter;
-import app.main.module.user.gift.mine.GiftUseDialog;
-import app.main.module.user.gift.mine.MyGiftContract;
-import app.main.module.user.gift.mine.MyGiftPresenter;
+import app.giftcard.usage.GiftCardAdapter;
+import app.giftcard.usage.GiftCardInfoDialog;
+import app.giftcard.usage.GiftCardListContract;
+import app.giftcard.usage.GiftCardListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Description: 我的礼品卡
  */
 @Route(path = "/user/gift/mine/MyGiftActivity")
-public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract.Listener> implements View.OnClickListener, OnItemClickListener<GiftCardUserAppDto>, OnRefreshListener, OnLoadMoreListener {
+public class MyGiftActivity extends BaseActivity<GiftCardListPresenter, GiftCardListContract.ListDisplay> implements View.OnClickListener, OnItemClickListener<GiftCardUserAppDto>, OnRefreshListener, OnLoadMoreListener {
 
     private ActivityMyGiftBinding binding;
 
@@ -55,7 +55,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
      */
     private List<GiftCardUserAppDto> giftList;
 
-    private GiftAdapter adapter;
+    private GiftCardAdapter adapter;
 
     @Override
     public boolean isSwipeBackEnabled() {
@@ -63,15 +63,15 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
     }
 
     @Override
-    public MyGiftPresenter createPresenter() {
-        return new MyGiftPresenter();
+    public GiftCardListPresenter createPresenter() {
+        return new GiftCardListPresenter();
     }
 
     @Override
-    public MyGiftContract.Listener getContract() {
-        return new MyGiftContract.Listener() {
+    public GiftCardListContract.ListDisplay getContract() {
+        return new GiftCardListContract.ListDisplay() {
             @Override
-            public void onGiftsLoaded(boolean isRefresh, List<GiftCardUserAppDto> list) {
+            public void showPage(boolean isRefresh, List<GiftCardUserAppDto> list) {
                 // A refresh replaces the contents and a load-more appends: with 10 items shown, a
                 // refresh returning 5 leaves 5, while a load-more returning 5 leaves 15.
                 if (isRefresh) {
@@ -110,8 +110,8 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
             }
 
             @Override
-            public void showUseDialog(IdKVAppDto<Integer, String, List<GiftCardUseAppDto>> info) {
-                GiftUseDialog dialog = new GiftUseDialog(MyGiftActivity.this, info);
+            public void showDetail(IdKVAppDto<Integer, String, List<GiftCardUseAppDto>> info) {
+                GiftCardInfoDialog dialog = new GiftCardInfoDialog(MyGiftActivity.this, info);
                 dialog.show();
             }
         };
@@ -123,7 +123,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
      */
     private void loadGifts(boolean isRefresh) {
         if (presenter != null) {
-            presenter.getModel().fetch(isRefresh);
+            presenter.getContract().loadPage(isRefresh);
         }
     }
 
@@ -131,7 +131,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
     public void onItemClick(int position, GiftCardUserAppDto item) {
         // Items with null data are ignored; only the card id is sent to the model.
         if (presenter != null && item != null) {
-            presenter.getModel().useGift(item.getId());
+            presenter.getContract().loadDetail(item.getId());
         }
     }
 
@@ -194,7 +194,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter, MyGiftContract
         // giftList must exist before the adapter is built around it and before any load result
         // arrives, because onGiftsLoaded writes to it directly.
         giftList = new ArrayList<>();
-        adapter = new GiftAdapter(this, giftList, this);
+        adapter = new GiftCardAdapter(this, giftList, this);
         binding.mMyGiftRv.setAdapter(adapter);
 
         // Called last, once the list and the adapter are both ready.

@@ -87,7 +87,7 @@ public class OrderGiftActivity extends BaseActivity<OrderPresenter, OrderContrac
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.m_nav_back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.m_confirm_tv) {
             // Checks run in a fixed order and stop at the first failure: the phone fields only
@@ -121,7 +121,7 @@ public class OrderGiftActivity extends BaseActivity<OrderPresenter, OrderContrac
             if (presenter != null && gift != null) {
                 // The phone number is sent only when the switch is on, otherwise null; the second
                 // field serves only the match check.
-                presenter.getModel().createOrder(gift.getId(), gift.getCount(), openMembership ? binding.mOrderDataFirstEt.getText().toString() : null);
+                presenter.getContract().createOrder(gift.getId(), gift.getCount(), openMembership ? binding.mOrderDataFirstEt.getText().toString() : null);
             }
         }
     }

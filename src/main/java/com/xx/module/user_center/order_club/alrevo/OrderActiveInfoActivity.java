@@ -139,7 +139,7 @@ public class OrderActiveInfoActivity extends BaseActivity<OrderActiveInfoPresent
     private void loadOrder() {
         if (presenter != null) {
             // When mId is still -1, because the extra was missing, that -1 is what gets requested.
-            presenter.getContract().loadOrder(mId);
+            presenter.getContract().cancelActiveInfo(mId);
         }
     }
 
@@ -390,7 +390,7 @@ public class OrderActiveInfoActivity extends BaseActivity<OrderActiveInfoPresent
      * reason is replaced by "暂无" and stored, so later clicks show the same text.
      */
     @Override public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.tv_pay || v.getId() == R.id.btn_pay) {
             // 支付

@@ -80,7 +80,7 @@ public class OrderFoodInfoActivity extends BaseActivity<FoodOrderPresenter, Food
      */
     private void fetchOrder() {
         if (presenter!=null){
-            presenter.getModel().fetchOrder(orderId);
+            presenter.getContract().requestOrder(orderId);
         }
     }
 
@@ -275,7 +275,7 @@ public class OrderFoodInfoActivity extends BaseActivity<FoodOrderPresenter, Food
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back) {
+        if (view.getId() == R.id.title_back) {
             finish();
         } else if (view.getId() == R.id.payNow || view.getId() == R.id.payAgain) {
             // Sends the current orderId and the last bound money, so a payment started before any

@@ -110,7 +110,7 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
         // answer arrives later through showFieldInfo, not as a return value.
         OrderFieldInfoPresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.getModel().loadInfo(order_id);
+            presenter.getContract().cancelFieldInfo(order_id);
         }
     }
 
@@ -267,7 +267,7 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.btn_pay || v.getId() == R.id.tv_pay) {
             ARouter.getInstance().build("/base/payment/PaymentModeActivity")

@@ -168,7 +168,7 @@ public class OrderRoomInfoActivity extends BaseActivity<RoomOrderPresenter, Room
         // The fetch result arrives through the callback from createCallback, not as a return value
         // here.
         if (presenter != null) {
-            presenter.getOrderModel().fetchRoomOrder(roomId);
+            presenter.getContract().requestRoomOrder(roomId);
         }
     }
 
@@ -374,7 +374,7 @@ public class OrderRoomInfoActivity extends BaseActivity<RoomOrderPresenter, Room
     public void onClick(View v) {
         // Branches by view id; pay clicks open the payment route with roomId and the money last
         // bound.
-        if (v.getId() == R.id.back) finish();
+        if (v.getId() == R.id.title_back) finish();
         else if (v.getId() == R.id.pay || v.getId() == R.id.pay_bottom)
             ARouter.getInstance().build("/base/payment/PaymentModeActivity")
                     .withParcelable("payment", new PaymentEntity(10, roomId, money))

@@ -81,7 +81,7 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
 
     private void loadInfo() {
         if (presenter != null) {
-            presenter.createLoader().loadInfo(activityId);
+            presenter.getContract().onInfoRequested(activityId);
         }
     }
 
@@ -145,9 +145,9 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.title_back) {
             navigateBackToMain();
-        } else if (v.getId() == R.id.share) {
+        } else if (v.getId() == R.id.title_share) {
             // Sharing needs both loaded info and share data; otherwise the tap is ignored.
             if (activityInfo != null && activityInfo.getShare() != null) {
                 ShareUtil.share(this, activityInfo.getShare().getLinkUrl(), activityInfo.getShare().getTitle(), activityInfo.getShare().getContent(), activityInfo.getShare().getImgUrl(), null);

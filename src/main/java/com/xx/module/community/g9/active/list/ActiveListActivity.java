@@ -56,7 +56,7 @@ public class ActiveListActivity extends BaseActivity<ActiveListPresenter, Active
 
     private void loadData() {
         if (presenter != null) {
-            presenter.createLoader().loadHome(activityId);
+            presenter.getContract().onActiveSelected(activityId);
         }
     }
 
@@ -95,7 +95,7 @@ public class ActiveListActivity extends BaseActivity<ActiveListPresenter, Active
                 binding.layoutContent.setBackgroundColor(Color.parseColor(params.getBackgroundColor()));
             }
             // 头部模块
-            adapter.setHeaderParams(params);
+            adapter.setParams(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class ActiveListActivity extends BaseActivity<ActiveListPresenter, Active
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.title_back) {
             // Back here only finishes and never opens the main screen.
             finish();
         }

@@ -29,7 +29,7 @@ import club.alrevo.submit.ActiveSubmitPresenter;
 
 @Route(path = "/community/g9/active/submit/ActiveSubmitActivity")
 public class ActiveSubmitActivity
-        extends BaseActivity<ActiveSubmitPresenter, ActiveSubmitContract.IView>
+        extends BaseActivity<ActiveSubmitPresenter, ActiveSubmitContract.ActiveSubmitCallback>
         implements View.OnClickListener {
     private ActiveSubmitBinding binding;
     /**
@@ -51,14 +51,14 @@ public class ActiveSubmitActivity
     }
 
     @Override
-    public ActiveSubmitContract.IView getContract() {
-        return new ActiveSubmitContract.IView() {
+    public ActiveSubmitContract.ActiveSubmitCallback getContract() {
+        return new ActiveSubmitContract.ActiveSubmitCallback() {
             private void finishPage() {
                 ActiveSubmitActivity.this.finish();
             }
 
             @Override
-            public void onSubmitResult(Integer orderId) {
+            public void onSubmitted(Integer orderId) {
                 // A null order id leads to the dialog branch, whose confirm button closes the
                 // page. Any other id is forwarded to the payment route with price, and this page
                 // finishes right after navigating.
@@ -84,7 +84,7 @@ public class ActiveSubmitActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.tv_submit) {
             // Name and phone are checked in that order. The first empty one gets a toast and
@@ -102,8 +102,8 @@ public class ActiveSubmitActivity
             // Submission is silently skipped when no info was injected. A blank remark is sent as
             // null rather than as an empty string.
             if (presenter != null && info != null) {
-                presenter.getContract().submit(info.getId(), binding.etName.getText().toString(),binding.etPhone.getText().toString(),quantity,
-                                TextUtils.isEmpty(binding.etRemark.getText()) ? null : binding.etRemark.getText().toString());
+                presenter.getContract().submitActive(info.getId(), binding.etName.getText().toString(), TextUtils.isEmpty(binding.etRemark.getText()) ? null : binding.etRemark.getText().toString(),
+                                quantity, binding.etPhone.getText().toString());
             }
         }else if (v.getId() == R.id.iv_minus) {
             // For example, a minus press at quantity 1 is ignored, as is a plus press at 999.

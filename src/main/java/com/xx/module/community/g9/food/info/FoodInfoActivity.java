@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/community/g9/food/info/FoodInfoActivity")
-public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoContract.IView> implements View.OnClickListener {
+public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoContract.FoodInfoView> implements View.OnClickListener {
     private FoodInfoBinding binding;
     @Autowired(name = "id")
     public int foodId = -1;
@@ -71,10 +71,10 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
     }
 
     @Override
-    public FoodInfoContract.IView getContract() {
-        return new FoodInfoContract.IView() {
+    public FoodInfoContract.FoodInfoView getContract() {
+        return new FoodInfoContract.FoodInfoView() {
             @Override
-            public void onFoodLoaded(ClubFoodAppDto food) {
+            public void showFood(ClubFoodAppDto food) {
                 if (food != null) {
                     FoodInfoActivity.this.food = food;
                     bindFoodInfo();
@@ -82,7 +82,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
             }
 
             @Override
-            public void onCartChanged(int count, KeyValueAppDto<Integer, String> total) {
+            public void showKeyValue(int count, KeyValueAppDto<Integer, String> total) {
                 // carCount is stored even when total is null, but the text is refreshed and the
                 // event posted only when total is present. A null key keeps the previous total.
                 carCount = count;
@@ -114,7 +114,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
 
     private void loadFood() {
         if (presenter != null) {
-            presenter.getContract().getFoodInfo(foodId);
+            presenter.getContract().loadFood(foodId);
         }
     }
 
@@ -125,9 +125,9 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.title_back) {
             backToHome();
-        } else if (v.getId() == R.id.iv_share) {
+        } else if (v.getId() == R.id.title_share) {
             if (food != null && food.getShare() != null) {
                 ShareUtil.share(this, food.getShare().getLinkUrl(), food.getShare().getTitle(), food.getShare().getContent(), food.getShare().getImgUrl(), null);
             }
@@ -152,7 +152,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
             if (carCount <= 0) return;
             int count = carCount - 1;
             if (presenter != null) {
-                presenter.getContract().updateCart(foodId, false, count);
+                presenter.getContract().loadKeyValue(foodId, false, count);
             }
         } else if (v.getId() == R.id.iv_add) {//+
             // Increments are ignored once carCount exceeds 10000. As with minus, the displayed
@@ -160,7 +160,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
             if (carCount > 10000) return;
             int count = carCount + 1;
             if (presenter != null) {
-                presenter.getContract().updateCart(foodId, true, count);
+                presenter.getContract().loadKeyValue(foodId, true, count);
             }
         }
     }

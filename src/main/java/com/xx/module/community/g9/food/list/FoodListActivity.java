@@ -35,6 +35,10 @@ import com.xx.common.util.ToastUtil;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.ActivityFoodListBinding;
 
+import food.list.presenter.FoodListAdapter;
+import food.list.presenter.FoodListContract;
+import food.list.presenter.FoodListPresenter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/community/g9/food/list/FoodListActivity")
-public class FoodListActivity extends BaseActivity<ShopView, ShopPresenter.Callback> implements OnRefreshListener,FoodListAdapter.Listener,View.OnClickListener {
+public class FoodListActivity extends BaseActivity<FoodListPresenter, FoodListContract.FoodListCallback> implements OnRefreshListener,FoodListAdapter.FoodListItemListener,View.OnClickListener {
     /**
      * When null or empty, initView shows a fixed default title instead.
      */
@@ -71,8 +75,8 @@ public class FoodListActivity extends BaseActivity<ShopView, ShopPresenter.Callb
      */
     private void refreshList() {
         if (presenter != null) {
-            presenter.getModel().setId(id);
-            presenter.getModel().loadFoodList();
+            presenter.getContract().loadFoodsByCategory(id);
+            presenter.getContract().loadDefault();
         }
     }
 
@@ -128,14 +132,14 @@ public class FoodListActivity extends BaseActivity<ShopView, ShopPresenter.Callb
     }
 
     @Override
-    public void onCartChanged(int position, boolean isAdd) {
+    public void changeCount(int position, boolean isAdd) {
         // Only the upper bound of position is checked. The item's carCount is not changed here;
         // onCartUpdated writes the value the model reports back.
         if (foodList != null && position < foodList.size() && presenter != null) {
             ClubFoodAppDto food = foodList.get(position);
             int count = food.getCarCount();
             // Sends the cart count the item would have after this add or remove
-            presenter.getModel().updateCart(position, food.getId(), isAdd, isAdd ? count + 1 : count - 1);
+            presenter.getContract().updateCarCount(position, food.getId(), isAdd, isAdd ? count + 1 : count - 1);
         }
     }
 
@@ -145,19 +149,19 @@ public class FoodListActivity extends BaseActivity<ShopView, ShopPresenter.Callb
     }
 
     @Override
-    public ShopView createPresenter() {
-        return new ShopView();
+    public FoodListPresenter createPresenter() {
+        return new FoodListPresenter();
     }
 
     @Override
-    public ShopPresenter.Callback getContract() {
-        return new ShopPresenter.Callback() {
+    public FoodListContract.FoodListCallback getContract() {
+        return new FoodListContract.FoodListCallback() {
 
             // finishRefresh runs first so the header stops even when nothing arrives. A null or
             // empty result keeps the previous items instead of clearing them, so the empty view
             // appears only while nothing has loaded yet.
             @Override
-            public void onFoodListLoaded(List<ClubFoodAppDto> list) {
+            public void onFoodsLoaded(List<ClubFoodAppDto> list) {
                 binding.refreshLayout.finishRefresh();
                 if(list!=null&&list.size()>0){
                     foodList.clear();
@@ -185,7 +189,7 @@ public class FoodListActivity extends BaseActivity<ShopView, ShopPresenter.Callb
 
 
             @Override
-            public void onCartSummary(KeyValueAppDto<Integer, String> data) {
+            public void onSummaryLoaded(KeyValueAppDto<Integer, String> data) {
                 updateCartSummary(data);
 
             }
@@ -201,7 +205,7 @@ public class FoodListActivity extends BaseActivity<ShopView, ShopPresenter.Callb
     public void onClick(View v) {
         // The back view only closes the screen. The submit view collects, in list order, every
         // item whose carCount is above zero.
-        if (v.getId() == R.id.back_view) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.submit_view) {
             ArrayList<ClubFoodAppDto> selectedFoods = new ArrayList<>();

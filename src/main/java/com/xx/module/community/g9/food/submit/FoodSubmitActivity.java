@@ -35,11 +35,12 @@ import com.xx.module.community.databinding.ActivityFoodSubmitBinding;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import food.submit.presenter.FoodSubmitAdapter;
 import food.submit.presenter.FoodSubmitPresenter;
 import food.submit.presenter.FoodSubmitContract;
 
 @Route(path = "/community/g9/food/submit/FoodSubmitActivity")
-public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSubmitContract.Callback>
+public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSubmitContract.FoodSubmitIdCallback>
         implements View.OnClickListener {
     private ActivityFoodSubmitBinding binding;
 
@@ -64,7 +65,7 @@ public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSu
         // Shows the price string exactly as received, with no formatting.
         binding.priceText.setText("¥" + price);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        SelectedFoodAdapter adapter = new SelectedFoodAdapter(this, selectedFoods);
+        FoodSubmitAdapter adapter = new FoodSubmitAdapter(this, selectedFoods);
         binding.recyclerView.setAdapter(adapter);
 
     }
@@ -76,12 +77,12 @@ public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSu
     }
 
     @Override
-    public FoodSubmitContract.Callback getContract() {
-        return new FoodSubmitContract.Callback() {
+    public FoodSubmitContract.FoodSubmitIdCallback getContract() {
+        return new FoodSubmitContract.FoodSubmitIdCallback() {
 
 
             @Override
-            public void onBookingResult(Integer id) {
+            public void onSubmitted(Integer id) {
                 // Without an order id the booking needs no payment
                 if (id == null) {
                     new MessageDialog(FoodSubmitActivity.this)
@@ -111,7 +112,7 @@ public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSu
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_view) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.submit_view) {
             // A value of zero or less means no date was picked yet.
@@ -121,7 +122,7 @@ public class FoodSubmitActivity extends BaseActivity<FoodSubmitPresenter, FoodSu
             }
             if (presenter != null) {
                // An empty remark is sent as null, not as an empty string.
-               presenter.getModel().submit(bookingTime,count,TextUtils.isEmpty(binding.remarkEdit.getText())?null:binding.remarkEdit.getText().toString());
+               presenter.getContract().onSubmitFood(bookingTime,count,TextUtils.isEmpty(binding.remarkEdit.getText())?null:binding.remarkEdit.getText().toString());
             }
         } else if (v.getId() == R.id.minus_view) {
             // The count never goes below 1.

@@ -120,7 +120,7 @@ public class RoomInfoActivity extends BaseActivity<ClubRoomPresenter, ClubRoomCo
      */
     private void loadRoom() {
         if (presenter != null) {
-            ((ClubRoomPresenter) presenter).getModel().getRoomInfo(roomId);
+            presenter.getContract().load(roomId);
         }
     }
 

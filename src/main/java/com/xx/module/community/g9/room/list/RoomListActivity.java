@@ -60,7 +60,7 @@ public class RoomListActivity extends BaseActivity<ClubRoomListPresenter,ClubRoo
      */
     private void loadRooms(boolean refresh) {
         if (presenter != null) {
-            ((ClubRoomListPresenter) presenter).getModel().getRoomList(roomId, refresh);
+            presenter.getContract().load(roomId, refresh);
         }
     }
 

@@ -36,7 +36,7 @@ import room.submit.RoomSubmitContract;
 
 // 预定房间提交
 @Route(path = "/community/g9/room/submit/RoomSubmitActivity")
-public class RoomSubmitActivity extends BaseActivity<RoomSubmitPresenter, RoomSubmitContract.Callback> implements View.OnClickListener {
+public class RoomSubmitActivity extends BaseActivity<RoomSubmitPresenter, RoomSubmitContract.SubmitResultCallback> implements View.OnClickListener {
     private RoomSubmitBinding binding;
 
     /**
@@ -69,15 +69,15 @@ public class RoomSubmitActivity extends BaseActivity<RoomSubmitPresenter, RoomSu
     }
 
     @Override
-    public RoomSubmitContract.Callback getContract() {
-        return new RoomSubmitContract.Callback() {
+    public RoomSubmitContract.SubmitResultCallback getContract() {
+        return new RoomSubmitContract.SubmitResultCallback() {
             // 关闭页面
             private void close() {
                 RoomSubmitActivity.this.finish();
             }
 
             @Override
-            public void onSubmitResult(Integer orderId) {
+            public void onResult(Integer orderId) {
                 // A null order id is treated as a finished booking with nothing to pay, and
                 // confirming the dialog closes the page. Any other id opens the payment page with
                 // the current price, then closes this one.
@@ -130,7 +130,7 @@ public class RoomSubmitActivity extends BaseActivity<RoomSubmitPresenter, RoomSu
             // is silently ignored. A blank remark is sent as null rather than as an empty string.
             if (presenter != null) {
                 if (roomInfo != null) {
-                    presenter.getModel().submitOrder(binding.etName.getText().toString(), binding.etPhone.getText().toString(), roomInfo.getId(),
+                    presenter.getContract().submit(binding.etName.getText().toString(), binding.etPhone.getText().toString(), roomInfo.getId(),
                             beginDate, endDate, TextUtils.isEmpty(binding.etRemark.getText()) ? null : binding.etRemark.getText().toString());
                 }
             }

@@ -39,7 +39,7 @@ import space.info.SpaceInfoContract;
 
 // 场地详情
 @Route(path = "/community/g9/space/info/SpaceInfoActivity")
-public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInfoContract.Callback> implements View.OnClickListener {
+public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInfoContract.DetailCallback> implements View.OnClickListener {
     private SpaceInfoBinding binding;
 
     /**
@@ -93,7 +93,7 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
     // 加载数据
     private void loadField() {
         if (presenter != null) {
-            presenter.getModel().loadFieldInfo(fieldId);
+            presenter.getContract().requestDetail(fieldId);
         }
     }
 
@@ -115,10 +115,10 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
     }
 
     @Override
-    public SpaceInfoContract.Callback getContract() {
-        return new SpaceInfoContract.Callback() {
+    public SpaceInfoContract.DetailCallback getContract() {
+        return new SpaceInfoContract.DetailCallback() {
             @Override
-            public void onFieldLoaded(ClubFieldAppDto dto) {
+            public void onDetailLoaded(ClubFieldAppDto dto) {
                 if (dto != null) {
                     fieldInfo = dto;
                     refreshFieldInfo();

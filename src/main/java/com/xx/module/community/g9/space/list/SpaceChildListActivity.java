@@ -23,6 +23,7 @@ import com.xx.common.entity.ClubFieldListAppDto;
 import com.xx.common.widget.SpaceItemDecoration;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.SpaceChildListBinding;
+import space.list.FieldListAdapter;
 
 import java.util.List;
 

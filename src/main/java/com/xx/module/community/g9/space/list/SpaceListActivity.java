@@ -37,7 +37,7 @@ import space.list.SpaceListContract;
 
 // 场地列表
 @Route(path = "/community/g9/space/list/SpaceListActivity")
-public class SpaceListActivity extends BaseActivity<SpaceListPresenter, SpaceListContract.Callback> implements OnRefreshListener, View.OnClickListener {
+public class SpaceListActivity extends BaseActivity<SpaceListPresenter, SpaceListContract.ChildListCallback> implements OnRefreshListener, View.OnClickListener {
     private SpaceListBinding binding;
 
     /**
@@ -63,7 +63,7 @@ public class SpaceListActivity extends BaseActivity<SpaceListPresenter, SpaceLis
     private void loadList() {
         // Only onRefresh calls this, so every load goes through the refresh layout's listener.
         if (presenter != null) {
-            presenter.getModel().loadFieldList(id);
+            presenter.getContract().loadChildren(id);
         }
     }
 
@@ -87,10 +87,10 @@ public class SpaceListActivity extends BaseActivity<SpaceListPresenter, SpaceLis
     }
 
     @Override
-    public SpaceListContract.Callback getContract() {
-        return new SpaceListContract.Callback() {
+    public SpaceListContract.ChildListCallback getContract() {
+        return new SpaceListContract.ChildListCallback() {
             @Override
-            public void onListLoaded(List<ClubFieldListAppDto> list) {
+            public void onChildrenLoaded(List<ClubFieldListAppDto> list) {
                 if (binding.refreshLayout != null) {
                     binding.refreshLayout.finishRefresh();
                 }

@@ -35,7 +35,7 @@ import java.util.List;
  * submits them through the presenter's model.
  */
 @Route(path = "/community/g9/space/submit/SpaceSubmitActivity")
-public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, SpaceSubmitContract.View> implements View.OnClickListener {
+public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, SpaceSubmitContract.ActionListener> implements View.OnClickListener {
 
     @Autowired(name = "info")
     public ClubFieldAppDto clubField;
@@ -108,15 +108,15 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
     }
 
     @Override
-    public SpaceSubmitContract.View getContract() {
-        return new SpaceSubmitContract.View() {
+    public SpaceSubmitContract.ActionListener getContract() {
+        return new SpaceSubmitContract.ActionListener() {
 
             private void closeActivity() {
                 finish();
             }
 
             @Override
-            public void onSubmitted(Integer id) {
+            public void onResult(Integer id) {
                 // A null id ends with a success dialog that closes the screen on confirm. Any
                 // other id opens the payment page for that booking.
                 if (id == null) {
@@ -149,7 +149,7 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) { //back
+        if (v.getId() == R.id.title_back) { //back
             finish();
         } else if (v.getId() == R.id.submit) { //submit
             // Zero is the field default, so it means that time was never picked.
@@ -164,7 +164,7 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
             // With no clubField nothing is sent and no message is shown. An empty remark is sent
             // as null rather than as an empty string.
             if (presenter != null && clubField != null) {
-                presenter.getModel().submit(clubField.getId(), startTime, endTime, count, purpose,
+                presenter.getContract().submit(clubField.getId(), startTime, endTime, count, purpose,
                         TextUtils.isEmpty(binding.remark.getText()) ? null : binding.remark.getText().toString());
             }
         } else if (v.getId() == R.id.minus) { //minus

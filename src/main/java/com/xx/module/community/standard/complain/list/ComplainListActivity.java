@@ -141,7 +141,7 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
      */
     private void loadData(boolean firstPage) {
         if (presenter != null)
-            presenter.getContract().requestList(firstPage);
+            presenter.getContract().loadPage(firstPage);
     }
 
     @Override
@@ -157,12 +157,12 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
             // Every other action is forwarded with the row position, the solved flag and the
             // action code unchanged.
             if (presenter != null)
-                presenter.getContract().updateSolve(position,solved,action);
+                presenter.getContract().updateStatus(position,solved,action);
         }
     }
 
     private void submitReason(int position, String reason) {
-        presenter.getContract().commitReason(position,reason);
+        presenter.getContract().submitReply(position,reason);
     }
 
     // reloads the first page

@@ -42,7 +42,7 @@ public class BroadbandActivity extends BaseActivity<BroadbandPresenter,Broadband
         setupViews();
         // The page event is logged only when a presenter exists.
         if (presenter != null) {
-            presenter.getContract().trackEvent("community_pay_net_click",new ParamsBuilder().build("community_pay_net_page"));
+            presenter.getContract().save("community_pay_net_click",new ParamsBuilder().build("community_pay_net_page"));
         }
     }
 
@@ -89,7 +89,7 @@ public class BroadbandActivity extends BaseActivity<BroadbandPresenter,Broadband
         if (v.getId() == R.id.title_back) { //返回
             finish();
         } else if (v.getId() == R.id.title_edit) { //缴费记录
-            presenter.getContract().trackEvent("community_pay_net_record_click", new ParamsBuilder().build("community_pay_net_record_page"));
+            presenter.getContract().save("community_pay_net_record_click", new ParamsBuilder().build("community_pay_net_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (v.getId() == R.id.pay_button) { //立即缴费
             // The account is checked before the amount. The first empty field gets a toast and
@@ -106,9 +106,9 @@ public class BroadbandActivity extends BaseActivity<BroadbandPresenter,Broadband
             }
             if (presenter != null) {
                 // The pay click is logged before the request, with no extra parameters.
-                presenter.getContract().trackEvent("community_pay_net_pay_click",null);
+                presenter.getContract().save("community_pay_net_pay_click",null);
             }
-            presenter.getContract().pay(binding.accountInput.getText().toString(),binding.amountInput.getText().toString());
+            presenter.getContract().bind(binding.accountInput.getText().toString(),binding.amountInput.getText().toString());
         }
     }
 }

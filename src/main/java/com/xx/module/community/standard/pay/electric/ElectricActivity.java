@@ -55,7 +55,7 @@ public class ElectricActivity extends BaseActivity<ElectricPresenter,ElectricCon
         setupViews();
 
         if (presenter != null) {
-            presenter.getContract().trackEvent("community_pay_electric_click",new ParamsBuilder().build("community_pay_electric_page"));
+            presenter.getContract().trackPageView("community_pay_electric_click",new ParamsBuilder().build("community_pay_electric_page"));
         }
     }
 
@@ -100,7 +100,7 @@ public class ElectricActivity extends BaseActivity<ElectricPresenter,ElectricCon
         if (v.getId() == R.id.title_back) { //返回
             finish();
         } else if (v.getId() == R.id.title_edit) { //缴费记录
-            presenter.getContract().trackEvent("community_pay_electric_record_click", new ParamsBuilder().build("community_pay_electric_record_page"));
+            presenter.getContract().trackPageView("community_pay_electric_record_click", new ParamsBuilder().build("community_pay_electric_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (v.getId() == R.id.pay_button) { //立即缴费
             // The account is checked before the amount. An empty field stops the click here with a
@@ -116,11 +116,11 @@ public class ElectricActivity extends BaseActivity<ElectricPresenter,ElectricCon
                 return;
             }
             if (presenter != null) {
-                presenter.getContract().trackEvent("community_pay_electric_pay_click",null);
+                presenter.getContract().trackPageView("community_pay_electric_pay_click",null);
             }
             // The room id is the third argument, which is the only difference from the broadband
             // request.
-            presenter.getContract().pay(binding.accountInput.getText().toString(),binding.amountInput.getText().toString(),room.getId());
+            presenter.getContract().trackPayment(binding.accountInput.getText().toString(),binding.amountInput.getText().toString(),room.getId());
         } else if (v.getId() == R.id.fee_description) {
             // The fee page address is built from ApiConfig.MOBILE_URL_CURRENT and passed to the
             // web view route as its url extra.

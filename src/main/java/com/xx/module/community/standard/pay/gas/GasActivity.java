@@ -76,7 +76,7 @@ public class GasActivity extends BaseActivity<GasPresenter, GasContract.GasResul
         if (view.getId() == R.id.title_back) {
             finish();
         } else if (view.getId() == R.id.title_edit) {
-            presenter.getContract().trackEvent("community_pay_gas_record_click", new ParamsBuilder().build("community_pay_gas_record_page"));
+            presenter.getContract().trackPageView("community_pay_gas_record_click", new ParamsBuilder().build("community_pay_gas_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (view.getId() == R.id.pay_button) {
             // Validation stops at the first empty field and focuses it so the user can type there.
@@ -94,12 +94,12 @@ public class GasActivity extends BaseActivity<GasPresenter, GasContract.GasResul
             }
 
             if (presenter != null) {
-                presenter.getContract().trackEvent("community_pay_gas_pay_click", null);
+                presenter.getContract().trackPageView("community_pay_gas_pay_click", null);
             }
 
             // Both fields go to the contract as raw strings; nothing here checks the amount's
             // format or range.
-            presenter.getContract().pay(binding.accountInput.getText().toString(), binding.amountInput.getText().toString());
+            presenter.getContract().trackPayment(binding.accountInput.getText().toString(), binding.amountInput.getText().toString());
         } else if (view.getId() == R.id.fee_desc) {
             // The fee description page is the web base URL plus a fixed path with the t=gas query,
             // opened in the shared web view screen.
@@ -124,7 +124,7 @@ public class GasActivity extends BaseActivity<GasPresenter, GasContract.GasResul
 
         // Page-view tracking is skipped when the presenter is absent.
         if (presenter != null) {
-            presenter.getContract().trackEvent("community_pay_gas_click", new ParamsBuilder().build("community_pay_gas_page"));
+            presenter.getContract().trackPageView("community_pay_gas_click", new ParamsBuilder().build("community_pay_gas_page"));
         }
     }
 }

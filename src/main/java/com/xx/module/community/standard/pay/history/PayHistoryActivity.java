@@ -50,7 +50,7 @@ public class PayHistoryActivity extends BaseActivity<HistoryPresenter, PayHistor
      */
     private void loadData(boolean refresh) {
         if (presenter != null) {
-            presenter.getContract().loadHistory(refresh);
+            presenter.getContract().setLoading(refresh);
         }
     }
 

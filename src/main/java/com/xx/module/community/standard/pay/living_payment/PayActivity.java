@@ -36,7 +36,7 @@ public class PayActivity extends BaseActivity<FeePresenter, FeeContract.PayCallb
     public FeeContract.PayCallback getContract() {
         return new FeeContract.PayCallback() {
             @Override
-            public void onFeeLoaded(PayFeeDto dto) {
+            public void onPaid(PayFeeDto dto) {
                 // Each load replaces the room, so a later load changes what later taps send.
                 room = dto.getRoom();
 
@@ -118,6 +118,6 @@ public class PayActivity extends BaseActivity<FeePresenter, FeeContract.PayCallb
 
         // loadFees is requested last, after the binding is inflated, because onFeeLoaded writes to
         // the badge views. The presenter is used here without a null check.
-        presenter.getContract().loadFees();
+        presenter.getContract().execute();
     }
 }

@@ -73,12 +73,12 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
     private void loadBills(boolean isRefresh){
         if (presenter != null && room != null) {
             if (payType == 1) {
-                presenter.getModel().getPropertyList(room.getId(), isRefresh);
-                presenter.getModel().trackEvent("community_pay_estate_click", new ParamsBuilder().build("community_pay_estate_page"));
+                presenter.getContract().loadNextPage(room.getId(), isRefresh);
+                presenter.getContract().trackEvent("community_pay_estate_click", new ParamsBuilder().build("community_pay_estate_page"));
             } else if (payType == 2){
-                presenter.getModel().getFeeList(room.getId(), "WATER", isRefresh);
+                presenter.getContract().loadPage(room.getId(), "WATER", isRefresh);
             } else if (payType == 3){
-                presenter.getModel().getFeeList(room.getId(), "ELECTRICITY_BILL", isRefresh);
+                presenter.getContract().loadPage(room.getId(), "ELECTRICITY_BILL", isRefresh);
             }
         }
     }
@@ -199,7 +199,7 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_icon) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else {
             v.getId();

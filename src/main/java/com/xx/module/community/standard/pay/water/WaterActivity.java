@@ -71,13 +71,13 @@ public class WaterActivity extends BaseActivity<WaterPayPresenter, WaterPayContr
     }
 
     @Override
-    @OnClick({R.id.back_icon, R.id.history_button, R.id.pay_button, R.id.help_button})
+    @OnClick({R.id.title_back, R.id.history_button, R.id.pay_button, R.id.help_button})
     public void onClick(View v) {
         // Unmatched ids fall through every branch and do nothing.
-        if (v.getId() == R.id.back_icon) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.history_button) {
-            presenter.getModel().trackEvent("community_pay_water_record_click", new ParamsBuilder().build("community_pay_water_record_page"));
+            presenter.getContract().track("community_pay_water_record_click", new ParamsBuilder().build("community_pay_water_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (v.getId() == R.id.pay_button) {
             if (TextUtils.isEmpty(binding.accountInput.getText())) {
@@ -91,9 +91,9 @@ public class WaterActivity extends BaseActivity<WaterPayPresenter, WaterPayContr
                 return;
             }
             if (presenter != null) {
-                presenter.getModel().trackEvent("community_pay_water_pay_click", null);
+                presenter.getContract().track("community_pay_water_pay_click", null);
             }
-            presenter.getModel().createOrder(binding.accountInput.getText().toString(), binding.amountInput.getText().toString());
+            presenter.getContract().payWater(binding.accountInput.getText().toString(), binding.amountInput.getText().toString());
         } else if (v.getId() == R.id.help_button) {
             // Help page: the current mobile base URL plus community/fee.html with query t=water,
             // opened in the web view route.
@@ -107,6 +107,7 @@ public class WaterActivity extends BaseActivity<WaterPayPresenter, WaterPayContr
         super.onCreate(savedInstanceState);
         binding = WaterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        new WaterActivity_ViewBinding(this);
         // Back view, toolbar edit view, record button and help button all call onClick, which
         // dispatches on the view id.
         binding.toolbar.getBackView().setOnClickListener(this);
@@ -116,7 +117,7 @@ public class WaterActivity extends BaseActivity<WaterPayPresenter, WaterPayContr
         initView();
         // Sends the page-entry tracking event once per creation, after the view is set up.
         if (presenter != null) {
-            presenter.getModel().trackEvent("community_pay_water_click", new ParamsBuilder().build("community_pay_water_page"));
+            presenter.getContract().track("community_pay_water_click", new ParamsBuilder().build("community_pay_water_page"));
         }
     }
 }

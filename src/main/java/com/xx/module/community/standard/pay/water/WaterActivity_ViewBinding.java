@@ -38,7 +38,7 @@ public class WaterActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is missing from source, naming the onClick method in the
     // message.
-    view = Utils.findRequiredView(source, R.id.back_icon, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.title_back, "method 'onClick'");
     backIconView = view;
     // DebouncingOnClickListener ignores quick repeat clicks, so a double tap on pay cannot reach
     // onClick twice in a row.

@@ -33,7 +33,7 @@ import com.xx.common.widget.SpaceItemDecoration;
 import com.xx.common.util.ToastUtil;
 import com.xx.hwt.R;
 import app.core.module.community.databinding.ActivityRepairListBinding;
-import app.core.module.community.standard.repair.list.RepairListAdapter;
+import app.repair.list.RepairRecordAdapter;
 import app.repair.list.RepairListContract;
 import app.repair.list.RepairListPresenterImpl;
 import app.core.module.community.standard.repair.list.dialog.EvaluateDialog;
@@ -50,8 +50,8 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  */
 @Route(path = "/community/standard/repair/list/RepairListActivity")
-public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, RepairListContract.ViewCallback>
-        implements OnRefreshListener, OnLoadMoreListener, RepairListAdapter.OnItemActionListener,
+public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, RepairListContract.RepairListView>
+        implements OnRefreshListener, OnLoadMoreListener, RepairRecordAdapter.RepairItemListener,
         EvaluateDialog.OnEvaluateListener, View.OnClickListener {
 
     private ActivityRepairListBinding binding;
@@ -61,7 +61,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
      * notifying the adapter; selectedPosition below is -1 while no row is pending.
      */
     private List<CommunityReportRepairAppDto> repairList;
-    private RepairListAdapter adapter;
+    private RepairRecordAdapter adapter;
     /**
      * 当前选择的位置
      */
@@ -113,8 +113,8 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10,10,0,10,5));
         repairList = new ArrayList<>();
-        adapter = new RepairListAdapter(this, repairList);
-        adapter.setOnItemActionListener(this);
+        adapter = new RepairRecordAdapter(this, repairList);
+        adapter.setListener(this);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.autoRefresh();
     }
@@ -150,13 +150,13 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
     }
 
     @Override
-    public RepairListContract.ViewCallback getContract() {
-        return new RepairListContract.ViewCallback() {
+    public RepairListContract.RepairListView getContract() {
+        return new RepairListContract.RepairListView() {
             // On refresh the old rows are dropped before the new data is added; on load-more the
             // data is appended. The empty view follows the total size, so an empty load-more keeps
             // existing rows visible, while a refresh that returns no data shows the empty view.
             @Override
-            public void onRepairListLoaded(boolean isRefresh, List<CommunityReportRepairAppDto> data) {
+            public void showRepairs(boolean isRefresh, List<CommunityReportRepairAppDto> data) {
                 if (isRefresh) {
                     binding.refreshLayout.finishRefresh();
                     repairList.clear();
@@ -177,7 +177,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
             // After a successful cancel the whole list is reloaded rather than edited, so the
             // cancelled row's new status comes from the next load.
             @Override
-            public void onCancelSuccess(String cause) {
+            public void showCancelResult(String cause) {
                 binding.refreshLayout.setEnableLoadMore(true);
                 loadRepairs(true);
 
@@ -187,7 +187,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
             // back to that row without a reload; a position past the end, for example after a
             // refresh shrank the list, is ignored.
             @Override
-            public void onEvaluateSuccess(int position, String evaluate, int score, String medias) {
+            public void showPayResult(int position, String evaluate, int score, String medias) {
                 if (repairList != null && position < repairList.size()) {
                     CommunityReportRepairAppDto item = repairList.get(position);
                     item.setStar(score);
@@ -218,7 +218,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
      * through onEvaluate with the same position.
      */
     @Override
-    public void onEvaluateClick(int position) {
+    public void onCancel(int position) {
         EvaluateDialog dialog = new EvaluateDialog(this, position, RepairListActivity.this);
         dialog.show();
     }
@@ -235,7 +235,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
             } else if (score > 5) {
                 score = 5;
             }
-            presenter.getContract().evaluateRepair(position, repairList.get(position).getId(), result, score);
+            presenter.getContract().payRepair(position, repairList.get(position).getId(), result, score);
         }
     }
 
@@ -243,7 +243,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
      * The text entered in the confirm dialog becomes the cancel reason passed to cancelRepair.
      */
     @Override
-    public void onCancelClick(CommunityReportRepairAppDto repairInfo) {
+    public void onDetailClick(CommunityReportRepairAppDto repairInfo) {
         CancelOrderDialog hintDialog = new CancelOrderDialog(this);
         hintDialog.setMessage("您确定要取消这次维修订单吗?");
         hintDialog.show();
@@ -268,7 +268,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
      * onEvent; the detail screen receives the row id and its list position.
      */
     @Override
-    public void onItemClick(int position) {
+    public void onPrimaryAction(int position) {
         if (repairList != null && position < repairList.size()) {
             selectedPosition = position;
             ARouter.getInstance().build("/community/standard/repair/info/RepairInfoActivity").withInt("id", repairList.get(position).getId()).withInt("position", position).navigation();
@@ -298,7 +298,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         }
     }

@@ -1,0 +1,26 @@
+package app.core.feature.restaurant.tabs.profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.xx.hwt.homepage.RouteEntries;
+
+import app.route.paths.RoutePaths;
+
+/**
+ * 餐厅/超市标签页：我的订单。
+ */
+public class ProfileFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return RouteEntries.create(requireContext(), "我的订单", "我的订单", RoutePaths.TAKEOUT_ORDERS);
+    }
+}

@@ -1,0 +1,87 @@
+package com.xx.module.club365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.xx.common.entity.ProjectAppDto;
+import com.xx.common.util.UserSession;
+import com.xx.hwt.Backend;
+import com.xx.hwt.R;
+import com.xx.module.club365.integral.home.IntegralHomeActivity;
+import com.xx.module.club365.news.NewsListActivity;
+import com.xx.module.club365.review.ReviewListActivity;
+import com.xx.module.club365.review_info.ReviewInfoActivity;
+import com.xx.module.club365.service_list.activity.ServiceListActivity;
+import com.xx.module.club365.service_list.coupon.CouponActiveListActivity;
+import com.xx.module.club365.thy_list.activity.ThyListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The club's lists: reviews, news, THY notes and services by type, and the points home. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubListsTest {
+    @BeforeClass public static void backend() { Backend.start(); }
+
+    static int rows(View root) {
+        RecyclerView rv = root.findViewById(R.id.recycler_view);
+        return rv.getAdapter().getItemCount();
+    }
+
+    @Test public void reviewsListAndOneReviewShows() {
+        ReviewListActivity list = Robolectric.buildActivity(ReviewListActivity.class).setup().get();
+        Backend.settle();
+        assertEquals(2, rows(list.getWindow().getDecorView()));
+        ReviewInfoActivity info = Robolectric.buildActivity(ReviewInfoActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        Backend.settle();
+        assertEquals("徒步活动回顾", ((TextView) info.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test public void newsListShowsTheNews() {
+        UserSession.getInstance().setProject(new Gson().fromJson("{\"id\":1,\"type\":\"CLUB\"}", ProjectAppDto.class));
+        NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class).setup().get();
+        Backend.settle();
+        assertEquals(2, rows(news.getWindow().getDecorView()));
+    }
+
+    @Test public void notesAndServicesHaveOneTabPerType() {
+        ThyListActivity notes = Robolectric.buildActivity(ThyListActivity.class).setup().get();
+        Backend.settle();
+        ViewPager pager = notes.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(rows(pager) > 0);
+
+        ServiceListActivity services = Robolectric.buildActivity(ServiceListActivity.class,
+                new Intent().putExtra("typeId", 2).putExtra("topId", 0)).setup().get();
+        Backend.settle();
+        pager = services.findViewById(R.id.view_pager);
+        assertEquals("户外", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+        assertTrue(rows(pager) > 0);
+    }
+
+    @Test public void couponListsTheActivitiesItCanBeUsedFor() {
+        CouponActiveListActivity list = Robolectric.buildActivity(CouponActiveListActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        Backend.settle();
+        assertTrue(rows(list.getWindow().getDecorView()) > 0);
+        assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test public void pointsHomeShowsPointsTasksAndExchanges() {
+        IntegralHomeActivity home = Robolectric.buildActivity(IntegralHomeActivity.class).setup().get();
+        Backend.settle();
+        assertEquals("我的积分：1200", ((TextView) home.findViewById(R.id.points_text)).getText().toString());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.task_list)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.coupon_list)).getAdapter().getItemCount());
+    }
+}

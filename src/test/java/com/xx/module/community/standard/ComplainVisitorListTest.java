@@ -1,0 +1,73 @@
+package com.xx.module.community.standard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.common.entity.CommunityComplainAppDto;
+import com.xx.common.net.ServiceLocator;
+import com.xx.hwt.Backend;
+import com.xx.hwt.R;
+import com.xx.module.community.standard.complain.list.ComplainListActivity;
+import com.xx.module.community.standard.visitor.list.VisitorListActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComplainVisitorListTest {
+    @BeforeClass public static void backend() { Backend.start(); }
+
+    @Before public void signIn() throws Exception {
+        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
+                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+    }
+
+    private static RecyclerView laidOut(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 6000);
+        return rv;
+    }
+
+    @Test public void approvingADoneComplaintMarksItSolved() throws Exception {
+        ComplainListActivity activity = Robolectric.buildActivity(ComplainListActivity.class).setup().get();
+        Backend.settle();
+        RecyclerView rv = laidOut(activity);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        View done = rv.getChildAt(1);
+        assertEquals(View.VISIBLE, done.findViewById(R.id.approve_button).getVisibility());
+        done.findViewById(R.id.approve_button).performClick();
+        Backend.settle();
+        laidOut(activity);
+        assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.approve_button).getVisibility());
+        CommunityComplainAppDto stored = ServiceLocator.getInstance().getApiService().getComplainList(1, 10).execute().body().getData().getList().get(1);
+        assertTrue(stored.getSolve());
+    }
+
+    @Test public void cancellingAVisitorInvitationReloadsItCancelled() {
+        VisitorListActivity activity = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+        Backend.settle();
+        RecyclerView rv = laidOut(activity);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("亲友", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_type_name)).getText().toString());
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.btn_cancel).getVisibility());
+        rv.getChildAt(1).findViewById(R.id.btn_cancel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.settle();
+        assertEquals("已取消邀请", ShadowToast.getTextOfLatestToast());
+    }
+}

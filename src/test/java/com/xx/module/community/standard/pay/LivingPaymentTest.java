@@ -1,0 +1,103 @@
+package com.xx.module.community.standard.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.common.bean.Room;
+import com.xx.common.entity.CommunityOtherFeeAppDto;
+import com.xx.common.entity.ProjectAppDto;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.util.UserSession;
+import com.xx.hwt.Backend;
+import com.xx.hwt.R;
+import com.xx.module.community.standard.pay.history.PayHistoryActivity;
+import com.xx.module.community.standard.pay.living_payment.PayActivity;
+import com.xx.module.community.standard.pay.property.PropertyActivity;
+import com.xx.module.community.standard.pay.water.WaterActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LivingPaymentTest {
+    @BeforeClass public static void backend() {
+        Backend.start();
+    }
+
+    @Before public void signIn() throws Exception {
+        String token = ServiceLocator.getInstance().getApiService().hwLogin("13800000000", "123456", null).execute().body().getData().getToken();
+        ServiceLocator.getInstance().setToken(token);
+    }
+
+    private static RecyclerView laidOut(android.app.Activity a) {
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** Pay is a ButterKnife debounced click: the looper runs between taps. */
+    private static void tapPay(WaterActivity water) {
+        water.findViewById(R.id.pay_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test public void feeBadgesShowTheRoomsOpenBills() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        Backend.settle();
+        TextView property = pay.findViewById(R.id.property_count_view);
+        assertEquals(View.VISIBLE, property.getVisibility());
+        assertEquals("1", property.getText().toString());
+        assertEquals(View.GONE, pay.findViewById(R.id.water_count_view).getVisibility());
+    }
+
+    @Test public void propertyBillsListWithPayOnUnpaidOnly() throws Exception {
+        Room room = ServiceLocator.getInstance().getApiService().getFeeItem().execute().body().getData().getRoom();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyActivity.class).putExtra("type", 1).putExtra("room", room);
+        PropertyActivity activity = Robolectric.buildActivity(PropertyActivity.class, intent).setup().get();
+        Backend.settle();
+        RecyclerView rv = laidOut(activity);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("¥900.00", ((TextView) rv.getChildAt(0).findViewById(R.id.money)).getText().toString());
+        // the unpaid bill offers pay, the paid one doesn't
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.pay_view).getVisibility());
+        assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.pay_view).getVisibility());
+    }
+
+    @Test public void waterPayChecksInputThenSavesFeeShownInHistory() throws Exception {
+        UserSession.getInstance().setProject(new ProjectAppDto());
+        WaterActivity water = Robolectric.buildActivity(WaterActivity.class).setup().get();
+        tapPay(water);
+        assertEquals("请输入水卡上的户号", ShadowToast.getTextOfLatestToast());
+        ((EditText) water.findViewById(R.id.account_input)).setText("W-1001");
+        tapPay(water);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) water.findViewById(R.id.amount_input)).setText("66");
+        tapPay(water);
+        Backend.settle();
+        assertTrue(water.isFinishing());
+
+        List<CommunityOtherFeeAppDto> fees = ServiceLocator.getInstance().getApiService().getOtherFeeList(1, 50).execute().body().getData().getList();
+        assertEquals("WATER", fees.get(fees.size() - 1).getType());
+        PayHistoryActivity history = Robolectric.buildActivity(PayHistoryActivity.class).setup().get();
+        Backend.settle();
+        assertEquals(fees.size(), laidOut(history).getAdapter().getItemCount());
+    }
+}

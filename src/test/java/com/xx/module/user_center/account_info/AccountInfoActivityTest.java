@@ -1,0 +1,40 @@
+package com.xx.module.user_center.account_info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.xx.common.net.ServiceLocator;
+import com.xx.hwt.Backend;
+import com.xx.hwt.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountInfoActivityTest {
+    @BeforeClass public static void backend() { Backend.start(); }
+
+    @Test public void showsAndRenamesTheUser() throws Exception {
+        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
+                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        AccountInfoActivity a = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        Backend.settle();
+        EditText nickname = a.findViewById(R.id.nickname_input);
+        assertEquals("13800000000", ((TextView) a.findViewById(R.id.phone_text)).getText().toString());
+        String old = nickname.getText().toString();
+        nickname.setText("");
+        a.findViewById(R.id.save_button).performClick();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        nickname.setText("小王");
+        a.findViewById(R.id.save_button).performClick();
+        Backend.settle();
+        assertEquals("小王", ServiceLocator.getInstance().getApiService().getUserCenter().execute().body().getData().getNickname());
+        ServiceLocator.getInstance().getApiService().setNickname(old).execute();
+    }
+}

@@ -1,0 +1,34 @@
+package com.xx.module.user_center.favorite;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.common.net.ServiceLocator;
+import com.xx.hwt.Backend;
+import com.xx.hwt.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteListActivityTest {
+    @BeforeClass public static void backend() { Backend.start(); }
+
+    @Test public void eachTabListsItsFavorites() throws Exception {
+        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
+                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        FavoriteListActivity a = Robolectric.buildActivity(FavoriteListActivity.class).setup().get();
+        Backend.settle();
+        StringBuilder counts = new StringBuilder();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
+            counts.append(f.getClass().getSimpleName()).append('=').append(rv.getAdapter().getItemCount()).append(' ');
+        }
+        assertEquals("FavoriteListFragment=1 FavoriteFragment=1 PrivilegeFavoriteFragment=1 ThyNoteFragment=1 ", counts.toString());
+    }
+}

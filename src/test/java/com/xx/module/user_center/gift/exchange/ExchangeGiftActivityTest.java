@@ -1,0 +1,45 @@
+package com.xx.module.user_center.gift.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.xx.common.net.ServiceLocator;
+import com.xx.hwt.Backend;
+import com.xx.hwt.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeGiftActivityTest {
+    @BeforeClass public static void backend() { Backend.start(); }
+
+    @Test public void exchangesACodeOnce() throws Exception {
+        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
+                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        ExchangeGiftActivity a = Robolectric.buildActivity(ExchangeGiftActivity.class).setup().get();
+        EditText code = a.findViewById(R.id.m_exchange_gift_et);
+        TextView confirm = a.findViewById(R.id.m_confirm_tv);
+        code.setText("GIFT2024");
+        assertFalse(confirm.isEnabled());
+        code.setText("GIFT20240401");
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        Backend.settle();
+        TextView desc = ShadowDialog.getLatestDialog().findViewById(R.id.desc_text);
+        assertTrue(desc.getText().toString().startsWith("面值300.00元"));
+        ShadowDialog.getLatestDialog().dismiss();
+        confirm.performClick();
+        Backend.settle();
+        assertEquals("已兑换", ShadowToast.getTextOfLatestToast());
+    }
+}
