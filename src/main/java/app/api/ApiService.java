@@ -1613,4 +1613,14 @@ public interface ApiService {
     @POST("order/return/save.app")
     @FormUrlEncoded
     Call<AppMessageDto<String>> applyReturn(@Field("id") int orderInfoId, @Field("remark") String reason, @Field("imageUrls") String imgUrls);
+
+    /**
+     * The invoice details of one invoice, sent whole; null Strings are left out.
+     */
+    @POST("invoice/update.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> saveInvoiceInfo(@Field("id") int id, @Field("showPrice") boolean showPrice, @Field("title") String title,
+                                                @Field("sn") String sn, @Field("address") String address, @Field("tel") String tel,
+                                                @Field("bankName") String bankName, @Field("bankNo") String bankNo,
+                                                @Field("email") String email, @Field("comment") String comment);
 }

@@ -25,17 +25,17 @@ public class CartModelImpl extends BaseModel<CartPresenter, CartContract.CartMod
             @Override
             public void deleteGoods(String id, ApiCallback<String> apiCallback) {
                 // The goods id is a String here, while updateCount takes an int id.
-                ServiceLocator.getInstance().getApiService().deleteCartGoods(id).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().deleteCar(id).enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void updateCount(int id, int count, ApiCallback<Integer> apiCallback) {
-                ServiceLocator.getInstance().getApiService().updateCartGoodsCount(id, count).enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().addGoodsCarCounta(id, count).enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void loadCart(ApiCallback<GoodsCarAppDto> apiCallback) {
-                ServiceLocator.getInstance().getApiService().getCart().enqueue(new ApiCallbackAdapter<>(apiCallback));
+                ServiceLocator.getInstance().getApiService().getGoodsCarBean().enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
         };
     }

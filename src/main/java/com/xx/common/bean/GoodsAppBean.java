@@ -1,12 +1,17 @@
 package com.xx.common.bean;
 
 public class GoodsAppBean {
+    private int id;
     private String name;
     private String image;
     private String price;
     private String originalPrice;
     private int count;
     private boolean checked;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

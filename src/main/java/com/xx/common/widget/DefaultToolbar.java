@@ -35,7 +35,6 @@ public class DefaultToolbar extends RelativeLayout {
             setBackgroundColor(Color.WHITE);
         }
         backView = new ImageView(context);
-        backView.setId(R.id.back);
         backView.setId(R.id.title_back);
         backView.setImageResource(R.drawable.ic_common_back);
         backView.setScaleType(ImageView.ScaleType.CENTER);

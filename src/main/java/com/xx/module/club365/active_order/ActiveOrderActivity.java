@@ -450,7 +450,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {//返回
+        if (v.getId() == R.id.title_back) {//返回
             finish();
         } else if (v.getId() == R.id.submit_button) {//提交预约
             presenter.getContract().trackEvent("active_detail_order", new ParamsBuilder()

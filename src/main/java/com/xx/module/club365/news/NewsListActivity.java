@@ -111,7 +111,7 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         }
     }

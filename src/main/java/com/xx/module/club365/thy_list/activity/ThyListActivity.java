@@ -156,7 +156,7 @@ public class ThyListActivity extends BaseActivity<ThyListPresenter, ThyNoteContr
     @Override
     public void onClick(View v) {
         // Only the title-bar back view is registered with this listener, in onCreate.
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.title_back) {
             navigateBackToMain();
         }
     }
