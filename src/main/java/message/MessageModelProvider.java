@@ -27,11 +27,11 @@ public class MessageModelProvider extends BaseModel<MessagePresenterImpl,Message
         // trackEventWithStatus(eventId, "done").
         if(status == null || status.isEmpty()){
           ServiceLocator.getInstance().getApiService()
-              .trackEvent(eventId)
+              .statisticEvent(eventId)
               .enqueue(new ApiCallbackAdapter<String>(apiCallback));
         }else {
           ServiceLocator.getInstance().getApiService()
-                  .trackEventWithStatus(eventId,status)
+                  .statistic(eventId,status)
               .enqueue(new ApiCallbackAdapter<String>(apiCallback));
         }
       }
@@ -40,7 +40,7 @@ public class MessageModelProvider extends BaseModel<MessagePresenterImpl,Message
       public void fetchPage(int page, int pageSize, ApiCallback<Paginable<MessageAppDto>> callback) {
         // page and pageSize go to the request unchanged; the presenter numbers pages from 1.
         ServiceLocator.getInstance().getApiService()
-                .getMessagePage(page, pageSize)
+                .getMessageList(page, pageSize)
             .enqueue(new ApiCallbackAdapter<Paginable<MessageAppDto>>(callback));
       }
 

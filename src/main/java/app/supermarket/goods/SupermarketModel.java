@@ -40,19 +40,19 @@ public class SupermarketModel extends BaseModel<SupermarketPresenter, Supermarke
 
             @Override
             public void getCount(int shopId, int type, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApiService().getSupermarketCount(shopId, type)
+                ServiceLocator.getInstance().getApiService().addGoodsCarCounta(shopId, type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void getCart(ApiCallback<GoodsCarAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getGoodsCar()
+                ServiceLocator.getInstance().getApiService().getGoodsCarBean()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void getCategoryCount(int category, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApiService().getCategoryCount(category)
+                ServiceLocator.getInstance().getApiService().saveGoodsCara(category)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -62,21 +62,21 @@ public class SupermarketModel extends BaseModel<SupermarketPresenter, Supermarke
                 if (null != goodsName) {
                     // With goodsName "milk" and type 3, searchGoods is used and type 3 is not sent
                     // anywhere. Only a null name falls through to the type checks.
-                    ServiceLocator.getInstance().getApiService().searchGoods(goodsName, currentPage, pageSize)
+                    ServiceLocator.getInstance().getApiService().searchSupermarketGoods(goodsName, currentPage, pageSize)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else if (type == 0) {
                     // Only paging values go to getAllGoods. The same currentPage and pageSize
                     // reach whichever of the three requests is chosen.
-                    ServiceLocator.getInstance().getApiService().getAllGoods(currentPage, pageSize)
+                    ServiceLocator.getInstance().getApiService().getAllSupermarketGoods(currentPage, pageSize)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().getGoodsByType(type, currentPage, pageSize)
+                    ServiceLocator.getInstance().getApiService().getSupermarketGoods(type, currentPage, pageSize)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
             @Override
             public void getKeyValues(ApiCallback<List<KeyValueDto>> callback) {
-                ServiceLocator.getInstance().getApiService().getKeyValues()
+                ServiceLocator.getInstance().getApiService().getType()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

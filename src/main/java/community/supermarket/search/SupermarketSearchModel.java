@@ -42,17 +42,17 @@ public class SupermarketSearchModel extends BaseModel<SupermarketSearchPresenter
             public void fetchCount(int addressId, int type, ApiCallback<Integer> count) {
                 // Calls the same fetchCount endpoint as the order screen, here with an address id
                 // and a type instead of an item id and a count.
-                ServiceLocator.getInstance().getApiService().fetchCount(addressId,type).enqueue(new ApiCallbackAdapter<>(count));
+                ServiceLocator.getInstance().getApiService().addGoodsCarCounta(addressId,type).enqueue(new ApiCallbackAdapter<>(count));
             }
 
             @Override
             public void fetchCart(ApiCallback<GoodsCarAppDto> carDto) {
-                ServiceLocator.getInstance().getApiService().getCart().enqueue(new ApiCallbackAdapter<>(carDto));
+                ServiceLocator.getInstance().getApiService().getGoodsCarBean().enqueue(new ApiCallbackAdapter<>(carDto));
             }
 
             @Override
             public void updateCart(int goodsId, ApiCallback<Integer> count) {
-                ServiceLocator.getInstance().getApiService().updateCart(goodsId).enqueue(new ApiCallbackAdapter<>(count));
+                ServiceLocator.getInstance().getApiService().saveGoodsCara(goodsId).enqueue(new ApiCallbackAdapter<>(count));
             }
 
             @Override
@@ -62,19 +62,19 @@ public class SupermarketSearchModel extends BaseModel<SupermarketSearchPresenter
                 // categoryId decide, with 0 meaning all goods. For example, (null, 0, 2, 10)
                 // fetches page 2 of all goods, and (null, 5, 1, 10) fetches page 1 of category 5.
                 if(keywords != null){
-                    ServiceLocator.getInstance().getApiService().searchGoods(keywords,pageNumber, pageSize).enqueue(new ApiCallbackAdapter<>(dishAppDto));
+                    ServiceLocator.getInstance().getApiService().searchSupermarketGoods(keywords,pageNumber, pageSize).enqueue(new ApiCallbackAdapter<>(dishAppDto));
                 }else{
                     if(categoryId == 0){
-                        ServiceLocator.getInstance().getApiService().getAllGoods(pageNumber, pageSize).enqueue(new ApiCallbackAdapter<>(dishAppDto));
+                        ServiceLocator.getInstance().getApiService().getAllSupermarketGoods(pageNumber, pageSize).enqueue(new ApiCallbackAdapter<>(dishAppDto));
                     }else{
-                        ServiceLocator.getInstance().getApiService().getGoodsByCategory(categoryId,pageNumber, pageSize).enqueue(new ApiCallbackAdapter<>(dishAppDto));
+                        ServiceLocator.getInstance().getApiService().getSupermarketGoods(categoryId,pageNumber, pageSize).enqueue(new ApiCallbackAdapter<>(dishAppDto));
                     }
                 }
             }
 
             @Override
             public void fetchCategories(ApiCallback<List<KeyValueDto>> categories) {
-                ServiceLocator.getInstance().getApiService().getCategories().enqueue(new ApiCallbackAdapter<>(categories));
+                ServiceLocator.getInstance().getApiService().getType().enqueue(new ApiCallbackAdapter<>(categories));
             }
         };
     }

@@ -25,6 +25,7 @@ public final class Backend {
 
     /** Runs the main looper until the app's network answers have arrived and nothing more is due. */
     public static void settle() {
+        currentApplicationForARouter();
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 10000;
         while (System.currentTimeMillis() < end) {
@@ -46,6 +47,21 @@ public final class Backend {
             outer.setAccessible(true);
             retrofit2.Retrofit retrofit = (retrofit2.Retrofit) outer.get(handler);
             return ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ARouter keeps the Application it was initialised with in a static field, and Robolectric makes a new
+     * Application for each test in the same JVM: point ARouter at this test's one, so a navigation without a
+     * context starts its activity where the test can see it.
+     */
+    private static void currentApplicationForARouter() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,10 @@
 package com.xx.common.entity;
 
 public class MessageAppDto {
+    private int id;
+    private String title;
+    private String text;
+    private String time;
     private String goType;
     private Integer go;
     private boolean read;
@@ -15,5 +19,25 @@ public class MessageAppDto {
 
     public boolean isRead() {
         return read;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setRead(boolean read) {
+        this.read = read;
     }
 }

@@ -17,6 +17,8 @@ import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 import com.xx.module.club365.integral.home.IntegralHomeActivity;
 import com.xx.module.club365.news.NewsListActivity;
+import com.xx.module.club365.privilege_list.activity.PrivilegeListActivity;
+import com.xx.module.club365.privilege_list.coupon.CouponPrivilegeListActivity;
 import com.xx.module.club365.review.ReviewListActivity;
 import com.xx.module.club365.review_info.ReviewInfoActivity;
 import com.xx.module.club365.service_list.activity.ServiceListActivity;
@@ -70,11 +72,22 @@ public class ClubListsTest {
         assertTrue(rows(pager) > 0);
     }
 
-    @Test public void couponListsTheActivitiesItCanBeUsedFor() {
+    @Test public void couponsListWhatTheyCanBeUsedFor() {
         CouponActiveListActivity list = Robolectric.buildActivity(CouponActiveListActivity.class, new Intent().putExtra("id", 2)).setup().get();
         Backend.settle();
         assertTrue(rows(list.getWindow().getDecorView()) > 0);
         assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
+        CouponPrivilegeListActivity services = Robolectric.buildActivity(CouponPrivilegeListActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        Backend.settle();
+        assertTrue(rows(services.getWindow().getDecorView()) > 0);
+    }
+
+    @Test public void privilegesHaveOneTabPerType() {
+        PrivilegeListActivity privileges = Robolectric.buildActivity(PrivilegeListActivity.class, new Intent().putExtra("typeId", 1)).setup().get();
+        Backend.settle();
+        ViewPager pager = privileges.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(rows(pager) > 0);
     }
 
     @Test public void pointsHomeShowsPointsTasksAndExchanges() {

@@ -112,6 +112,7 @@ public class IntegralScreensTest {
         exchange.findViewById(R.id.tv_exchange).performClick();
         Backend.settle();
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(exchange.isFinishing());
+        assertEquals("com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

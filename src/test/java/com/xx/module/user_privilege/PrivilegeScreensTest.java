@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.xx.common.entity.PrivilegeServiceAppDto;
 import com.xx.hwt.Backend;
+import com.xx.module.base_server.payment.PaymentModeActivity;
 
 import com.xx.module.user_privilege.hotel_info.HotelInfoActivity;
 import com.xx.module.user_privilege.hotel_list.HotelListActivity;
@@ -108,7 +109,7 @@ public class PrivilegeScreensTest {
     }
 
     @Test
-    public void purchaseWantsTheFormFilledThenPlacesTheOrder() {
+    public void purchaseWantsTheFormFilledThenGoesToPayment() {
         PrivilegeServiceAppDto service = new Gson().fromJson(
                 "{\"id\":1,\"name\":\"健康体检套餐\",\"price\":\"1999.00\",\"subsidy\":\"200\"}", PrivilegeServiceAppDto.class);
         PrivilegeBuyActivity buy = open(PrivilegeBuyActivity.class, new Intent().putExtra("info", service));
@@ -120,6 +121,6 @@ public class PrivilegeScreensTest {
         type(buy, R.id.et_number, "30");
         buy.findViewById(R.id.bt_buy_now).performClick();
         Backend.settle();
-        assertTrue(buy.isFinishing());
+        assertEquals(PaymentModeActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -18,6 +18,9 @@ import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 import com.xx.module.community.g9.space.list.SpaceListActivity;
 import com.xx.module.community.g9.space.submit.SpaceSubmitActivity;
 import com.xx.module.community.restaurant_supermarket.ModifyAddressActivity;
+import com.xx.module.community.restaurant_supermarket.supermarket.home_supermarket.SupermarketActivity;
+import com.xx.module.community.restaurant_supermarket.supermarket.search.SupermarketSearchActivity;
+import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.ShoppingCartActivity;
 import com.xx.module.community.standard.complain.ComplainActivity;
 import com.xx.module.community.standard.complain.list.ComplainListActivity;
 import com.xx.module.community.standard.pay.bill.BillActivity;
@@ -29,6 +32,7 @@ import com.xx.module.community.standard.pay.living_payment.PayActivity;
 import com.xx.module.community.standard.pay.property.PropertyActivity;
 import com.xx.module.community.standard.pay.water.WaterActivity;
 import com.xx.module.community.standard.repair.RepairSubmitActivity;
+import com.xx.module.community.standard.repair.info.RepairInfoActivity;
 import com.xx.module.community.standard.repair.list.RepairListActivity;
 import com.xx.module.community.standard.repair.price.RepairPayListActivity;
 import com.xx.module.community.standard.visitor.list.VisitorListActivity;
@@ -66,10 +70,14 @@ public class ARouter$$Group$$community implements IRouteGroup {
       atlas.put("/community/standard/pay/property/PropertyActivity", RouteMeta.build(RouteType.ACTIVITY, PropertyActivity.class, "/community/standard/pay/property/propertyactivity", "community", new HashMap<String, Integer>() {{put("type", 3); put("room", 10); }}, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/pay/select/PayActivity", RouteMeta.build(RouteType.ACTIVITY, PayActivity.class, "/community/standard/pay/select/payactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/pay/water/WaterActivity", RouteMeta.build(RouteType.ACTIVITY, WaterActivity.class, "/community/standard/pay/water/wateractivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/standard/repair/info/RepairInfoActivity", RouteMeta.build(RouteType.ACTIVITY, RepairInfoActivity.class, "/community/standard/repair/info/repairinfoactivity", "community", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/repair/list/RepairListActivity", RouteMeta.build(RouteType.ACTIVITY, RepairListActivity.class, "/community/standard/repair/list/repairlistactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/repair/pay/list/RepairPayListActivity", RouteMeta.build(RouteType.ACTIVITY, RepairPayListActivity.class, "/community/standard/repair/pay/list/repairpaylistactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/repair/submit/RepairSubmitActivity", RouteMeta.build(RouteType.ACTIVITY, RepairSubmitActivity.class, "/community/standard/repair/submit/repairsubmitactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/visitor/list/VisitorListActivity", RouteMeta.build(RouteType.ACTIVITY, VisitorListActivity.class, "/community/standard/visitor/list/visitorlistactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/xsw/ModifyAddressActivity", RouteMeta.build(RouteType.ACTIVITY, ModifyAddressActivity.class, "/community/xsw/modifyaddressactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/xsw/supermarket/ShoppingCartActivity", RouteMeta.build(RouteType.ACTIVITY, ShoppingCartActivity.class, "/community/xsw/supermarket/shoppingcartactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/xsw/supermarket/SupermarketActivity", RouteMeta.build(RouteType.ACTIVITY, SupermarketActivity.class, "/community/xsw/supermarket/supermarketactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/xsw/supermarket/SupermarketSearchActivity", RouteMeta.build(RouteType.ACTIVITY, SupermarketSearchActivity.class, "/community/xsw/supermarket/supermarketsearchactivity", "community", null, -1, Integer.MIN_VALUE));
   }
 }
