@@ -1623,4 +1623,22 @@ public interface ApiService {
                                                 @Field("sn") String sn, @Field("address") String address, @Field("tel") String tel,
                                                 @Field("bankName") String bankName, @Field("bankNo") String bankNo,
                                                 @Field("email") String email, @Field("comment") String comment);
+
+    /**
+     * Checks a verification code sent by sendVerificationCode.
+     */
+    @POST("user/check/vcode.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> checkVerificationCode(@Field("vcode") String vcode);
+
+    @POST("user/set/safe.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> setSafeSwitch(@Field("safe") boolean safe);
+
+    /**
+     * The minutes after which the app asks to sign in again.
+     */
+    @POST("user/set/timeout.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> setSafeTimeout(@Field("timeout") int timeout);
 }

@@ -22,19 +22,19 @@ public class AccountSafeModel extends BaseModel<AccountSafePresenter, AccountSaf
         return new AccountSafeContract.AccountSafeApi() {
             @Override
             public void sendCode(String phone, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().sendCode(phone)
+                ServiceLocator.getInstance().getApiService().sendVerificationCode(phone)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void verifyCode(String code, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().verifyCode(code)
+                ServiceLocator.getInstance().getApiService().checkVerificationCode(code)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
             @Override
             public void updateSwitch(boolean isOn, ApiCallback<String> apiCallback) {
-                ServiceLocator.getInstance().getApiService().updateSwitch(isOn)
+                ServiceLocator.getInstance().getApiService().setSafeSwitch(isOn)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
 
@@ -42,7 +42,7 @@ public class AccountSafeModel extends BaseModel<AccountSafePresenter, AccountSaf
             public void updateTimeout(int timeout, ApiCallback<String> apiCallback) {
                 // The timeout is sent as given, with no range check here, so a zero or negative
                 // value reaches the service unchanged.
-                ServiceLocator.getInstance().getApiService().updateTimeout(timeout)
+                ServiceLocator.getInstance().getApiService().setSafeTimeout(timeout)
                         .enqueue(new ApiCallbackAdapter<>(apiCallback));
             }
         };

@@ -36,7 +36,7 @@ public class AccountSafePresenter extends BasePresenter<
                     // A new API object with no fields is built for each request, so actions
                     // running at the same time share nothing through it.
                     getVerifyModel(AccountSafePresenter.this)
-                            .createApi()
+                            .getContract()
                             .verifyCode(code, new ApiCallback<String>() {
                                 @Override
                                 public void onError(int errorCode, String message) {
@@ -68,7 +68,7 @@ public class AccountSafePresenter extends BasePresenter<
                         getView().showLoading();
                     }
                     getSwitchModel(AccountSafePresenter.this)
-                            .createApi()
+                            .getContract()
                             .updateSwitch(isOn, new ApiCallback<String>() {
                                 @Override
                                 public void onError(int errorCode, String message) {
@@ -102,7 +102,7 @@ public class AccountSafePresenter extends BasePresenter<
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    getTimeoutModel(AccountSafePresenter.this).createApi()
+                    getTimeoutModel(AccountSafePresenter.this).getContract()
                             .updateTimeout(timeout, new ApiCallback<String>() {
                                 @Override
                                 public void onError(int errorCode, String message) {
@@ -131,7 +131,7 @@ public class AccountSafePresenter extends BasePresenter<
                         getView().showLoading();
                     }
                     getSendCodeModel(AccountSafePresenter.this)
-                            .createApi()
+                            .getContract()
                             .sendCode(phone, new ApiCallback<String>() {
                                 @Override
                                 public void onError(int errorCode, String message) {
