@@ -27,7 +27,7 @@ public class RefundModel extends BaseModel<RefundPresenter, RefundContract.Refun
             @Override
             public void requestItem(int orderId, ApiCallback<AllOrderDto> callback) {
                 // The item arrives already typed as an AllOrderDto, so no conversion happens here.
-                ServiceLocator.getInstance().getApiService().getOrderItem(orderId)
+                ServiceLocator.getInstance().getApiService().getOrderListItem(orderId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

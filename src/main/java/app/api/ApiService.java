@@ -1641,4 +1641,12 @@ public interface ApiService {
     @POST("user/set/timeout.app")
     @FormUrlEncoded
     Call<AppMessageDto<String>> setSafeTimeout(@Field("timeout") int timeout);
+
+    /**
+     * Applies for a refund of a paid community (restaurant or supermarket) order, with the chosen
+     * reason and the user's own description; null Strings are left out.
+     */
+    @POST("community/order/refund/apply.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> applyRefund(@Field("id") int orderId, @Field("reason") String reason, @Field("remark") String remark);
 }

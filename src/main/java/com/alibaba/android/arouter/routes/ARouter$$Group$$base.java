@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.xx.module.base_server.airport_location.AirportLocationActivity;
 import com.xx.module.base_server.auth.AuthActivity;
 import com.xx.module.base_server.auth2.AuthActivity2;
 import com.xx.module.base_server.date_select.HotelDateSelectActivity;
@@ -14,7 +13,6 @@ import com.xx.module.base_server.map.MapActivity;
 import com.xx.module.base_server.payment.OrderResultActivity;
 import com.xx.module.base_server.payment.PaymentModeActivity;
 import com.xx.module.base_server.preview.PreviewActivity;
-import com.xx.module.base_server.vip_expire.VipExpireActivity;
 import com.xx.module.base_server.webview.WebViewActivity;
 
 import java.util.HashMap;
@@ -29,7 +27,6 @@ public class ARouter$$Group$$base implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Each params map pairs an extra's key with ARouter's type code for reading it. The code must
     // match the declared type of the target field, or the value is not injected.
-    atlas.put("/base/airport/location/AirportLocationActivity", RouteMeta.build(RouteType.ACTIVITY, AirportLocationActivity.class, "/base/airport/location/airportlocationactivity", "base", new HashMap<String, Integer>() {{put("check", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/base/auth/AuthActivity", RouteMeta.build(RouteType.ACTIVITY, AuthActivity.class, "/base/auth/authactivity", "base", new HashMap<String, Integer>() {{put("type", 3); }}, -1, Integer.MIN_VALUE));
     // A null params map means ARouter injects no extras into this screen.
     atlas.put("/base/auth/AuthActivity2", RouteMeta.build(RouteType.ACTIVITY, AuthActivity2.class, "/base/auth/authactivity2", "base", null, -1, Integer.MIN_VALUE));
@@ -47,7 +44,6 @@ public class ARouter$$Group$$base implements IRouteGroup {
     atlas.put("/base/order/result/OrderResultActivity", RouteMeta.build(RouteType.ACTIVITY, OrderResultActivity.class, "/base/order/result/orderresultactivity", "base", new HashMap<String, Integer>() {{put("payment", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/base/payment/PaymentModeActivity", RouteMeta.build(RouteType.ACTIVITY, PaymentModeActivity.class, "/base/payment/paymentmodeactivity", "base", new HashMap<String, Integer>() {{put("payment", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/base/preview/PreviewActivity", RouteMeta.build(RouteType.ACTIVITY, PreviewActivity.class, "/base/preview/previewactivity", "base", new HashMap<String, Integer>() {{put("images", 9); put("position", 3); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/base/vip/expire/VipExpireActivity", RouteMeta.build(RouteType.ACTIVITY, VipExpireActivity.class, "/base/vip/expire/vipexpireactivity", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/webview/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/base/webview/webviewactivity", "base", new HashMap<String, Integer>() {{put("url", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -7,30 +7,24 @@ import com.xx.module.club365.active_info.ActiveInfoActivity;
 import com.xx.module.club365.active_order.ActiveOrderActivity;
 import com.xx.module.club365.check_in.CheckInActivity;
 import com.xx.module.club365.check_in2.CheckInActivity2;
-import com.xx.module.club365.clock_in.ClockInActivity;
-import com.xx.module.club365.club.ClubInfoActivity;
-import com.xx.module.club365.dream.all.DreamListActivity;
 import com.xx.module.club365.dream.like.DreamLikeActivity;
 import com.xx.module.club365.dream.mine.DreamMineActivity;
 import com.xx.module.club365.dream.publish.DreamPublishActivity;
 import com.xx.module.club365.integral.active.IntegralActiveListActivity;
 import com.xx.module.club365.integral.exchange.IntegralExchangeActivity;
 import com.xx.module.club365.integral.goods.IntegralGoodsListActivity;
-import com.xx.module.club365.integral.history.IntegralHistoryActivity;
 import com.xx.module.club365.integral.home.IntegralHomeActivity;
 import com.xx.module.club365.integral.info.IntegralCouponInfoActivity;
 import com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity;
 import com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity;
 import com.xx.module.club365.integral.privilege.IntegralPrivilegeListActivity;
 import com.xx.module.club365.news.NewsListActivity;
-import com.xx.module.club365.photo.PhotoActivity;
 import com.xx.module.club365.privilege_list.activity.PrivilegeListActivity;
 import com.xx.module.club365.privilege_list.coupon.CouponPrivilegeListActivity;
 import com.xx.module.club365.review.ReviewListActivity;
 import com.xx.module.club365.review_info.ReviewInfoActivity;
 import com.xx.module.club365.service_list.activity.ServiceListActivity;
 import com.xx.module.club365.service_list.coupon.CouponActiveListActivity;
-import com.xx.module.club365.share_info.ShareInfoActivity;
 import com.xx.module.club365.thy_info.THYInfoActivity;
 import com.xx.module.club365.thy_list.activity.ThyListActivity;
 
@@ -63,15 +57,12 @@ public class ARouter$$Group$$club implements IRouteGroup {
     // /club/check/in and differ only in the trailing name.
     atlas.put("/club/check/in/CheckInActivity", RouteMeta.build(RouteType.ACTIVITY, CheckInActivity.class, "/club/check/in/checkinactivity", "club", new HashMap<String, Integer>() {{put("mode", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/club/check/in/CheckInActivity2", RouteMeta.build(RouteType.ACTIVITY, CheckInActivity2.class, "/club/check/in/checkinactivity2", "club", null, -1, Integer.MIN_VALUE));
-    atlas.put("/club/clock/in/ClockInActivity", RouteMeta.build(RouteType.ACTIVITY, ClockInActivity.class, "/club/clock/in/clockinactivity", "club", null, -1, Integer.MIN_VALUE));
     atlas.put("/club/coupon/active/CouponActiveListActivity", RouteMeta.build(RouteType.ACTIVITY, CouponActiveListActivity.class, "/club/coupon/active/couponactivelistactivity", "club", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/club/coupon/privilege/CouponPrivilegeListActivity", RouteMeta.build(RouteType.ACTIVITY, CouponPrivilegeListActivity.class, "/club/coupon/privilege/couponprivilegelistactivity", "club", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     // The four dream routes pass null params, so ARouter injects nothing into them.
-    atlas.put("/club/dream/all/DreamListActivity", RouteMeta.build(RouteType.ACTIVITY, DreamListActivity.class, "/club/dream/all/dreamlistactivity", "club", null, -1, Integer.MIN_VALUE));
     atlas.put("/club/dream/like/DreamLikeActivity", RouteMeta.build(RouteType.ACTIVITY, DreamLikeActivity.class, "/club/dream/like/dreamlikeactivity", "club", null, -1, Integer.MIN_VALUE));
     atlas.put("/club/dream/mine/DreamMineActivity", RouteMeta.build(RouteType.ACTIVITY, DreamMineActivity.class, "/club/dream/mine/dreammineactivity", "club", null, -1, Integer.MIN_VALUE));
     atlas.put("/club/dream/publish/DreamPublishActivity", RouteMeta.build(RouteType.ACTIVITY, DreamPublishActivity.class, "/club/dream/publish/dreampublishactivity", "club", null, -1, Integer.MIN_VALUE));
-    atlas.put("/club/info/ClubInfoActivity", RouteMeta.build(RouteType.ACTIVITY, ClubInfoActivity.class, "/club/info/clubinfoactivity", "club", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     // The three integral list routes declare time and id with identical codes. Changing a field
     // type on one screen means updating only that screen's entry.
     atlas.put("/club/integral/active/list/IntegralActiveListActivity", RouteMeta.build(RouteType.ACTIVITY, IntegralActiveListActivity.class, "/club/integral/active/list/integralactivelistactivity", "club", new HashMap<String, Integer>() {{put("time", 3); put("id", 3); }}, -1, Integer.MIN_VALUE));
@@ -84,7 +75,6 @@ public class ARouter$$Group$$club implements IRouteGroup {
     atlas.put("/club/integral/goods/list/IntegralGoodsListActivity", RouteMeta.build(RouteType.ACTIVITY, IntegralGoodsListActivity.class, "/club/integral/goods/list/integralgoodslistactivity", "club", new HashMap<String, Integer>() {{put("time", 3); put("id", 3); }}, -1, Integer.MIN_VALUE));
     // value here uses the same code as on the coupon info route above. Keep both in step if the
     // field type changes.
-    atlas.put("/club/integral/history/IntegralHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, IntegralHistoryActivity.class, "/club/integral/history/integralhistoryactivity", "club", new HashMap<String, Integer>() {{put("value", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/club/integral/home/IntegralHomeActivity", RouteMeta.build(RouteType.ACTIVITY, IntegralHomeActivity.class, "/club/integral/home/integralhomeactivity", "club", null, -1, Integer.MIN_VALUE));
     atlas.put("/club/integral/privilege/list/IntegralPrivilegeListActivity", RouteMeta.build(RouteType.ACTIVITY, IntegralPrivilegeListActivity.class, "/club/integral/privilege/list/integralprivilegelistactivity", "club", new HashMap<String, Integer>() {{put("time", 3); put("id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/club/news/list/NewsListActivity", RouteMeta.build(RouteType.ACTIVITY, NewsListActivity.class, "/club/news/list/newslistactivity", "club", null, -1, Integer.MIN_VALUE));
@@ -92,8 +82,6 @@ public class ARouter$$Group$$club implements IRouteGroup {
     atlas.put("/club/review/list/ReviewListActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewListActivity.class, "/club/review/list/reviewlistactivity", "club", null, -1, Integer.MIN_VALUE));
     // "images" uses the same code here as on the base preview route, though the two are separate
     // entries in separate groups.
-    atlas.put("/club/review/photo/PhotoActivity", RouteMeta.build(RouteType.ACTIVITY, PhotoActivity.class, "/club/review/photo/photoactivity", "club", new HashMap<String, Integer>() {{put("images", 9); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/club/share/info/ShareInfoActivity", RouteMeta.build(RouteType.ACTIVITY, ShareInfoActivity.class, "/club/share/info/shareinfoactivity", "club", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     // The key keeps the capitals of THYInfoActivity while the stored path is lowercased. Lookups
     // match the key, so callers must spell it exactly.
     atlas.put("/club/thy/info/THYInfoActivity", RouteMeta.build(RouteType.ACTIVITY, THYInfoActivity.class, "/club/thy/info/thyinfoactivity", "club", new HashMap<String, Integer>() {{put("id", 3); put("position", 3); }}, -1, Integer.MIN_VALUE));

@@ -10,6 +10,7 @@ import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.ShoppingCartActivity;
+import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.SlidingButtonView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,23 +36,31 @@ public class ShoppingCartActivityTest {
         return rv;
     }
 
-    @Test public void countsChangeTheCheckedTotalAndLastOneRemovesTheRow() {
+    private static int count(ShoppingCartActivity a, int row) {
+        return Integer.parseInt(((TextView) rows(a).getChildAt(row).findViewById(R.id.count_text)).getText().toString());
+    }
+
+    @Test public void countsChangeTheCheckedTotalAndDeleteRemovesTheRow() {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         Backend.settle();
         TextView total = cart.findViewById(R.id.total_text);
-        assertEquals(2, rows(cart).getAdapter().getItemCount());
+        int rowsBefore = rows(cart).getAdapter().getItemCount();
         cart.findViewById(R.id.settle_button).performClick();
         assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
 
+        // the first row is the milk at 12.00
+        int milk = count(cart, 0);
         rows(cart).getChildAt(0).findViewById(R.id.check_box).performClick();
-        assertEquals("合计：¥24.00", total.getText().toString());
+        assertEquals(String.format("合计：¥%d.00", 12 * milk), total.getText().toString());
         rows(cart).getChildAt(0).findViewById(R.id.increase_button).performClick();
         Backend.settle();
-        assertEquals("3", ((TextView) rows(cart).getChildAt(0).findViewById(R.id.count_text)).getText().toString());
-        assertEquals("合计：¥36.00", total.getText().toString());
+        assertEquals(milk + 1, count(cart, 0));
+        assertEquals(String.format("合计：¥%d.00", 12 * (milk + 1)), total.getText().toString());
 
-        rows(cart).getChildAt(1).findViewById(R.id.decrease_button).performClick();
+        // a slide opens the row's delete button
+        ((SlidingButtonView) rows(cart).getChildAt(1).findViewById(R.id.sliding_button_view)).openMenu();
+        rows(cart).getChildAt(1).findViewById(R.id.delete_button).performClick();
         Backend.settle();
-        assertEquals(1, rows(cart).getAdapter().getItemCount());
+        assertEquals(rowsBefore - 1, rows(cart).getAdapter().getItemCount());
     }
 }

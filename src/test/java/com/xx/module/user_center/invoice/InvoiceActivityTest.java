@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
+import com.xx.module.user_center.invoice.history.InvoiceHistoryActivity;
 import com.xx.module.user_center.invoice.info.InvoiceInfoActivity;
 
 import org.junit.BeforeClass;
@@ -47,5 +48,9 @@ public class InvoiceActivityTest {
         Backend.settle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("tax@example.invalid", ServiceLocator.getInstance().getApiService().getInvoiceInfo(2).execute().body().getData().getEmail());
+
+        InvoiceHistoryActivity history = Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get();
+        Backend.settle();
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
