@@ -28,12 +28,12 @@ public class OrderDetailsModel extends BaseModel<OrderDetailsPresenter, OrderDet
 
             @Override
             public void loadOrderInfo(int orderId,ApiCallback<CommunityOrderInfoDto> orderInfoAppDto) {
-                ServiceLocator.getInstance().getApiService().getOrderInfo(orderId).enqueue(new ApiCallbackAdapter<>(orderInfoAppDto));
+                ServiceLocator.getInstance().getApiService().getCommunityOrderInfo(orderId).enqueue(new ApiCallbackAdapter<>(orderInfoAppDto));
             }
 
             @Override
             public void cancelOrder(int orderId, ApiCallback<String> orderInfoAppDto) {
-                ServiceLocator.getInstance().getApiService().cancelOrder(orderId).enqueue(new ApiCallbackAdapter<>(orderInfoAppDto));
+                ServiceLocator.getInstance().getApiService().cancelOrder(orderId, null, null).enqueue(new ApiCallbackAdapter<>(orderInfoAppDto));
             }
 
         };

@@ -33,7 +33,7 @@ public class MealModel extends BaseModel<MealPresenter, MealContract.MealApi> {
             @Override
             public void removeFood(int id, int type, ApiCallback<Integer> callback) {
                 ServiceLocator.getInstance().getApiService()
-                        .removeFood(id, type)
+                        .addMealFoodCarCount(id, type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -42,14 +42,14 @@ public class MealModel extends BaseModel<MealPresenter, MealContract.MealApi> {
                 // updateCount is sent to the service's updateFoodCount request, while removeFood
                 // keeps the same name on both sides.
                 ServiceLocator.getInstance().getApiService()
-                        .updateFoodCount(id, type)
+                        .getMealFoodList(id, type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void fetchCart(ApiCallback<FoodCarDto> callback) {
                 ServiceLocator.getInstance().getApiService()
-                        .getCart()
+                        .getFoodCarList()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
         };

@@ -35,7 +35,7 @@ public final class FavoriteListBinding implements ViewBinding {
     btnDelete = root.findViewById(R.id.btn_delete);
     recyclerView = root.findViewById(R.id.recycler_view);
     editBar = root.findViewById(R.id.edit_bar);
-    selectAll = root.findViewById(R.id.selectAll);
+    selectAll = root.findViewById(R.id.select_all);
     delete = root.findViewById(R.id.delete);
   }
 

@@ -36,6 +36,7 @@ public class WelcomeActivityTest {
     public void welcomeOpensHomeTabWhoseNewsOpensItsPage() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Backend.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the splash
         Backend.settle();
         Intent main = shadowOf(app).getNextStartedActivity();

@@ -169,7 +169,7 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
     public void onClick(View v) {
         int id = v.getId();
         // Only the back button is handled; other ids are ignored.
-        if (id == R.id.back_button) {
+        if (id == R.id.title_back) {
             finish();
         }
     }

@@ -53,6 +53,8 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite_list);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
+        binding.toolbar.setEditVisible(true);
+        binding.toolbar.setEditText(R.string.edit_favorite);
 
         initTabs();
     }
@@ -105,9 +107,9 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.back_button) {
+        if (id == R.id.title_back) {
             finish();
-        } else if (id == R.id.edit_button) {
+        } else if (id == R.id.title_edit) {
             // First tap: true, button shows the done text, event carries true; second tap returns
             // both to the edit state.
             flag = !flag;

@@ -96,7 +96,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.back_button) {
+        if (id == R.id.title_back) {
             finish();
         } else if (id == R.id.submit_button) {
             // Only zero-length input is rejected; text of spaces alone passes.

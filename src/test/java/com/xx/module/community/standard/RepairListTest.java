@@ -2,8 +2,10 @@ package com.xx.module.community.standard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.webkit.WebView;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -17,6 +19,9 @@ import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 import com.xx.module.community.standard.repair.info.RepairInfoActivity;
 import com.xx.module.community.standard.repair.list.RepairListActivity;
+import com.xx.module.community.standard.repair.price.RepairPayListActivity;
+
+import app.notification.route.SpUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,5 +79,11 @@ public class RepairListTest {
         android.view.View reviewed = list(activity).getChildAt(2);
         assertEquals(4f, ((RatingBar) reviewed.findViewById(R.id.rating_bar)).getRating(), 0f);
         assertEquals("修得很快", text(reviewed, R.id.tv_evaluate));
+    }
+
+    @Test public void priceListShowsThePricePageSetForRepairs() {
+        SpUtil.put("repairItemPriceUrl", "http://127.0.0.1/community/repair/price.html");
+        RepairPayListActivity prices = Robolectric.buildActivity(RepairPayListActivity.class).setup().get();
+        assertEquals("http://127.0.0.1/community/repair/price.html", shadowOf((WebView) prices.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

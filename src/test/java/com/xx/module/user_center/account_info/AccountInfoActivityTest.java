@@ -1,7 +1,13 @@
 package com.xx.module.user_center.account_info;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import java.io.ByteArrayInputStream;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,5 +42,14 @@ public class AccountInfoActivityTest {
         Backend.settle();
         assertEquals("小王", ServiceLocator.getInstance().getApiService().getUserCenter().execute().body().getData().getNickname());
         ServiceLocator.getInstance().getApiService().setNickname(old).execute();
+
+        // A picked picture is uploaded as the logo.
+        Uri picture = Uri.parse("content://media/picture/1");
+        shadowOf(a.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        int toasts = ShadowToast.shownToastCount();
+        a.findViewById(R.id.logo_view).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
+        Backend.settle();
+        assertEquals("no error shown", toasts, ShadowToast.shownToastCount());
     }
 }

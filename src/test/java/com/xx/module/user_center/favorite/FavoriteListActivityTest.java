@@ -2,6 +2,8 @@ package com.xx.module.user_center.favorite;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,5 +32,13 @@ public class FavoriteListActivityTest {
             counts.append(f.getClass().getSimpleName()).append('=').append(rv.getAdapter().getItemCount()).append(' ');
         }
         assertEquals("FavoriteListFragment=1 FavoriteFragment=1 PrivilegeFavoriteFragment=1 ThyNoteFragment=1 ", counts.toString());
+
+        // The toolbar's edit button puts the tabs in edit mode; the goods tab then deletes what is selected.
+        a.findViewById(R.id.title_edit).performClick();
+        View goods = a.getSupportFragmentManager().getFragments().get(1).getView();
+        goods.findViewById(R.id.select_all).performClick();
+        goods.findViewById(R.id.delete).performClick();
+        Backend.settle();
+        assertEquals(0, ServiceLocator.getInstance().getApiService().figggvv("GOODS", 1, 10).execute().body().getData().getList().size());
     }
 }

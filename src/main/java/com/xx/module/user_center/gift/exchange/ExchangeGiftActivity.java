@@ -68,7 +68,7 @@ public class ExchangeGiftActivity extends BaseActivity<ExchangePresenter, Exchan
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.m_nav_back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.m_confirm_tv) {
             if (inputMethodManager != null) {

@@ -150,9 +150,9 @@ public class MyGiftActivity extends BaseActivity<GiftCardListPresenter, GiftCard
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.m_nav_back) {
+        if (v.getId() == R.id.title_back) {
             finish();
-        } else if (v.getId() == R.id.m_nav_right_edit_tv) {
+        } else if (v.getId() == R.id.title_edit) {
             // Opens the gift-card usage guide URL through the shared web view route.
             ARouter.getInstance()
                     .build("/base/webview/WebViewActivity")

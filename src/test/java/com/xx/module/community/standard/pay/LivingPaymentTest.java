@@ -19,6 +19,7 @@ import com.xx.common.net.ServiceLocator;
 import com.xx.common.util.UserSession;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
+import com.xx.module.community.standard.pay.electric.ElectricActivity;
 import com.xx.module.community.standard.pay.history.PayHistoryActivity;
 import com.xx.module.community.standard.pay.living_payment.PayActivity;
 import com.xx.module.community.standard.pay.property.PropertyActivity;
@@ -99,5 +100,21 @@ public class LivingPaymentTest {
         PayHistoryActivity history = Robolectric.buildActivity(PayHistoryActivity.class).setup().get();
         Backend.settle();
         assertEquals(fees.size(), laidOut(history).getAdapter().getItemCount());
+    }
+
+    @Test public void electricPayOfAMeteredRoomChecksInputThenSavesTheFee() throws Exception {
+        UserSession.getInstance().setProject(new ProjectAppDto());
+        Room room = ServiceLocator.getInstance().getApiService().getFeeItem().execute().body().getData().getRoom();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectricActivity.class).putExtra("room", room);
+        ElectricActivity electric = Robolectric.buildActivity(ElectricActivity.class, intent).setup().get();
+        electric.findViewById(R.id.pay_button).performClick();
+        assertEquals("请输入点卡上的户号", ShadowToast.getTextOfLatestToast());
+        ((EditText) electric.findViewById(R.id.account_input)).setText("E-2002");
+        ((EditText) electric.findViewById(R.id.amount_input)).setText("100");
+        electric.findViewById(R.id.pay_button).performClick();
+        Backend.settle();
+        assertTrue(electric.isFinishing());
+        List<CommunityOtherFeeAppDto> fees = ServiceLocator.getInstance().getApiService().getOtherFeeList(1, 50).execute().body().getData().getList();
+        assertEquals("ELECTRICITY", fees.get(fees.size() - 1).getType());
     }
 }

@@ -174,7 +174,7 @@ public class RepairPayListActivity extends BaseActivity<RepairPricePresenter, Re
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.title_back) {
             finish();
         }
     }
