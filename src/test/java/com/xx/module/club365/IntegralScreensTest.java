@@ -115,4 +115,11 @@ public class IntegralScreensTest {
         assertEquals("com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void exchangeTabsListTheUsersCouponsAndGoods() {
+        Activity exchange = open(com.xx.module.club365.integral.exchange.IntegralExchangeActivity.class, new Intent());
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) exchange.findViewById(R.id.tab_layout)).getTabCount());
+        assertTrue(list(exchange).getAdapter().getItemCount() > 0);
+    }
 }
