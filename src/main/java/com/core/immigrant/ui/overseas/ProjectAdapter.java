@@ -1,34 +1,15 @@
 package com.core.immigrant.ui.overseas;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 import com.xx.common.bean.NationalProjectDto;
-import com.xx.hwt.R;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.adapter.ProjectItemAdapter;
 
 /** Study and emigration projects of a country: the category title (e.g. 美国留学) stands before each brief. */
-public class ProjectAdapter extends BaseRecyclerAdapter<NationalProjectDto, ProjectAdapter.Holder> {
+public class ProjectAdapter extends ProjectItemAdapter {
     private String categoryTitle = "";
     private String functionCode;
-
-    public ProjectAdapter(Context context) {
-        super(context);
-    }
-
-    public void setCategoryTitle(String categoryTitle) {
-        this.categoryTitle = categoryTitle;
-        notifyDataSetChanged();
-    }
 
     /** HW_STUDY or HW_EMIGRATE: the kind of the listed projects. */
     public void setFunctionCode(String functionCode) {
@@ -39,32 +20,17 @@ public class ProjectAdapter extends BaseRecyclerAdapter<NationalProjectDto, Proj
         return functionCode;
     }
 
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_project, parent, false));
+    public ProjectAdapter(Context context) {
+        super(context);
+    }
+
+    public void setCategoryTitle(String categoryTitle) {
+        this.categoryTitle = categoryTitle;
+        notifyDataSetChanged();
     }
 
     @Override
-    protected void onBind(@NonNull Holder holder, NationalProjectDto item, int position) {
-        Glide.with(context).load(item.getImage()).placeholder(R.drawable.bg_option_normal).into(holder.image);
-        holder.name.setText(item.getName());
-        holder.brief.setText(categoryTitle + " · " + item.getBrief());
-        holder.cost.setText(item.getCost());
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView image;
-        final TextView name;
-        final TextView brief;
-        final TextView cost;
-
-        Holder(@NonNull View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.project_image);
-            name = itemView.findViewById(R.id.project_name);
-            brief = itemView.findViewById(R.id.project_brief);
-            cost = itemView.findViewById(R.id.project_cost);
-        }
+    protected String brief(NationalProjectDto item) {
+        return categoryTitle + " · " + item.getBrief();
     }
 }
