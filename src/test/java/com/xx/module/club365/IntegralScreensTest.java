@@ -122,4 +122,15 @@ public class IntegralScreensTest {
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) exchange.findViewById(R.id.tab_layout)).getTabCount());
         assertTrue(list(exchange).getAdapter().getItemCount() > 0);
     }
+
+    @Test
+    public void aWishOfTheWallIsSupportedByATap() {
+        Activity wall = open(com.xx.module.club365.dream.all.DreamListActivity.class, new Intent());
+        RecyclerView wishes = list(wall);
+        assertTrue(wishes.getAdapter().getItemCount() > 0);
+        String before = ((android.widget.TextView) wishes.getChildAt(0)).getText().toString();
+        wishes.getChildAt(0).performClick();
+        Backend.settle();
+        assertTrue(!before.equals(((android.widget.TextView) wishes.getChildAt(0)).getText().toString()));
+    }
 }

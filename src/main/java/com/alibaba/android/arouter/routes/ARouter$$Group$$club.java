@@ -7,6 +7,7 @@ import com.xx.module.club365.active_info.ActiveInfoActivity;
 import com.xx.module.club365.active_order.ActiveOrderActivity;
 import com.xx.module.club365.check_in.CheckInActivity;
 import com.xx.module.club365.check_in2.CheckInActivity2;
+import com.xx.module.club365.dream.all.DreamListActivity;
 import com.xx.module.club365.dream.like.DreamLikeActivity;
 import com.xx.module.club365.dream.mine.DreamMineActivity;
 import com.xx.module.club365.dream.publish.DreamPublishActivity;
@@ -60,6 +61,7 @@ public class ARouter$$Group$$club implements IRouteGroup {
     atlas.put("/club/coupon/active/CouponActiveListActivity", RouteMeta.build(RouteType.ACTIVITY, CouponActiveListActivity.class, "/club/coupon/active/couponactivelistactivity", "club", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/club/coupon/privilege/CouponPrivilegeListActivity", RouteMeta.build(RouteType.ACTIVITY, CouponPrivilegeListActivity.class, "/club/coupon/privilege/couponprivilegelistactivity", "club", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     // The four dream routes pass null params, so ARouter injects nothing into them.
+    atlas.put("/club/dream/all/DreamListActivity", RouteMeta.build(RouteType.ACTIVITY, DreamListActivity.class, "/club/dream/all/dreamlistactivity", "club", null, -1, Integer.MIN_VALUE));
     atlas.put("/club/dream/like/DreamLikeActivity", RouteMeta.build(RouteType.ACTIVITY, DreamLikeActivity.class, "/club/dream/like/dreamlikeactivity", "club", null, -1, Integer.MIN_VALUE));
     atlas.put("/club/dream/mine/DreamMineActivity", RouteMeta.build(RouteType.ACTIVITY, DreamMineActivity.class, "/club/dream/mine/dreammineactivity", "club", null, -1, Integer.MIN_VALUE));
     atlas.put("/club/dream/publish/DreamPublishActivity", RouteMeta.build(RouteType.ACTIVITY, DreamPublishActivity.class, "/club/dream/publish/dreampublishactivity", "club", null, -1, Integer.MIN_VALUE));
