@@ -26,6 +26,7 @@ import com.xx.module.club365.review.ReviewListActivity;
 import com.xx.module.club365.review_info.ReviewInfoActivity;
 import com.xx.module.club365.service_list.activity.ServiceListActivity;
 import com.xx.module.club365.service_list.coupon.CouponActiveListActivity;
+import com.xx.module.club365.share_info.ShareInfoActivity;
 import com.xx.module.club365.thy_info.THYInfoActivity;
 import com.xx.module.club365.thy_list.activity.ThyListActivity;
 
@@ -84,6 +85,7 @@ public class ARouter$$Group$$club implements IRouteGroup {
     atlas.put("/club/review/list/ReviewListActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewListActivity.class, "/club/review/list/reviewlistactivity", "club", null, -1, Integer.MIN_VALUE));
     // "images" uses the same code here as on the base preview route, though the two are separate
     // entries in separate groups.
+    atlas.put("/club/share/info/ShareInfoActivity", RouteMeta.build(RouteType.ACTIVITY, ShareInfoActivity.class, "/club/share/info/shareinfoactivity", "club", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     // The key keeps the capitals of THYInfoActivity while the stored path is lowercased. Lookups
     // match the key, so callers must spell it exactly.
     atlas.put("/club/thy/info/THYInfoActivity", RouteMeta.build(RouteType.ACTIVITY, THYInfoActivity.class, "/club/thy/info/thyinfoactivity", "club", new HashMap<String, Integer>() {{put("id", 3); put("position", 3); }}, -1, Integer.MIN_VALUE));
