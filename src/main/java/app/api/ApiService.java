@@ -1649,4 +1649,11 @@ public interface ApiService {
     @POST("community/order/refund/apply.app")
     @FormUrlEncoded
     Call<AppMessageDto<String>> applyRefund(@Field("id") int orderId, @Field("reason") String reason, @Field("remark") String remark);
+
+    /**
+     * Cancels a community restaurant takeout order; the order id is sent as text, the cause as reason.
+     */
+    @POST("community/order/cancel.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<Integer>> cancelTakeoutOrder(@Field("id") String orderId, @Field("reason") String cause);
 }

@@ -24,7 +24,7 @@ public class OrderSaveModel extends BaseModel<OrderSavePresenter, OrderSaveContr
 
             @Override
             public void loadUserInfo(ApiCallback<UserInfoAppDto> userInfoAppDto) {
-                ServiceLocator.getInstance().getApiService().getUserInfo().enqueue(new ApiCallbackAdapter<>(userInfoAppDto));
+                ServiceLocator.getInstance().getApiService().getUserCenter().enqueue(new ApiCallbackAdapter<>(userInfoAppDto));
             }
 
             @Override
@@ -34,9 +34,9 @@ public class OrderSaveModel extends BaseModel<OrderSavePresenter, OrderSaveContr
                 // onions" calls saveRemark(orderId, "no onions"). A remark made only of spaces is
                 // not empty and takes the second path.
                 if(remark == null || remark.isEmpty()){
-                    ServiceLocator.getInstance().getApiService().saveEmptyRemark(orderId).enqueue(new ApiCallbackAdapter<>(shopAppDto));
+                    ServiceLocator.getInstance().getApiService().statisticEvent(orderId).enqueue(new ApiCallbackAdapter<>(shopAppDto));
                 }else{
-                    ServiceLocator.getInstance().getApiService().saveRemark(orderId,remark).enqueue(new ApiCallbackAdapter<>(shopAppDto));
+                    ServiceLocator.getInstance().getApiService().statistic(orderId,remark).enqueue(new ApiCallbackAdapter<>(shopAppDto));
                 }
             }
 
@@ -44,12 +44,12 @@ public class OrderSaveModel extends BaseModel<OrderSavePresenter, OrderSaveContr
             public void updateCount(int id, int count, ApiCallback<Integer> shopAppDto) {
                 // The item id and the new count are sent through fetchCount, and the Integer in
                 // the reply is what the presenter later passes to showCount.
-                ServiceLocator.getInstance().getApiService().fetchCount(id,count).enqueue(new ApiCallbackAdapter<>(shopAppDto));
+                ServiceLocator.getInstance().getApiService().addGoodsCarCounta(id,count).enqueue(new ApiCallbackAdapter<>(shopAppDto));
             }
 
             @Override
             public void submitOrder(String addressId, String deliveryType, String orderType, String message, String couponCodes, ApiCallback<Integer> shopAppDto) {
-                ServiceLocator.getInstance().getApiService().submitOrder(addressId,deliveryType,orderType,message,couponCodes).enqueue(new ApiCallbackAdapter<>(shopAppDto));
+                ServiceLocator.getInstance().getApiService().saveGoodsOrdera(addressId,deliveryType,orderType,message,couponCodes).enqueue(new ApiCallbackAdapter<>(shopAppDto));
             }
         };
     }

@@ -23,13 +23,13 @@ public class OrderListModel extends BaseModel<OrderPresenter, OrderContract.Orde
         return new OrderContract.OrderListApi() {
             @Override
             public void requestDetail(int orderId, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().fetchOrderDetail(orderId)
+                ServiceLocator.getInstance().getApiService().tocar(orderId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void requestExtra(int orderId, String extra, ApiCallback<String> callback) {
-                ServiceLocator.getInstance().getApiService().submitOrderExtra(orderId, extra)
+                ServiceLocator.getInstance().getApiService().cancel(orderId, extra)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
@@ -44,7 +44,7 @@ public class OrderListModel extends BaseModel<OrderPresenter, OrderContract.Orde
                 } else {
                     // Any non-null keyword is sent to the search endpoint as given, with no
                     // trimming or other checks.
-                    ServiceLocator.getInstance().getApiService().searchAllOrders(keyword, pageIndex, pageSize)
+                    ServiceLocator.getInstance().getApiService().getAllOrderList(keyword, pageIndex, pageSize)
                             .enqueue(new ApiCallbackAdapter<Paginable<AllOrderDto>>(callback));
                 }
             }
@@ -52,7 +52,7 @@ public class OrderListModel extends BaseModel<OrderPresenter, OrderContract.Orde
             @Override
             public void requestCleanOrders(int pageIndex, int pageSize, ApiCallback<Paginable<CleanOrderDto>> callback) {
                 // Clean orders have no search variant, so only the page index and size are sent.
-                ServiceLocator.getInstance().getApiService().getCleanOrders(pageIndex, pageSize)
+                ServiceLocator.getInstance().getApiService().getCleanOrderList(pageIndex, pageSize)
                         .enqueue(new ApiCallbackAdapter<Paginable<CleanOrderDto>>(callback));
             }
         };

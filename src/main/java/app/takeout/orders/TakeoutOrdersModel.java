@@ -27,27 +27,27 @@ public class TakeoutOrdersModel extends BaseModel<TakeoutOrdersPresenter, Takeou
         return new TakeoutOrdersContract.Api() {
             @Override
             public void getCount(int shopId,int type, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApiService().getTakeoutCount(shopId,type)
+                ServiceLocator.getInstance().getApiService().addMealFoodCarCount(shopId,type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void getCart(ApiCallback<FoodCarDto> callback) {
-                ServiceLocator.getInstance().getApiService().getFoodCar()
+                ServiceLocator.getInstance().getApiService().getFoodCarList()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void getUserInfo(ApiCallback<UserInfoAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().getUserInfo()
+                ServiceLocator.getInstance().getApiService().getUserCenter()
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
             @Override
             public void submitOrder(String shopId, String addressId, String desc, String payType,String couponId, ApiCallback<Integer> callback) {
                 // Arguments are passed through unchanged and in the same order, so the parameter
-                // order here must match submitTakeoutOrder.
-                ServiceLocator.getInstance().getApiService().submitTakeoutOrder(shopId, addressId, desc, payType, couponId)
+                // order here must match getOrderInfoAddress.
+                ServiceLocator.getInstance().getApiService().getOrderInfoAddress(shopId, addressId, desc, payType, couponId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 

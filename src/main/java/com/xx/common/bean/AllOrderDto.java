@@ -3,6 +3,7 @@ package com.xx.common.bean;
 public class AllOrderDto {
     private int id;
     private String type;
+    private String name;
 
     public int getId() {
         return id;
@@ -10,5 +11,9 @@ public class AllOrderDto {
 
     public String getType() {
         return type;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -4,6 +4,7 @@ public class CleanOrderDto {
     private int id;
     private int orderId;
     private String servicePhone;
+    private String name;
 
     public int getId() {
         return id;
@@ -15,5 +16,9 @@ public class CleanOrderDto {
 
     public String getServicePhone() {
         return servicePhone;
+    }
+
+    public String getName() {
+        return name;
     }
 }

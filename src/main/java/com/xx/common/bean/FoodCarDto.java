@@ -14,6 +14,8 @@ public class FoodCarDto {
         private int id;
         private int foodId;
         private int count;
+        private String name;
+        private String price;
 
         public int getId() {
             return id;
@@ -25,6 +27,14 @@ public class FoodCarDto {
 
         public int getCount() {
             return count;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }

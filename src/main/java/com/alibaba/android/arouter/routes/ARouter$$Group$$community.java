@@ -18,11 +18,15 @@ import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 import com.xx.module.community.g9.space.list.SpaceListActivity;
 import com.xx.module.community.g9.space.submit.SpaceSubmitActivity;
 import com.xx.module.community.restaurant_supermarket.ModifyAddressActivity;
+import com.xx.module.community.restaurant_supermarket.refund.RefundActivity;
 import com.xx.module.community.restaurant_supermarket.restaurant.home_restaurant.RestaurantActivity;
 import com.xx.module.community.restaurant_supermarket.restaurant.meal_details.MealDetailsActivity;
 import com.xx.module.community.restaurant_supermarket.supermarket.home_supermarket.SupermarketActivity;
+import com.xx.module.community.restaurant_supermarket.supermarket.order_details.OrderDetailsActivity;
+import com.xx.module.community.restaurant_supermarket.supermarket.search.SupermarketSearchActivity;
 import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.ShoppingCartActivity;
 import com.xx.module.community.standard.complain.ComplainActivity;
+import com.xx.module.community.standard.complain.list.ComplainListActivity;
 import com.xx.module.community.standard.pay.bill.BillActivity;
 import com.xx.module.community.standard.pay.broadband.BroadbandActivity;
 import com.xx.module.community.standard.pay.electric.ElectricActivity;
@@ -30,8 +34,12 @@ import com.xx.module.community.standard.pay.gas.GasActivity;
 import com.xx.module.community.standard.pay.history.PayHistoryActivity;
 import com.xx.module.community.standard.pay.living_payment.PayActivity;
 import com.xx.module.community.standard.pay.property.PropertyActivity;
+import com.xx.module.community.standard.pay.water.WaterActivity;
 import com.xx.module.community.standard.repair.RepairSubmitActivity;
 import com.xx.module.community.standard.repair.info.RepairInfoActivity;
+import com.xx.module.community.standard.repair.list.RepairListActivity;
+import com.xx.module.community.standard.repair.price.RepairPayListActivity;
+import com.xx.module.community.standard.visitor.list.VisitorListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,6 +65,7 @@ public class ARouter$$Group$$community implements IRouteGroup {
       atlas.put("/community/g9/space/submit/SpaceSubmitActivity", RouteMeta.build(RouteType.ACTIVITY, SpaceSubmitActivity.class, "/community/g9/space/submit/spacesubmitactivity", "community", new HashMap<String, Integer>() {{put("info", 10); }}, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/active/list/ActiveListActivity", RouteMeta.build(RouteType.ACTIVITY, com.xx.module.community.standard.active.list.ActiveListActivity.class, "/community/standard/active/list/activelistactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/complain/ComplainActivity", RouteMeta.build(RouteType.ACTIVITY, ComplainActivity.class, "/community/standard/complain/complainactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/standard/complain/list/ComplainListActivity", RouteMeta.build(RouteType.ACTIVITY, ComplainListActivity.class, "/community/standard/complain/list/complainlistactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/pay/broadband/BroadbandActivity", RouteMeta.build(RouteType.ACTIVITY, BroadbandActivity.class, "/community/standard/pay/broadband/broadbandactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/pay/electric/ElectricActivity", RouteMeta.build(RouteType.ACTIVITY, ElectricActivity.class, "/community/standard/pay/electric/electricactivity", "community", new HashMap<String, Integer>() {{put("room", 10); }}, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/pay/gas/GasActivity", RouteMeta.build(RouteType.ACTIVITY, GasActivity.class, "/community/standard/pay/gas/gasactivity", "community", null, -1, Integer.MIN_VALUE));
@@ -64,12 +73,19 @@ public class ARouter$$Group$$community implements IRouteGroup {
       atlas.put("/community/standard/pay/property/BillActivity", RouteMeta.build(RouteType.ACTIVITY, BillActivity.class, "/community/standard/pay/property/billactivity", "community", new HashMap<String, Integer>() {{put("images", 8); }}, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/pay/property/PropertyActivity", RouteMeta.build(RouteType.ACTIVITY, PropertyActivity.class, "/community/standard/pay/property/propertyactivity", "community", new HashMap<String, Integer>() {{put("type", 3); put("room", 10); }}, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/pay/select/PayActivity", RouteMeta.build(RouteType.ACTIVITY, PayActivity.class, "/community/standard/pay/select/payactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/standard/pay/water/WaterActivity", RouteMeta.build(RouteType.ACTIVITY, WaterActivity.class, "/community/standard/pay/water/wateractivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/repair/info/RepairInfoActivity", RouteMeta.build(RouteType.ACTIVITY, RepairInfoActivity.class, "/community/standard/repair/info/repairinfoactivity", "community", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
+      atlas.put("/community/standard/repair/list/RepairListActivity", RouteMeta.build(RouteType.ACTIVITY, RepairListActivity.class, "/community/standard/repair/list/repairlistactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/standard/repair/pay/list/RepairPayListActivity", RouteMeta.build(RouteType.ACTIVITY, RepairPayListActivity.class, "/community/standard/repair/pay/list/repairpaylistactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/standard/repair/submit/RepairSubmitActivity", RouteMeta.build(RouteType.ACTIVITY, RepairSubmitActivity.class, "/community/standard/repair/submit/repairsubmitactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/standard/visitor/list/VisitorListActivity", RouteMeta.build(RouteType.ACTIVITY, VisitorListActivity.class, "/community/standard/visitor/list/visitorlistactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/xsw/ModifyAddressActivity", RouteMeta.build(RouteType.ACTIVITY, ModifyAddressActivity.class, "/community/xsw/modifyaddressactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/xsw/RefundActivity", RouteMeta.build(RouteType.ACTIVITY, RefundActivity.class, "/community/xsw/refundactivity", "community", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
       atlas.put("/community/xsw/restaurant/MealDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MealDetailsActivity.class, "/community/xsw/restaurant/mealdetailsactivity", "community", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
       atlas.put("/community/xsw/restaurant/RestaurantActivity", RouteMeta.build(RouteType.ACTIVITY, RestaurantActivity.class, "/community/xsw/restaurant/restaurantactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/xsw/supermarket/OrderDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailsActivity.class, "/community/xsw/supermarket/orderdetailsactivity", "community", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
       atlas.put("/community/xsw/supermarket/ShoppingCartActivity", RouteMeta.build(RouteType.ACTIVITY, ShoppingCartActivity.class, "/community/xsw/supermarket/shoppingcartactivity", "community", null, -1, Integer.MIN_VALUE));
       atlas.put("/community/xsw/supermarket/SupermarketActivity", RouteMeta.build(RouteType.ACTIVITY, SupermarketActivity.class, "/community/xsw/supermarket/supermarketactivity", "community", null, -1, Integer.MIN_VALUE));
+      atlas.put("/community/xsw/supermarket/SupermarketSearchActivity", RouteMeta.build(RouteType.ACTIVITY, SupermarketSearchActivity.class, "/community/xsw/supermarket/supermarketsearchactivity", "community", null, -1, Integer.MIN_VALUE));
   }
 }

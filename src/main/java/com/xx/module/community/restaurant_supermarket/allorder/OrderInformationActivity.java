@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Route(path = "/community/xsw/OrderInformationActivity")
 // 继承自父类Activity类
-public class OrderInformationActivity extends BaseActivity<OrderPresenter, OrderContract.View> implements OnRefreshLoadMoreListener, TabLayout.OnTabSelectedListener {
+public class OrderInformationActivity extends BaseActivity<OrderPresenter, OrderContract.OrderListView> implements OnRefreshLoadMoreListener, TabLayout.OnTabSelectedListener {
 
 
     private OrderInformationBinding binding;
@@ -121,7 +121,7 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
                                 .navigation();
                     }
                 } else if (position == 1) {
-                    presenter.getModel().remove(data.getId());
+                    presenter.getContract().fetchDetail(data.getId());
                     if (data.getType().equals("SUPERMARKET")) {
                         ARouter.getInstance()
                                 .build("/community/xsw/supermarket/SupermarketActivity")
@@ -189,12 +189,12 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
     }
 
     private void submitCancel(int id, String reason) {
-        presenter.getModel().cancel(id, reason);
+        presenter.getContract().fetchExtra(id, reason);
     }
 
     @Override
-    public OrderContract.View getContract() {
-        return new OrderContract.View() {
+    public OrderContract.OrderListView getContract() {
+        return new OrderContract.OrderListView() {
             @Override
             public void showAllOrders(List<AllOrderDto> data, boolean clear) {
                 if (binding.refreshLayout.isRefreshing()) {
@@ -235,9 +235,9 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
             }
 
             @Override
-            public void showError(String msg) {
+            public void showDetail(String msg) {
                 ToastUtil.show(msg);
-                presenter.getModel().refresh(true);
+                presenter.getContract().loadCleanOrders(true);
             }
 
             @Override
@@ -259,18 +259,18 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (repairMode) {
-            presenter.getModel().refresh(true);
+            presenter.getContract().loadCleanOrders(true);
         } else {
-            presenter.getModel().load(tabType, true);
+            presenter.getContract().loadAllOrders(tabType, true);
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (repairMode) {
-            presenter.getModel().refresh(false);
+            presenter.getContract().loadCleanOrders(false);
         } else {
-            presenter.getModel().load(tabType, false);
+            presenter.getContract().loadAllOrders(tabType, false);
 
         }
     }
@@ -280,7 +280,7 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
         super.onResume();
         // Runs on every resume, including the first after onCreate, and always calls refresh(true)
         // whichever tab is selected.
-        presenter.getModel().refresh(true);
+        presenter.getContract().loadCleanOrders(true);
     }
 
     @Override
@@ -291,14 +291,14 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
                 repairMode = false;
             }
             tabType = "CANTEEN";
-            presenter.getModel().load(tabType, true);
+            presenter.getContract().loadAllOrders(tabType, true);
         } else if (tab.getPosition() == 1) {
             if (repairMode) {
                 binding.recyclerView.setAdapter(orderAdapter);
                 repairMode = false;
             }
             tabType = "SUPERMARKET";
-            presenter.getModel().load(tabType, true);
+            presenter.getContract().loadAllOrders(tabType, true);
         } else {
             if (!repairMode) {
                 binding.recyclerView.setAdapter(orderAdapter);
@@ -306,7 +306,7 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
             }
             // The third tab always ends on cleanAdapter and reloads through refresh().
             binding.recyclerView.setAdapter(cleanAdapter);
-            presenter.getModel().refresh(true);
+            presenter.getContract().loadCleanOrders(true);
         }
         binding.refreshLayout.setEnableLoadMore(true);
     }
