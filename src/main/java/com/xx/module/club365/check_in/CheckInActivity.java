@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -21,6 +22,7 @@ import com.xx.module.club365.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.adapter.ActivityUnlockAdapter;
 import app.route.paths.RoutePaths;
 import app.signin.checkin.CheckInAdapter;
 import app.signin.checkin.CheckInContract;
@@ -38,15 +40,15 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInContr
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        setContentView(R.layout.activity_plain_list);
+        setContentView(R.layout.activity_check_in);
         DefaultToolbar toolbar = findViewById(R.id.title_bar);
         toolbar.setTitle("签到");
         toolbar.getBackView().setOnClickListener(v -> finish());
-        findViewById(R.id.search_bar).setVisibility(android.view.View.GONE);
         adapter = new CheckInAdapter(this, days, (position, item) -> presenter.getContract().loadSignText());
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new GridLayoutManager(this, 4));
         list.setAdapter(adapter);
+        ((RecyclerView) findViewById(R.id.unlock_list)).setLayoutManager(new LinearLayoutManager(this));
         presenter.getContract().signIn();
         presenter.getContract().loadUnlockActivities();
     }
@@ -69,7 +71,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter, CheckInContr
 
             @Override
             public void showUnlockActivities(List<ActivityUnlockAppDto> list) {
-                ToastUtil.show("签到可解锁 " + list.size() + " 个活动");
+                ((RecyclerView) findViewById(R.id.unlock_list)).setAdapter(new ActivityUnlockAdapter(CheckInActivity.this, list));
             }
 
             @Override
