@@ -29,9 +29,9 @@ public class OrderSaveModel extends BaseModel<OrderSavePresenter, OrderSaveContr
 
             @Override
             public void saveRemark(String orderId,String remark, ApiCallback<String> shopAppDto) {
-                // A null or empty remark goes to saveEmptyRemark with only the order id, so no
-                // remark text is sent. For example, "" calls saveEmptyRemark(orderId), while "no
-                // onions" calls saveRemark(orderId, "no onions"). A remark made only of spaces is
+                // A null or empty remark goes to statisticEvent with only the order id, so no
+                // remark text is sent. For example, "" calls statisticEvent(orderId), while "no
+                // onions" calls statistic(orderId, "no onions"). A remark made only of spaces is
                 // not empty and takes the second path.
                 if(remark == null || remark.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statisticEvent(orderId).enqueue(new ApiCallbackAdapter<>(shopAppDto));
@@ -42,7 +42,7 @@ public class OrderSaveModel extends BaseModel<OrderSavePresenter, OrderSaveContr
 
             @Override
             public void updateCount(int id, int count, ApiCallback<Integer> shopAppDto) {
-                // The item id and the new count are sent through fetchCount, and the Integer in
+                // The item id and the new count are sent through addGoodsCarCounta, and the Integer in
                 // the reply is what the presenter later passes to showCount.
                 ServiceLocator.getInstance().getApiService().addGoodsCarCounta(id,count).enqueue(new ApiCallbackAdapter<>(shopAppDto));
             }
