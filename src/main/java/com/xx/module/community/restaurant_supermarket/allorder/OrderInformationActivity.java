@@ -49,12 +49,12 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
     private CleanOrderAdapter cleanAdapter;
 
     /**
-     * Order type sent to load() for the first two tabs.
+     * Order type sent to loadAllOrders() for the first two tabs.
      */
     public String tabType = "CANTEEN";
     /**
-     * True while the third tab is shown. Refresh and load-more then call refresh() instead of
-     * load().
+     * True while the third tab is shown. Refresh and load-more then call loadCleanOrders() instead of
+     * loadAllOrders().
      */
     public Boolean repairMode = false;
 
@@ -278,7 +278,7 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including the first after onCreate, and always calls refresh(true)
+        // Runs on every resume, including the first after onCreate, and always calls loadCleanOrders(true)
         // whichever tab is selected.
         presenter.getContract().loadCleanOrders(true);
     }
@@ -304,7 +304,7 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
                 binding.recyclerView.setAdapter(orderAdapter);
                 repairMode = true;
             }
-            // The third tab always ends on cleanAdapter and reloads through refresh().
+            // The third tab always ends on cleanAdapter and reloads through loadCleanOrders().
             binding.recyclerView.setAdapter(cleanAdapter);
             presenter.getContract().loadCleanOrders(true);
         }
