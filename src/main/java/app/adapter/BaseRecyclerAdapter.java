@@ -48,6 +48,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         this.onItemClickListener = listener;
     }
 
+    protected OnItemClickListener<T> getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
     protected abstract void onBind(@NonNull VH holder, T item, int position);
 
     @Override

@@ -20,16 +20,8 @@ import app.adapter.BaseRecyclerAdapter;
  */
 public class CleanOrderAdapter extends BaseRecyclerAdapter<CleanOrderDto, CleanOrderAdapter.Holder> {
 
-    private OnItemClickListener<CleanOrderDto> listener;
-
     public CleanOrderAdapter(Context context) {
         super(context);
-    }
-
-    @Override
-    public void setOnItemClickListener(OnItemClickListener<CleanOrderDto> listener) {
-        super.setOnItemClickListener(listener);
-        this.listener = listener;
     }
 
     @NonNull
@@ -53,8 +45,8 @@ public class CleanOrderAdapter extends BaseRecyclerAdapter<CleanOrderDto, CleanO
     }
 
     private void report(CleanOrderDto item, int action) {
-        if (listener != null) {
-            listener.onItemClick(item, action);
+        if (getOnItemClickListener() != null) {
+            getOnItemClickListener().onItemClick(item, action);
         }
     }
 

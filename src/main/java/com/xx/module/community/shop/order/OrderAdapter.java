@@ -20,16 +20,8 @@ import app.adapter.BaseRecyclerAdapter;
  */
 public class OrderAdapter extends BaseRecyclerAdapter<AllOrderDto, OrderAdapter.Holder> {
 
-    private OnItemClickListener<AllOrderDto> listener;
-
     public OrderAdapter(Context context) {
         super(context);
-    }
-
-    @Override
-    public void setOnItemClickListener(OnItemClickListener<AllOrderDto> listener) {
-        super.setOnItemClickListener(listener);
-        this.listener = listener;
     }
 
     @NonNull
@@ -53,8 +45,8 @@ public class OrderAdapter extends BaseRecyclerAdapter<AllOrderDto, OrderAdapter.
     }
 
     private void report(AllOrderDto item, int action) {
-        if (listener != null) {
-            listener.onItemClick(item, action);
+        if (getOnItemClickListener() != null) {
+            getOnItemClickListener().onItemClick(item, action);
         }
     }
 
