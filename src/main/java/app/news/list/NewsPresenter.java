@@ -66,6 +66,7 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsModel, Ne
                             @Override
                             public void onError(int code, String message) {
                                 if (getView() != null) {
+                                    getView().hideLoading();
                                     ToastUtil.show(message);
                                     getView().getContract().showNews(null);
                                 }
@@ -76,6 +77,7 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsModel, Ne
                                 if (getView() == null) {
                                     return;
                                 }
+                                getView().hideLoading();
 
                                 if (data != null) {
                                     totalPages = data.getTotalPage();
