@@ -3,6 +3,7 @@ package app.club.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -13,15 +14,22 @@ import com.xx.hwt.R;
 
 /** Data binding for R.layout.item_coupon, written by hand (no databinding compiler here). */
 public class ItemCouponBinding extends ViewDataBinding {
+  public final TextView tvName;
+  public final TextView tvValue;
   private Bean.ListBean mItem;
+  private boolean mDirty;
 
   public ItemCouponBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
+    tvName = root.findViewById(R.id.tv_name);
+    tvValue = root.findViewById(R.id.tv_value);
     setRootTag(root);
   }
 
   public void setItem(Bean.ListBean item) {
     mItem = item;
+    mDirty = true;
+    requestRebind();
   }
 
   public Bean.ListBean getItem() {
@@ -46,6 +54,11 @@ public class ItemCouponBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
+    if (mItem != null) {
+      tvName.setText(mItem.getName());
+      tvValue.setText(mItem.getValue() + "积分");
+    }
   }
 
   @Override
@@ -64,6 +77,6 @@ public class ItemCouponBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -15,16 +16,21 @@ import com.xx.hwt.R;
 /** Data binding for R.layout.item_task, written by hand (no databinding compiler here). */
 public class ItemTaskBinding extends ViewDataBinding {
   public final Button actionButton;
+  public final TextView tvName;
   private PointsTaskAppDto mItem;
+  private boolean mDirty;
 
   public ItemTaskBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     actionButton = root.findViewById(R.id.action_button);
+    tvName = root.findViewById(R.id.tv_name);
     setRootTag(root);
   }
 
   public void setItem(PointsTaskAppDto item) {
     mItem = item;
+    mDirty = true;
+    requestRebind();
   }
 
   public PointsTaskAppDto getItem() {
@@ -49,6 +55,10 @@ public class ItemTaskBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
+    if (mItem != null) {
+      tvName.setText(mItem.getName());
+    }
   }
 
   @Override
@@ -67,6 +77,6 @@ public class ItemTaskBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }

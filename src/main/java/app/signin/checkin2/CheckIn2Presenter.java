@@ -1,7 +1,7 @@
 /*
  * Drives the second check-in screen through CheckIn2Model. Sign-in and sign-text requests show a
  * loading indicator on CheckInActivity2 and clear it on reply. A successful sign-text request
- * chains into signIn, so the view ends up with the sign-in result. Tracking calls show no
+ * goes to the view's showSignText, which reloads the sign-in result. Tracking calls show no
  * indicator and only log their outcome.
  */
 package app.signin.checkin2;
@@ -87,12 +87,10 @@ public class CheckIn2Presenter extends BasePresenter<CheckInActivity2, CheckIn2M
                 model.getContract().requestSignText(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        // The loading indicator is not hidden here. signIn shows it again and
-                        // hides it when its own request finishes, so the indicator stays up across
-                        // both requests. The returned text itself is not used.
+                        // The returned text itself is not used.
                         if (getView() != null) {
-                            // Reload the sign-in state after a successful request
-                            signIn();
+                            getView().hideLoading();
+                            getView().getContract().showSignText();
                         }
                     }
 

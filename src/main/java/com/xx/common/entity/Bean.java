@@ -16,9 +16,19 @@ public class Bean {
 
     public static class ListBean {
         private int id;
+        private String name;
+        private int value;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getValue() {
+            return value;
         }
     }
 }

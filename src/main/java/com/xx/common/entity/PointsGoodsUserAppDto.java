@@ -2,8 +2,18 @@ package com.xx.common.entity;
 
 public class PointsGoodsUserAppDto {
     private int typeId;
+    private String name;
+    private String time;
 
     public int getTypeId() {
         return typeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTime() {
+        return time;
     }
 }

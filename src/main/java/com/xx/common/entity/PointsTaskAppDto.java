@@ -2,6 +2,7 @@ package com.xx.common.entity;
 
 public class PointsTaskAppDto {
     private int id;
+    private String name;
     private String type;
     private String actionType;
     private int actionValue;
@@ -10,6 +11,10 @@ public class PointsTaskAppDto {
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getType() {

@@ -1,6 +1,7 @@
 package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The club's lists: reviews, news, THY notes and services by type, and the points home. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,8 @@ public class ClubListsTest {
         NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class).setup().get();
         Backend.settle();
         assertEquals(2, rows(news.getWindow().getDecorView()));
+        assertEquals(2, ((RecyclerView) news.findViewById(R.id.recycler_view)).getChildCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test public void notesAndServicesHaveOneTabPerType() {
@@ -96,5 +100,9 @@ public class ClubListsTest {
         assertEquals("我的积分：1200", ((TextView) home.findViewById(R.id.points_text)).getText().toString());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.task_list)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.coupon_list)).getAdapter().getItemCount());
+        assertEquals("每日签到", ((TextView) home.findViewById(R.id.task_list).findViewById(R.id.tv_name)).getText().toString());
+        View coupon = ((RecyclerView) home.findViewById(R.id.coupon_list)).getChildAt(0);
+        assertEquals("保温杯", ((TextView) coupon.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("800积分", ((TextView) coupon.findViewById(R.id.tv_value)).getText().toString());
     }
 }

@@ -77,6 +77,7 @@ public class IntegralScreensTest {
     @Test
     public void checkInShowsTheWeekAndSignsInOnTodaysDay() {
         for (Class<? extends Activity> screen : java.util.List.of(CheckInActivity.class, CheckInActivity2.class)) {
+            ShadowToast.reset();
             Activity checkIn = open(screen, new Intent());
             RecyclerView days = list(checkIn);
             assertTrue(days.getAdapter().getItemCount() >= 7);
@@ -120,7 +121,11 @@ public class IntegralScreensTest {
     public void exchangeTabsListTheUsersCouponsAndGoods() {
         Activity exchange = open(com.xx.module.club365.integral.exchange.IntegralExchangeActivity.class, new Intent());
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) exchange.findViewById(R.id.tab_layout)).getTabCount());
-        assertTrue(list(exchange).getAdapter().getItemCount() > 0);
+        androidx.viewpager.widget.ViewPager pager = exchange.findViewById(R.id.view_pager);
+        for (int tab = 0; tab < 2; tab++) {
+            RecyclerView records = pager.getChildAt(tab).findViewById(R.id.recycler_view);
+            assertEquals("保温杯", ((android.widget.TextView) records.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        }
     }
 
     @Test

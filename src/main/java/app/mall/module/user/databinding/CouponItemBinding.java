@@ -15,16 +15,23 @@ import com.xx.hwt.R;
 /** Data binding for R.layout.coupon_item, written by hand (no databinding compiler here). */
 public class CouponItemBinding extends ViewDataBinding {
   public final TextView actionView;
+  public final TextView tvName;
+  public final TextView tvTime;
   private PointsGoodsUserAppDto mItem;
+  private boolean mDirty;
 
   public CouponItemBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     actionView = root.findViewById(R.id.action_view);
+    tvName = root.findViewById(R.id.tv_name);
+    tvTime = root.findViewById(R.id.tv_time);
     setRootTag(root);
   }
 
   public void setItem(PointsGoodsUserAppDto item) {
     mItem = item;
+    mDirty = true;
+    requestRebind();
   }
 
   public PointsGoodsUserAppDto getItem() {
@@ -49,6 +56,11 @@ public class CouponItemBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
+    if (mItem != null) {
+      tvName.setText(mItem.getName());
+      tvTime.setText(mItem.getTime());
+    }
   }
 
   @Override
@@ -67,6 +79,6 @@ public class CouponItemBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -15,16 +16,23 @@ import com.xx.hwt.R;
 /** Data binding for R.layout.points_goods_item, written by hand (no databinding compiler here). */
 public class GoodsItemBinding extends ViewDataBinding {
   public final LinearLayout itemLayout;
+  public final TextView tvName;
+  public final TextView tvTime;
   private PointsGoodsUserAppDto mItem;
+  private boolean mDirty;
 
   public GoodsItemBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     itemLayout = root.findViewById(R.id.item_layout);
+    tvName = root.findViewById(R.id.tv_name);
+    tvTime = root.findViewById(R.id.tv_time);
     setRootTag(root);
   }
 
   public void setItem(PointsGoodsUserAppDto item) {
     mItem = item;
+    mDirty = true;
+    requestRebind();
   }
 
   public PointsGoodsUserAppDto getItem() {
@@ -49,6 +57,11 @@ public class GoodsItemBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
+    if (mItem != null) {
+      tvName.setText(mItem.getName());
+      tvTime.setText(mItem.getTime());
+    }
   }
 
   @Override
@@ -67,6 +80,6 @@ public class GoodsItemBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }
