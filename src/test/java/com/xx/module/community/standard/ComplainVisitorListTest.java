@@ -58,6 +58,16 @@ public class ComplainVisitorListTest {
         assertTrue(stored.getSolve());
     }
 
+    @Test public void aWaitingComplaintOffersOnlyCancel() {
+        ComplainListActivity activity = Robolectric.buildActivity(ComplainListActivity.class).setup().get();
+        Backend.settle();
+        View waiting = laidOut(activity).getChildAt(0);
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.cancel_button).getVisibility());
+        assertEquals(View.GONE, waiting.findViewById(R.id.reject_button).getVisibility());
+        assertEquals(View.GONE, waiting.findViewById(R.id.approve_button).getVisibility());
+        assertEquals(View.GONE, waiting.findViewById(R.id.cancelled_text).getVisibility());
+    }
+
     @Test public void cancellingAVisitorInvitationReloadsItCancelled() {
         VisitorListActivity activity = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
         Backend.settle();
