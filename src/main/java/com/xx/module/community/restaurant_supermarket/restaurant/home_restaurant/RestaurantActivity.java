@@ -18,7 +18,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.base.BaseActivity;
+import com.xx.common.bean.FoodAppDto;
 import com.xx.common.entity.BannerAppDto;
+import com.xx.common.net.ServiceLocator;
+import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.net.callback.ApiCallbackAdapter;
+import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.hwt.R;
 
@@ -99,7 +104,20 @@ public class RestaurantActivity extends BaseActivity<BannerPresenter, BannerCont
         if (v.getId() == R.id.title_back) {
             finish();
         } else if (v.getId() == R.id.meal_entry) {
-            ARouter.getInstance().build(RoutePaths.MEAL_DETAILS).navigation();
+            // the menu's first dish, opened by its id as the menu list opens a dish
+            ServiceLocator.getInstance().getApiService().getFoodAppDto(false).enqueue(new ApiCallbackAdapter<>(new ApiCallback<FoodAppDto>() {
+                @Override
+                public void onSuccess(FoodAppDto menu) {
+                    if (menu != null && menu.getList() != null && !menu.getList().isEmpty()) {
+                        ARouter.getInstance().build(RoutePaths.MEAL_DETAILS).withInt("id", menu.getList().get(0).getId()).navigation();
+                    }
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    ToastUtil.show(message);
+                }
+            }));
         } else if (v.getId() == R.id.takeout_entry) {
             ARouter.getInstance().build(RoutePaths.TAKEOUT_ORDERS).navigation();
         } else if (v.getId() == R.id.supermarket_entry) {
