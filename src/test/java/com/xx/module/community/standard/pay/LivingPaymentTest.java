@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,6 +55,10 @@ public class LivingPaymentTest {
         return rv;
     }
 
+    private static String label(PayActivity pay, int entry) {
+        return ((TextView) ((ViewGroup) pay.findViewById(entry)).getChildAt(0)).getText().toString();
+    }
+
     /** Pay is a ButterKnife debounced click: the looper runs between taps. */
     private static void tapPay(WaterActivity water) {
         water.findViewById(R.id.pay_button).performClick();
@@ -67,6 +72,9 @@ public class LivingPaymentTest {
         assertEquals(View.VISIBLE, property.getVisibility());
         assertEquals("1", property.getText().toString());
         assertEquals(View.GONE, pay.findViewById(R.id.water_count_view).getVisibility());
+        assertEquals("物业管理费", label(pay, R.id.property_layout));
+        assertEquals("水费", label(pay, R.id.water_layout));
+        assertEquals("电费", label(pay, R.id.electricity_layout));
     }
 
     @Test public void propertyBillsListWithPayOnUnpaidOnly() throws Exception {
