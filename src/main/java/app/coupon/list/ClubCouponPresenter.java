@@ -13,6 +13,7 @@ import com.xx.module.user_center.coupon_list.CouponListActivity;
 import com.xx.common.net.callback.ApiCallback;
 import com.xx.common.base.BasePresenter;
 import com.xx.common.util.ToastUtil;
+import com.xx.hwt.R;
 
 import java.util.List;
 
@@ -85,8 +86,9 @@ public class ClubCouponPresenter extends BasePresenter<CouponListActivity, ClubC
                             return;
                         }
                         getView().hideLoading();
-                        // The server's success string is passed to the view through onError.
-                        getView().getContract().onError(s);
+                        // A used coupon toasts success and reloads the list from the first page.
+                        ToastUtil.show(R.string.action_finished);
+                        loadCoupons(true);
                     }
 
                     @Override

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponListActivityTest {
@@ -35,6 +36,7 @@ public class CouponListActivityTest {
         assertEquals("有效期至 2024-12-31", ((TextView) row.findViewById(R.id.end_time_text)).getText().toString());
         row.findViewById(R.id.use_button).performClick();
         Backend.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ServiceLocator.getInstance().getApiService().getCouponList(1, 10).execute().body().getData().getList().get(0).isUsed());
     }
 }
