@@ -93,6 +93,10 @@ public class IntegralScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Backend.settle();
         IntegralCouponInfoActivity goods = open(IntegralCouponInfoActivity.class, new Intent().putExtra("id", 1).putExtra("value", 100));
+        RecyclerView images = goods.findViewById(R.id.rv_images);
+        images.measure(0, 0);
+        images.layout(0, 0, 1080, 4000);
+        assertEquals(1, images.getChildCount());
         goods.findViewById(R.id.tv_exchange).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());

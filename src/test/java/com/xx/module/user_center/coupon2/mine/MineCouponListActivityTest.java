@@ -27,7 +27,10 @@ public class MineCouponListActivityTest {
         StringBuilder counts = new StringBuilder();
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
-            counts.append(f.getClass().getSimpleName()).append('=').append(rv.getAdapter().getItemCount()).append(' ');
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 4000);
+            // Rows laid out on screen, not only held by the adapter.
+            counts.append(f.getClass().getSimpleName()).append('=').append(rv.getChildCount()).append(' ');
         }
         assertEquals("CouponListFragment=1 UnavailableCouponFragment=1 ", counts.toString());
     }

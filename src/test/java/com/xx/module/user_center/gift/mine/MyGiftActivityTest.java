@@ -2,7 +2,9 @@ package com.xx.module.user_center.gift.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
+import com.xx.module.base_server.webview.WebViewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.giftcard.usage.GiftCardInfoDialog;
@@ -37,5 +41,14 @@ public class MyGiftActivityTest {
         rv.getChildAt(0).performClick();
         Backend.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof GiftCardInfoDialog);
+        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        records.measure(0, 0);
+        records.layout(0, 0, 1080, 4000);
+        assertTrue(((TextView) records.getChildAt(0).findViewById(R.id.order_number_text)).getText().toString().startsWith("订单："));
+
+        // 使用说明 opens the guide page under its title.
+        a.findViewById(R.id.title_edit).performClick();
+        WebViewActivity guide = Robolectric.buildActivity(WebViewActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("使用说明", ((TextView) ((ViewGroup) guide.findViewById(R.id.title_bar)).getChildAt(1)).getText().toString());
     }
 }
