@@ -8,6 +8,7 @@ public class AddressAppDto implements Parcelable {
     private String userName;
     private String telphone;
     private String city;
+    private long cityId;
     private String address;
 
     public AddressAppDto() {
@@ -18,6 +19,7 @@ public class AddressAppDto implements Parcelable {
         userName = in.readString();
         telphone = in.readString();
         city = in.readString();
+        cityId = in.readLong();
         address = in.readString();
     }
 
@@ -37,6 +39,10 @@ public class AddressAppDto implements Parcelable {
         return city;
     }
 
+    public long getCityId() {
+        return cityId;
+    }
+
     public String getAddress() {
         return address;
     }
@@ -52,6 +58,7 @@ public class AddressAppDto implements Parcelable {
         dest.writeString(userName);
         dest.writeString(telphone);
         dest.writeString(city);
+        dest.writeLong(cityId);
         dest.writeString(address);
     }
 

@@ -63,6 +63,7 @@ public class AddressInfoActivity extends BaseActivity<AddressPresenter, AddressC
             nameInput.setText(address.getUserName());
             phoneInput.setText(address.getTelphone());
             regionText.setText(address.getCity());
+            cityId = address.getCityId();
             addressInput.setText(address.getAddress());
         }
     }

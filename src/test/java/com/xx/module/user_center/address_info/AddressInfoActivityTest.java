@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.common.entity.AddressAppDto;
 import com.xx.common.entity.LoginAppDto;
 import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
@@ -62,6 +64,27 @@ public class AddressInfoActivityTest {
             found |= name.getText().toString().startsWith("王五");
         }
         assertTrue(found);
+    }
+
+    private static AddressAppDto address(int id) throws Exception {
+        for (AddressAppDto a : ServiceLocator.getInstance().getApiService().getAddressList().execute().body().getData()) {
+            if (a.getId() == id) return a;
+        }
+        return null;
+    }
+
+    @Test public void editedAddressKeepsItsRegion() throws Exception {
+        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
+                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        AddressAppDto address = address(2);
+        AddressInfoActivity info = Robolectric.buildActivity(AddressInfoActivity.class, new Intent().putExtra("data", address)).setup().get();
+        type(info, R.id.address_input, "建国路 99 号");
+        info.findViewById(R.id.save_button).performClick();
+        Backend.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        AddressAppDto saved = address(2);
+        assertEquals("建国路 99 号", saved.getAddress());
+        assertEquals(address.getCityId(), saved.getCityId());
     }
 
     @Test public void checksFieldsBeforeSaving() {
