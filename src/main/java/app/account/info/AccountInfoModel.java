@@ -5,6 +5,7 @@
  */
 package app.account.info;
 
+import com.xx.common.entity.AppMessageDto;
 import com.xx.common.entity.ImageAppDto;
 import com.xx.common.entity.UserInfoAppDto;
 
@@ -28,7 +29,27 @@ public class AccountInfoModel extends BaseModel<AccountInfoPresenter, ProfileCon
         return new ProfileContract.ProfileApi() {
             @Override
             public void uploadAvatar(MultipartBody.Part file, ApiCallback<ImageAppDto> callback) {
-                ServiceLocator.getInstance().getApiService().uploadImage(file).enqueue(new ApiCallbackAdapter<>(callback));
+                // An uploaded picture is saved as the user's logo before the caller hears of it.
+                ServiceLocator.getInstance().getApiService().uploadImage(file).enqueue(new ApiCallbackAdapter<ImageAppDto>(callback) {
+                    @Override
+                    protected void onSuccess(AppMessageDto<ImageAppDto> image) {
+                        if (image.getData() == null) {
+                            super.onSuccess(image);
+                            return;
+                        }
+                        ServiceLocator.getInstance().getApiService().setUserLogo(image.getData().getSourceUrl()).enqueue(new ApiCallbackAdapter<>(new ApiCallback<String>() {
+                            @Override
+                            public void onSuccess(String s) {
+                                callback.onSuccess(image.getData());
+                            }
+
+                            @Override
+                            public void onError(int code, String msg) {
+                                callback.onError(code, msg);
+                            }
+                        }));
+                    }
+                });
             }
 
             @Override

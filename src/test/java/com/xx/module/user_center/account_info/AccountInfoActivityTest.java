@@ -1,6 +1,7 @@
 package com.xx.module.user_center.account_info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayInputStream;
@@ -43,7 +44,7 @@ public class AccountInfoActivityTest {
         assertEquals("小王", ServiceLocator.getInstance().getApiService().getUserCenter().execute().body().getData().getNickname());
         ServiceLocator.getInstance().getApiService().setNickname(old).execute();
 
-        // A picked picture is uploaded as the logo.
+        // A picked picture is uploaded and saved as the user's logo.
         Uri picture = Uri.parse("content://media/picture/1");
         shadowOf(a.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         int toasts = ShadowToast.shownToastCount();
@@ -51,5 +52,6 @@ public class AccountInfoActivityTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
         Backend.settle();
         assertEquals("no error shown", toasts, ShadowToast.shownToastCount());
+        assertTrue(ServiceLocator.getInstance().getApiService().getUserCenter().execute().body().getData().getLogo().endsWith("/logo.png"));
     }
 }
