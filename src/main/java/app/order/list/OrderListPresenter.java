@@ -119,8 +119,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                     public void onSuccess(String rs) {
                         if (null != getView()) {
                             getView().hideLoading();
-                            // Deletion results reach the view through showConfirmResult, the same
-                            // method evaluateOrder uses.
+                            // Deletion results reach the view through showConfirmResult.
                             getView().getContract().showConfirmResult(rs);
                         }
                     }
@@ -145,7 +144,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                     public void onSuccess(String rs) {
                         if (null != getView()) {
                             getView().hideLoading();
-                            getView().getContract().showConfirmResult(rs);
+                            getView().getContract().showCancelResult(rs);
                         }
                     }
 

@@ -3,9 +3,13 @@ package com.xx.module.user_center.order_all_list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,23 @@ public class OrderAllListActivityTest {
         shipped.findViewById(R.id.order_confirm).performClick();
         Backend.settle();
         assertEquals("订单已签收", ShadowToast.getTextOfLatestToast());
+        assertEquals("SIGNED", order(903).getStatus());
+    }
+
+    @Test public void cancelsARideWithAReason() throws Exception {
+        OrderAllListActivity activity = Robolectric.buildActivity(OrderAllListActivity.class).setup().get();
+        Backend.settle();
+        View ride = row(activity.findViewById(R.id.order_list), "浦东机场接机");
+        ride.findViewById(R.id.order_cancel).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ((RadioButton) reasons.findViewById(R.id.reason_three)).setChecked(true);
+        reasons.findViewById(R.id.confirm_button).performClick();
+        Backend.settle();
+        // The ride's cancel cost is shown first; 取消行程 cancels it.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Backend.settle();
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("CANCEL", order(5).getStatus());
     }
 
     @Test public void loadsMorePagesUntilTheLast() throws Exception {
