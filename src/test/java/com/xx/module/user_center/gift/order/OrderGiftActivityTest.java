@@ -28,6 +28,7 @@ public class OrderGiftActivityTest {
         int before = ServiceLocator.getInstance().getApiService().getOrderList(1, 100, "GIFT_CARD", null).execute().body().getData().getList().size();
         OrderGiftActivity activity = Robolectric.buildActivity(OrderGiftActivity.class, new Intent().putExtra("data", card)).setup().get();
         ((CompoundButton) activity.findViewById(R.id.m_order_is_open_membership_swc)).setChecked(true);
+        assertEquals("请输入手机号码", ((EditText) activity.findViewById(R.id.m_order_data_first_et)).getHint().toString());
         ((EditText) activity.findViewById(R.id.m_order_data_first_et)).setText("13900000000");
         ((EditText) activity.findViewById(R.id.m_order_data_second_et)).setText("13900000001");
         activity.findViewById(R.id.m_confirm_tv).performClick();
