@@ -1,5 +1,6 @@
 /*
- * The web page screen: loads the "url" extra in a WebView inside the app and shows the page's title.
+ * The web page screen: loads the "url" extra in a WebView inside the app and shows the "title" extra
+ * until the page's own title arrives.
  * Back goes back in the page's history first, then closes the screen.
  */
 package com.xx.module.base_server.webview;
@@ -39,6 +40,7 @@ public class WebViewActivity extends BaseActivity<BasePresenter, Object> {
         setContentView(R.layout.activity_web_view);
         DefaultToolbar titleBar = findViewById(R.id.title_bar);
         titleBar.getBackView().setOnClickListener(v -> onBackPressed());
+        titleBar.setTitle(getIntent().getStringExtra("title"));
         webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

@@ -51,6 +51,7 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite_list);
+        binding.toolbar.setTitle(R.string.favorite_title);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
         binding.toolbar.setEditVisible(true);

@@ -47,6 +47,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.feedback);
+        binding.toolbar.setTitle(R.string.setting_feedback);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
         binding.contentEdit.addTextChangedListener(new TextWatcher() {

@@ -3,6 +3,7 @@ package com.xx.module.user_center.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ public class FeedbackActivityTest {
         ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
                 .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
         FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        assertEquals("意见反馈", ((TextView) ((ViewGroup) a.findViewById(R.id.toolbar)).getChildAt(1)).getText().toString());
         a.findViewById(R.id.submit_button).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.content_edit)).setText("希望增加夜间模式");

@@ -157,6 +157,7 @@ public class MyGiftActivity extends BaseActivity<GiftCardListPresenter, GiftCard
             ARouter.getInstance()
                     .build("/base/webview/WebViewActivity")
                     .withString("url", ApiConfig.GIFT_CARD_GUIDE_URL)
+                    .withString("title", "使用说明")
                     .navigation();
         } else if (v.getId() == R.id.m_buy_tv) {
             ARouter.getInstance()

@@ -191,6 +191,7 @@ public class OrderGiftActivity extends BaseActivity<OrderPresenter, OrderContrac
                 ARouter.getInstance()
                         .build("/base/webview/WebViewActivity")
                         .withString("url", ApiConfig.GIFT_CARD_GUIDE_URL)
+                        .withString("title", "使用说明")
                         .navigation();
             }
         }, 0, agreement2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
