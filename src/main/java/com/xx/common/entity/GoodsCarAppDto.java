@@ -1,4 +1,4 @@
 package com.xx.common.entity;
 
-public class GoodsCarAppDto {
+public class GoodsCarAppDto extends GoodsCarItemAppDto {
 }

@@ -12,6 +12,7 @@ import com.xx.module.shop.order_car.OrderConfirmCarActivity;
 import com.xx.module.shop.order_goods.OrderConfirmGoodsActivity;
 import com.xx.module.shop.search.SearchActivity;
 import com.xx.module.shop.search_info.SearchInfoActivity;
+import com.xx.module.shop.shopping_car.ShoppingCarActivity;
 import com.xx.module.shop.toplist.TopListActivity;
 
 import java.util.HashMap;
@@ -30,6 +31,7 @@ public class ARouter$$Group$$shop implements IRouteGroup {
       atlas.put("/shop/order/confirm/goods/OrderConfirmGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, OrderConfirmGoodsActivity.class, "/shop/order/confirm/goods/orderconfirmgoodsactivity", "shop", new HashMap<String, Integer>() {{put("goodsSku", 10); put("goodsInfo", 10); }}, -1, Integer.MIN_VALUE));
       atlas.put("/shop/search/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/shop/search/searchactivity", "shop", null, -1, Integer.MIN_VALUE));
       atlas.put("/shop/search/info/SearchInfoActivity", RouteMeta.build(RouteType.ACTIVITY, SearchInfoActivity.class, "/shop/search/info/searchinfoactivity", "shop", new HashMap<String, Integer>() {{put("key", 8); }}, -1, Integer.MIN_VALUE));
+      atlas.put("/shop/shopping/car/ShoppingCarActivity", RouteMeta.build(RouteType.ACTIVITY, ShoppingCarActivity.class, "/shop/shopping/car/shoppingcaractivity", "shop", null, -1, Integer.MIN_VALUE));
       atlas.put("/shop/top/list/TopListActivity", RouteMeta.build(RouteType.ACTIVITY, TopListActivity.class, "/shop/top/list/toplistactivity", "shop", null, -1, Integer.MIN_VALUE));
   }
 }
