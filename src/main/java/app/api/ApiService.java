@@ -1396,6 +1396,18 @@ public interface ApiService {
     @FormUrlEncoded
     Call<AppMessageDto<String>> orderV1ivilegeCommentSave(@Field("privilegeServiceId") int privilegeServiceId, @Field("score") Integer score, @Field("text") String content);
 
+    /**
+     * A reply to a privilege comment: the same save endpoint with the comment replied to as
+     * parentId, omitted when null.
+     */
+    @POST("v1/privilege/comment/save.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> replyPrivilegeComment(@Field("privilegeServiceId") int privilegeServiceId, @Field("parentId") Integer parentId, @Field("text") String content);
+
+    @POST("v1/privilege/comment/delete.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> deletePrivilegeComment(@Field("privilegeServiceId") int privilegeServiceId, @Field("id") String id);
+
     @POST("v1/privilege/comment/report.app")
     @FormUrlEncoded
     Call<AppMessageDto<String>> reportPrivilegeComment(@Field("id") int id, @Field("text") String text);

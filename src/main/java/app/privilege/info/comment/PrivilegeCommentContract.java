@@ -46,6 +46,8 @@ public interface PrivilegeCommentContract {
 
     interface Presenter {
 
+        void loadComments(int courseId, int pageNo);
+
         void replyComment(int courseId, Integer replyId, String content);
 
         void deleteComment(int courseId, int commentId, String privilegeId);

@@ -12,6 +12,8 @@ public class PrivilegeServiceAppDto implements Parcelable {
     private String listImage;
     private String price;
     private String subsidy;
+    private String address;
+    private String description;
     private List<ActivityCourseInfoAppDto.Item> items;
 
     public PrivilegeServiceAppDto() {
@@ -45,6 +47,14 @@ public class PrivilegeServiceAppDto implements Parcelable {
 
     public String getSubsidy() {
         return subsidy;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public List<ActivityCourseInfoAppDto.Item> getItems() {

@@ -10,8 +10,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
+import app.notification.route.DateFormatUtil;
+import com.xx.common.entity.HotelEntity;
 import com.xx.common.entity.PrivilegeServiceAppDto;
 import com.xx.hwt.Backend;
+import com.xx.module.base_server.date_select.HotelDateSelectActivity;
 import com.xx.module.base_server.payment.PaymentModeActivity;
 
 import com.xx.module.user_privilege.hotel_info.HotelInfoActivity;
@@ -23,6 +26,7 @@ import com.xx.module.user_privilege.restaurant_info.RestaurantInfoActivity;
 import com.xx.module.user_privilege.restaurant_list.RestaurantListActivity;
 import com.xx.module.user_privilege.travel.car.CarActivity;
 import com.xx.module.user_privilege.travel.city.CityListActivity;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +70,17 @@ public class PrivilegeScreensTest {
     }
 
     @Test
+    public void travelCitiesAreShownInTheList() {
+        RecyclerView cities = open(CityListActivity.class, new Intent()).findViewById(R.id.recycler_view);
+        assertEquals("热门", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_group)).getText().toString());
+    }
+
+    @Test
+    public void restaurantsOfTheChosenLevelAreListed() {
+        assertEquals(1, rows(open(RestaurantListActivity.class, new Intent().putExtra("level", "MICHELIN_3"))));
+    }
+
+    @Test
     public void hotelOpensFromTheListAndIsBookedWithContactDetails() {
         HotelListActivity list = open(HotelListActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.recycler_view);
@@ -75,7 +90,17 @@ public class PrivilegeScreensTest {
         HotelInfoActivity info = open(HotelInfoActivity.class, next);
         assertEquals("外滩江景酒店", text(info, R.id.tv_name));
 
-        HotelOrderActivity order = open(HotelOrderActivity.class, new Intent().putExtra("id", 1));
+        info.findViewById(R.id.bt_submit).performClick();
+        HotelOrderActivity order = open(HotelOrderActivity.class, shadowOf(info).getNextStartedActivity());
+        assertEquals("外滩江景酒店", text(order, R.id.tv_name));
+        assertEquals("¥1280.00", text(order, R.id.tv_price));
+        order.findViewById(R.id.tv_address).performClick();
+        assertEquals(HotelDateSelectActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        HotelEntity stay = new HotelEntity();
+        stay.setBeginDate(DateFormatUtil.parse("2030-01-10", "yyyy-MM-dd"));
+        stay.setEndDate(DateFormatUtil.parse("2030-01-12", "yyyy-MM-dd"));
+        EventBus.getDefault().post(stay); // what the date selection posts on confirm
+        assertEquals("入住 2030-01-10  离店 2030-01-12", text(order, R.id.tv_address));
         order.findViewById(R.id.bt_submit).performClick();
         assertEquals("请填写联系人和手机号", ShadowToast.getTextOfLatestToast());
         type(order, R.id.et_name, "张三");
@@ -101,6 +126,10 @@ public class PrivilegeScreensTest {
     public void privilegeIsCollectedAndOpensItsPurchase() {
         PrivilegeInfoActivity info = open(PrivilegeInfoActivity.class, new Intent().putExtra("id", 1));
         assertEquals("健康体检套餐", text(info, R.id.tv_name));
+        assertEquals("上海市徐汇区", text(info, R.id.tv_address));
+        assertEquals("健康体检套餐介绍", text(info, R.id.tv_intro));
+        RecyclerView comments = info.findViewById(R.id.rv_comment);
+        assertEquals("服务很专业", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         info.findViewById(R.id.tv_collect).performClick();
         Backend.settle();
         assertEquals("已收藏", text(info, R.id.tv_collect));
@@ -114,6 +143,7 @@ public class PrivilegeScreensTest {
                 "{\"id\":1,\"name\":\"健康体检套餐\",\"price\":\"1999.00\",\"subsidy\":\"200\"}", PrivilegeServiceAppDto.class);
         PrivilegeBuyActivity buy = open(PrivilegeBuyActivity.class, new Intent().putExtra("info", service));
         assertTrue(text(buy, R.id.tv_price).contains("1999.00 |已补200"));
+        assertEquals("请输入年龄", ((EditText) buy.findViewById(R.id.et_number)).getHint().toString());
         buy.findViewById(R.id.bt_buy_now).performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         type(buy, R.id.et_name, "张三");

@@ -34,7 +34,6 @@ public class HotelInfoActivity extends BaseActivity<InfoPresenter, InfoContract.
         toolbar.getBackView().setOnClickListener(v -> finish());
         TextView book = findViewById(R.id.bt_submit);
         book.setText("预订");
-        book.setOnClickListener(v -> ARouter.getInstance().build(RoutePaths.HOTEL_ORDER).withInt("id", id).navigation(this));
         HotelEntity stay = new HotelEntity();
         presenter.getContract().loadInfo(id, stay.getBeginDate().getTime(), stay.getEndDate().getTime());
     }
@@ -51,6 +50,8 @@ public class HotelInfoActivity extends BaseActivity<InfoPresenter, InfoContract.
             ((TextView) findViewById(R.id.tv_address)).setText(dto.getAddress());
             ((TextView) findViewById(R.id.tv_price)).setText("¥" + dto.getPrice());
             ((TextView) findViewById(R.id.tv_intro)).setText(dto.getIntro());
+            findViewById(R.id.bt_submit).setOnClickListener(v -> ARouter.getInstance().build(RoutePaths.HOTEL_ORDER).withInt("id", id)
+                    .withString("name", dto.getName()).withString("price", dto.getPrice()).navigation(this));
         };
     }
 }

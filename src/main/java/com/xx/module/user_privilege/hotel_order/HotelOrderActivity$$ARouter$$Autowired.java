@@ -12,5 +12,7 @@ public class HotelOrderActivity$$ARouter$$Autowired implements ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService.class);
         HotelOrderActivity substitute = (HotelOrderActivity)target;
         substitute.id = substitute.getIntent().getIntExtra("id", substitute.id);
+        substitute.hotelName = substitute.getIntent().getStringExtra("name");
+        substitute.hotelPrice = substitute.getIntent().getStringExtra("price");
     }
 }

@@ -17,17 +17,26 @@ import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.user_privilege.R;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.List;
 
 import app.hotel.order.OrderContract;
 import app.hotel.order.OrderPresenter;
+import app.notification.route.DateFormatUtil;
 import app.route.paths.RoutePaths;
 
-/** The order form of a hotel for the default stay: guests, contact name and phone; one room, one bed. */
+/** The order form of a hotel for the chosen stay (today to tomorrow until one is picked): guests, contact name and phone; one room, one bed. */
 @Route(path = RoutePaths.HOTEL_ORDER)
 public class HotelOrderActivity extends BaseActivity<OrderPresenter, OrderContract.OrderCallback> {
     @Autowired(name = "id")
     public int id;
+    @Autowired(name = "name")
+    public String hotelName;
+    @Autowired(name = "price")
+    public String hotelPrice;
+    private HotelEntity stay = new HotelEntity();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -38,6 +47,11 @@ public class HotelOrderActivity extends BaseActivity<OrderPresenter, OrderContra
         toolbar.setTitle("填写订单");
         toolbar.getBackView().setOnClickListener(v -> finish());
         findViewById(R.id.layout_form).setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.tv_name)).setText(hotelName);
+        ((TextView) findViewById(R.id.tv_price)).setText(hotelPrice == null ? "" : "¥" + hotelPrice);
+        findViewById(R.id.tv_address).setOnClickListener(v ->
+                ARouter.getInstance().build(RoutePaths.HOTEL_DATE_SELECT).withSerializable("date", stay).navigation(this));
+        onEvent(stay);
         TextView submit = findViewById(R.id.bt_submit);
         submit.setText("提交订单");
         submit.setOnClickListener(v -> submit());
@@ -52,9 +66,21 @@ public class HotelOrderActivity extends BaseActivity<OrderPresenter, OrderContra
             ToastUtil.show("请填写联系人和手机号");
             return;
         }
-        HotelEntity stay = new HotelEntity();
         presenter.getContract().submitOrder(id, TextUtils.isEmpty(count) ? 1 : Integer.parseInt(count), 1, 1, name, phone,
                 stay.getBeginDate().getTime(), stay.getEndDate().getTime(), null, null, null, null, null);
+    }
+
+    /** The stay picked in the date selection. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(HotelEntity entity) {
+        stay = entity;
+        ((TextView) findViewById(R.id.tv_address)).setText("入住 " + DateFormatUtil.format(stay.getBeginDate(), "yyyy-MM-dd")
+                + "  离店 " + DateFormatUtil.format(stay.getEndDate(), "yyyy-MM-dd"));
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
     }
 
     @Override

@@ -5,28 +5,42 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.base.BaseActivity;
+import com.xx.common.entity.PrivilegeCommentAppDto;
 import com.xx.common.entity.PrivilegeServiceAppDto;
+import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.user_privilege.R;
 
 import app.privilege.info.PrivilegeInfoContract;
 import app.privilege.info.PrivilegeInfoPresenter;
+import app.privilege.info.comment.PrivilegeCommentAdapter;
+import app.privilege.info.comment.PrivilegeCommentContract;
+import app.privilege.info.comment.PrivilegeCommentPresenter;
 import app.route.paths.RoutePaths;
 
-/** One privilege service: its name and price, collect it, and buy it. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** One privilege service: its name, address, price, introduction and comments; collect it, and buy it. */
 @Route(path = RoutePaths.PRIVILEGE_INFO)
-public class PrivilegeInfoActivity extends BaseActivity<PrivilegeInfoPresenter, PrivilegeInfoContract.View> {
+public class PrivilegeInfoActivity extends BaseActivity<PrivilegeInfoPresenter, PrivilegeInfoContract.View>
+        implements PrivilegeCommentContract.View {
     @Autowired(name = "id")
     public int id;
     @Autowired(name = "tabId")
     public String tabId;
     private PrivilegeServiceAppDto detail;
     private boolean collected;
+    private final List<PrivilegeCommentAppDto> comments = new ArrayList<>();
+    private final PrivilegeCommentPresenter commentPresenter = new PrivilegeCommentPresenter();
+    private PrivilegeCommentAdapter commentAdapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -49,6 +63,42 @@ public class PrivilegeInfoActivity extends BaseActivity<PrivilegeInfoPresenter, 
             }
         });
         presenter.getContract().loadDetail(id);
+        commentAdapter = new PrivilegeCommentAdapter(this, comments);
+        RecyclerView commentList = findViewById(R.id.rv_comment);
+        commentList.setLayoutManager(new LinearLayoutManager(this));
+        commentList.setAdapter(commentAdapter);
+        commentPresenter.attachView(this);
+        commentPresenter.getContract().loadComments(id, 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        commentPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
+    public void showEmptyView() {
+        comments.clear();
+        commentAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showError(int code, String message) {
+        ToastUtil.show(message);
+    }
+
+    @Override
+    public void showComments(boolean append, List<PrivilegeCommentAppDto> list, int total) {
+        if (!append) {
+            comments.clear();
+        }
+        comments.addAll(list);
+        commentAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void finished() {
     }
 
     @Override
@@ -63,7 +113,9 @@ public class PrivilegeInfoActivity extends BaseActivity<PrivilegeInfoPresenter, 
             public void showDetail(PrivilegeServiceAppDto info) {
                 detail = info;
                 ((TextView) findViewById(R.id.tv_name)).setText(info.getName());
+                ((TextView) findViewById(R.id.tv_address)).setText(info.getAddress());
                 ((TextView) findViewById(R.id.tv_price)).setText("¥" + info.getPrice());
+                ((TextView) findViewById(R.id.tv_intro)).setText(info.getDescription());
             }
 
             @Override

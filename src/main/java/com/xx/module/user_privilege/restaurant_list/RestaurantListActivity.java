@@ -1,7 +1,7 @@
 package com.xx.module.user_privilege.restaurant_list;
 
 import android.os.Bundle;
-import android.widget.EditText;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,7 +25,7 @@ import app.restaurant.list.RestaurantListPresenter;
 import app.route.paths.RoutePaths;
 import privilege.restaurant.hotlist.RestaurantAdapter;
 
-/** Restaurants of a city (cityId -1: the recommended ones), searched by name; a tap opens the restaurant. */
+/** Restaurants of a city (cityId -1: the recommended ones) and of a level; a tap opens the restaurant. */
 @Route(path = RoutePaths.RESTAURANT_LIST)
 public class RestaurantListActivity extends BaseActivity<RestaurantListPresenter, RestaurantListContract.RestaurantListViewContract> {
     @Autowired(name = "cityId")
@@ -37,7 +37,6 @@ public class RestaurantListActivity extends BaseActivity<RestaurantListPresenter
     private final List<RestaurantAppDto> restaurants = new ArrayList<>();
     private RestaurantAdapter adapter;
     private SmartRefreshLayout refreshLayout;
-    private EditText keyword;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,8 +46,7 @@ public class RestaurantListActivity extends BaseActivity<RestaurantListPresenter
         DefaultToolbar toolbar = findViewById(R.id.title_bar);
         toolbar.setTitle("餐厅");
         toolbar.getBackView().setOnClickListener(v -> finish());
-        keyword = findViewById(R.id.et_keyword);
-        findViewById(R.id.tv_search).setOnClickListener(v -> load(true));
+        findViewById(R.id.search_bar).setVisibility(View.GONE);
         adapter = new RestaurantAdapter(this, restaurants);
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -60,7 +58,7 @@ public class RestaurantListActivity extends BaseActivity<RestaurantListPresenter
     }
 
     private void load(boolean refresh) {
-        presenter.getContract().loadRestaurants(refresh, isRecommend, cityId, keyword.getText().toString().trim());
+        presenter.getContract().loadRestaurants(refresh, isRecommend, cityId, level);
     }
 
     @Override

@@ -51,6 +51,9 @@ public class CityListActivity extends BaseActivity<CityListPresenter, CityListCo
 
     @Override
     public CityListContract.CityListResultView getContract() {
-        return cities -> adapter.setData(cities);
+        return cities -> {
+            adapter.setData(cities);
+            adapter.notifyDataSetChanged();
+        };
     }
 }
