@@ -1,5 +1,5 @@
-// Stand-in for AMap's AMap controller (not the library): keeps the camera, the markers and the
-// listeners as state; the info window view comes from the adapter and is shown on the MapView.
+// Stand-in for AMap's AMap controller (not the library): keeps the markers and the listeners as
+// state; the info window view comes from the adapter and is shown on the MapView.
 package com.amap.api.maps;
 
 import android.view.Gravity;
@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
@@ -36,7 +34,6 @@ public class AMap {
     private final MapView mapView;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private View infoWindow;
@@ -49,13 +46,8 @@ public class AMap {
         return uiSettings;
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
-    /** No animation: the camera is at its target at once and the callback is told so. */
+    /** No animation: the callback is told at once that the camera is at its target. */
     public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
-        cameraPosition = update.position;
         if (callback != null) {
             callback.onFinish();
         }

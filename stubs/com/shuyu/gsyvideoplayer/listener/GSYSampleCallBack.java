@@ -19,9 +19,6 @@ public class GSYSampleCallBack {
     public void onQuitFullscreen(String url, Object... objects) {
     }
 
-    public void onEnterSmallWidget(String url, Object... objects) {
-    }
-
     public void onQuitSmallWidget(String url, Object... objects) {
     }
 

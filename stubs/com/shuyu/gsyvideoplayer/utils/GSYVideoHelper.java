@@ -12,11 +12,10 @@ import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 
 public class GSYVideoHelper {
 
-    /** The options of the list player: the url and the callbacks. */
+    /** The options of the list player: the url; the callbacks are never called. */
     public static class GSYVideoHelperBuilder {
 
         private String url;
-        private GSYSampleCallBack videoAllCallBack;
 
         public GSYVideoHelperBuilder setUrl(String url) {
             this.url = url;
@@ -24,16 +23,11 @@ public class GSYVideoHelper {
         }
 
         public GSYVideoHelperBuilder setVideoAllCallBack(GSYSampleCallBack callBack) {
-            this.videoAllCallBack = callBack;
             return this;
         }
 
         public String getUrl() {
             return url;
-        }
-
-        public GSYSampleCallBack getVideoAllCallBack() {
-            return videoAllCallBack;
         }
     }
 

@@ -16,10 +16,6 @@ public class ProjectAdapter extends ProjectItemAdapter {
         this.functionCode = functionCode;
     }
 
-    public String getFunctionCode() {
-        return functionCode;
-    }
-
     public ProjectAdapter(Context context) {
         super(context);
     }

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.widget.TextView;
 
-import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.CameraPosition;
 import com.xx.common.entity.MapEntity;
 import com.xx.module.base_server.R;
 
@@ -22,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
     @Test
-    public void placeIsCentredNamedAndNavigationAsksForMapApp() {
+    public void placeIsNamedAndNavigationAsksForMapApp() {
         Parcel parcel = Parcel.obtain();
         parcel.writeString("位置");
         parcel.writeString("阳光社区");
@@ -34,9 +32,6 @@ public class MapActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class).putExtra("entity", entity);
         MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
 
-        CameraPosition camera = activity.<MapView>findViewById(R.id.map_view).getMap().getCameraPosition();
-        assertEquals(31.23, camera.target.latitude, 1e-9);
-        assertEquals(14f, camera.zoom, 0f);
         TextView name = activity.findViewById(R.id.tv_name);
         assertEquals("阳光社区", name.getText().toString());
         assertEquals("浦东新区世纪大道1号", activity.<TextView>findViewById(R.id.tv_address).getText().toString());

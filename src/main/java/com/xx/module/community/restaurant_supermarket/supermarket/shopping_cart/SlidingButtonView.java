@@ -22,7 +22,6 @@ public class SlidingButtonView extends HorizontalScrollView {
     }
 
     private SlidingButtonListener listener;
-    private boolean open;
 
     public SlidingButtonView(Context context) {
         this(context, null);
@@ -49,13 +48,8 @@ public class SlidingButtonView extends HorizontalScrollView {
         return 0;
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     public void openMenu() {
         smoothScrollTo(getMenuWidth(), 0);
-        open = true;
         if (listener != null) {
             listener.onMenuOpened(this);
         }
@@ -63,7 +57,6 @@ public class SlidingButtonView extends HorizontalScrollView {
 
     public void closeMenu() {
         smoothScrollTo(0, 0);
-        open = false;
     }
 
     @Override
