@@ -28,7 +28,7 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import com.xx.common.widget.CornerTagSpan;
 import com.xx.common.util.PriceTextUtil;
 import com.xx.hwt.R;
-import app.core.module.club.databinding.PrivilegeItemBinding;
+import app.client.module.club.databinding.PrivilegeItemBinding;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.widget.CornerTagSpan;
 import com.xx.hwt.R;
-import app.client.feature.shop.databinding.ItemGoodsBinding;
+import app.databinding.ItemGoodsBinding;
 
 import java.util.HashMap;
 import java.util.List;

@@ -20,6 +20,7 @@ public final class PrivilegeItemBinding implements ViewBinding {
   public final TextView tvOperateTag;
   public final TextView tvOriginalPrice;
   public final TextView tvPrice;
+  public final TextView tvTag;
 
   private PrivilegeItemBinding(LinearLayout root) {
     rootView = root;
@@ -29,6 +30,7 @@ public final class PrivilegeItemBinding implements ViewBinding {
     tvOperateTag = root.findViewById(R.id.tv_operate_tag);
     tvOriginalPrice = root.findViewById(R.id.tv_original_price);
     tvPrice = root.findViewById(R.id.tv_price);
+    tvTag = root.findViewById(R.id.tv_tag);
   }
 
   @Override
