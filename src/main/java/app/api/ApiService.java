@@ -1401,13 +1401,13 @@ public interface ApiService {
     Call<AppMessageDto<String>> reportPrivilegeComment(@Field("id") int id, @Field("text") String text);
 
     /**
-     * A relative path under the base URL, like every other call; the backend answers the place
-     * search. The fixed query parameters in the string go out unchanged on every call.
+     * A full URL replaces the base URL for this call alone, so it goes to the external
+     * place-search host. The fixed query parameters in the string go out unchanged on every call.
      * city and keywords are appended after them, URL-encoded, and a null value is omitted. The
      * result is parsed straight into AddressDto, without the AppMessageDto wrapper that every
      * other method expects.
      */
-    @GET("v3/place/text?key=YOUR_AMAP_KEY&types=&children=1&offset=20&page=1&extensions=all")
+    @GET("https://restapi.amap.com/v3/place/text?key=YOUR_AMAP_KEY&types=&children=1&offset=20&page=1&extensions=all")
     Call<AddressDto> address(@Query("city") String city, @Query("keywords") String keywords);
 
     @POST("v2/coupon/center.app")

@@ -7,7 +7,7 @@ import backend.BackendServer;
 import com.xx.common.util.ApiConfig;
 import java.time.Duration;
 
-/** Starts the backend stand-in (stubs/backend) once per JVM and points the app's base URL at it. */
+/** Starts the backend stand-in (stubs/backend) once per JVM and points the app's base URL and the AMap web API at it. */
 public final class Backend {
     private Backend() {}
 
@@ -20,6 +20,7 @@ public final class Backend {
             System.setProperty("hwt.api.url", url);
         }
         ApiConfig.setBaseUrl(url);
+        ApiConfig.setAmapUrl(url);
         return url;
     }
 
