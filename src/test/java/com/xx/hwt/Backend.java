@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import backend.BackendServer;
+import com.xx.common.net.ServiceLocator;
 import com.xx.common.util.ApiConfig;
 import java.time.Duration;
 
@@ -22,6 +23,16 @@ public final class Backend {
         ApiConfig.setBaseUrl(url);
         ApiConfig.setAmapUrl(url);
         return url;
+    }
+
+    /** Signs in as the seeded user and gives its token to the app's ServiceLocator, as the login screen does. */
+    public static void signIn() {
+        try {
+            ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
+                    .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the app's network answers have arrived and nothing more is due. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 import com.xx.module.community.restaurant_supermarket.restaurant.meal_details.MealDetailsActivity;
@@ -22,10 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MealDetailsActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
-    @Before public void signIn() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
-    }
+    @Before public void signIn() { Backend.signIn(); }
 
     private static int count(MealDetailsActivity a) {
         return Integer.parseInt(((TextView) a.findViewById(R.id.tv_count)).getText().toString());

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 import com.xx.module.community.restaurant_supermarket.supermarket.order_details.OrderDetailsActivity;
@@ -23,10 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OrderDetailsActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
-    @Before public void signIn() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
-    }
+    @Before public void signIn() { Backend.signIn(); }
 
     @Test public void orderIsShownWithItsStateAndAmount() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("id", 1);

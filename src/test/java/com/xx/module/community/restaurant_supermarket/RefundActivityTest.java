@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 import com.xx.module.community.restaurant_supermarket.refund.RefundActivity;
@@ -25,10 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RefundActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
-    @Before public void signIn() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
-    }
+    @Before public void signIn() { Backend.signIn(); }
 
     @Test public void refundNeedsAReasonThenIsApplied() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class).putExtra("id", 1);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 import com.xx.module.community.restaurant_supermarket.supermarket.home_supermarket.SupermarketActivity;
@@ -23,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SupermarketActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
-    @Before public void signIn() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
-    }
+    @Before public void signIn() { Backend.signIn(); }
 
     private static RecyclerView rows(SupermarketActivity a) {
         RecyclerView rv = a.findViewById(R.id.recycler_view);

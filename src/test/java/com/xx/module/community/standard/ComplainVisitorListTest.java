@@ -31,10 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ComplainVisitorListTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
-    @Before public void signIn() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
-    }
+    @Before public void signIn() { Backend.signIn(); }
 
     private static RecyclerView laidOut(Activity a) {
         RecyclerView rv = a.findViewById(R.id.recycler_view);

@@ -27,10 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderInformationActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
-    @Before public void signIn() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
-    }
+    @Before public void signIn() { Backend.signIn(); }
 
     private static String name(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();

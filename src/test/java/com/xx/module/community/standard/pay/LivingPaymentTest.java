@@ -42,10 +42,7 @@ public class LivingPaymentTest {
         Backend.start();
     }
 
-    @Before public void signIn() throws Exception {
-        String token = ServiceLocator.getInstance().getApiService().hwLogin("13800000000", "123456", null).execute().body().getData().getToken();
-        ServiceLocator.getInstance().setToken(token);
-    }
+    @Before public void signIn() { Backend.signIn(); }
 
     private static RecyclerView laidOut(android.app.Activity a) {
         RecyclerView rv = a.findViewById(R.id.recycler_view);

@@ -25,10 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TakeoutOrdersActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
-    @Before public void signIn() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
-    }
+    @Before public void signIn() { Backend.signIn(); }
 
     private static String text(TakeoutOrdersActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -31,9 +31,7 @@ public class OrderSaveActivityTest {
 
     @BeforeClass public static void backend() { Backend.start(); }
 
-    @Before public void signIn() throws Exception {
-        ServiceLocator.getInstance().setToken(api.hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
-    }
+    @Before public void signIn() { Backend.signIn(); }
 
     private static OrderSaveActivity open(String ids) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSaveActivity.class).putExtra("ids", ids);
