@@ -5,36 +5,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.xx.hwt.R;
 
-/** View binding for R.layout.item. */
+/**
+ * View binding for {@code R.layout.item}.
+ */
 public final class ItemBinding implements ViewBinding {
-  private final LinearLayout rootView;
+    @NonNull
+    private final LinearLayout root;
 
-  private ItemBinding(LinearLayout root) {
-    rootView = root;
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  public static ItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    private ItemBinding(@NonNull LinearLayout root) {
+        this.root = root;
     }
-    return bind(root);
-  }
 
-  public static ItemBinding bind(View view) {
-    return new ItemBinding((LinearLayout) view);
-  }
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemBinding bind(@NonNull View rootView) {
+        return new ItemBinding((LinearLayout) rootView);
+    }
 }

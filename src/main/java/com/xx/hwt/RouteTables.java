@@ -8,9 +8,9 @@ import java.net.URL;
 import java.util.Enumeration;
 
 /**
- * ARouter.init finds the route tables by scanning the APK's dex files; on a JVM (Robolectric) it finds none,
- * not even ARouter's own group (its interceptor service), and every navigation fails. So before init the app
- * hands ARouter each route table it finds on its class path (ARouter's own and the app's), as the scan would.
+ * ARouter.init finds the route tables by scanning the APK's dex files; where the classes come from a class path
+ * with no dex files it finds none, not even ARouter's own group (its interceptor service). So before init the
+ * app hands ARouter each route table it finds on its class path (ARouter's own and the app's), as the scan would.
  */
 final class RouteTables {
     private static final String PACKAGE = "com.alibaba.android.arouter.routes";
