@@ -4,21 +4,16 @@
 package com.xx.module.user_center.invoice;
 
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.InvoiceAppDto;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.hwt.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.invoice.list.InvoiceListAdapter;
@@ -27,43 +22,31 @@ import app.invoice.list.InvoiceListPresenter;
 import app.route.paths.RoutePaths;
 
 @Route(path = RoutePaths.INVOICE_LIST)
-public class InvoiceActivity extends BaseActivity<InvoiceListPresenter, InvoiceListContract.PageCallback> {
-
-    private final List<InvoiceAppDto> invoices = new ArrayList<>();
-    private InvoiceListAdapter adapter;
-    private View emptyView;
-    private boolean finished;
+public class InvoiceActivity extends InvoicePagesActivity<InvoiceListPresenter, InvoiceListContract.PageCallback>
+        implements InvoiceListContract.PageCallback {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user_list);
         DefaultToolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.invoice_title);
-        toolbar.getBackView().setOnClickListener(v -> finish());
         toolbar.setEditVisible(true);
         toolbar.setEditText(R.string.invoice_history_title);
         toolbar.getEditView().setOnClickListener(v -> ARouter.getInstance().build(RoutePaths.INVOICE_HISTORY).navigation(this));
-        emptyView = findViewById(R.id.empty_view);
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new InvoiceListAdapter(this, invoices);
-        recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
-                if (dy > 0 && !finished && !rv.canScrollVertically(1)) {
-                    presenter.getContract().onRefresh(false);
-                }
-            }
-        });
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        finished = false;
-        presenter.getContract().onRefresh(true);
+    protected int title() {
+        return R.string.invoice_title;
+    }
+
+    @Override
+    protected RecyclerView.Adapter<?> createAdapter(List<InvoiceAppDto> invoices) {
+        return new InvoiceListAdapter(this, invoices);
+    }
+
+    @Override
+    protected void loadPage(boolean refresh) {
+        presenter.getContract().onRefresh(refresh);
     }
 
     @Override
@@ -73,23 +56,6 @@ public class InvoiceActivity extends BaseActivity<InvoiceListPresenter, InvoiceL
 
     @Override
     public InvoiceListContract.PageCallback getContract() {
-        return new InvoiceListContract.PageCallback() {
-            @Override
-            public void onPageLoaded(boolean refresh, List<InvoiceAppDto> list) {
-                if (refresh) {
-                    invoices.clear();
-                }
-                if (list != null) {
-                    invoices.addAll(list);
-                }
-                adapter.notifyDataSetChanged();
-                emptyView.setVisibility(invoices.isEmpty() ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
-            public void finished() {
-                finished = true;
-            }
-        };
+        return this;
     }
 }

@@ -1,58 +1,31 @@
 package com.xx.module.club365.dream.mine;
 
-import android.os.Bundle;
-
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.WishAppDto;
 import com.xx.common.util.ToastUtil;
-import com.xx.common.widget.DefaultToolbar;
-import com.xx.module.club365.R;
+import com.xx.module.club365.dream.WishListActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.adapter.RowAdapter;
 import app.dream.mine.WishMineContract;
 import app.dream.mine.WishMinePresenter;
 import app.route.paths.RoutePaths;
 
 /** The wishes the user published; a tap deletes the wish. */
 @Route(path = RoutePaths.DREAM_MINE)
-public class DreamMineActivity extends BaseActivity<WishMinePresenter, WishMineContract.View> {
-    private final List<WishAppDto> wishes = new ArrayList<>();
-    private RowAdapter<WishAppDto> adapter;
-    private SmartRefreshLayout refreshLayout;
+public class DreamMineActivity extends WishListActivity<WishMinePresenter, WishMineContract.View>
+        implements WishMineContract.View {
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_list);
-        DefaultToolbar toolbar = findViewById(R.id.title_bar);
-        toolbar.setTitle("我的心愿");
-        toolbar.getBackView().setOnClickListener(v -> finish());
-        findViewById(R.id.search_bar).setVisibility(android.view.View.GONE);
-        adapter = new RowAdapter<>(wish -> wish.getText() + "\n" + wish.getUserName() + "  " + wish.getTime()
-                + "  " + (wish.isSupport() ? "已助力 " : "助力 ") + wish.getSupportCount(),
-                (position, wish) -> presenter.getContract().loadWishCount(wish.getId(), position));
-        RecyclerView list = findViewById(R.id.recycler_view);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.setOnRefreshListener(layout -> load(true));
-        refreshLayout.setOnLoadMoreListener(layout -> load(false));
-        load(true);
+    protected String title() {
+        return "我的心愿";
     }
 
-    private void load(boolean refresh) {
-        if (refresh) {
-            wishes.clear();
-        }
+    @Override
+    protected void onTap(int position, WishAppDto wish) {
+        presenter.getContract().loadWishCount(wish.getId(), position);
+    }
+
+    @Override
+    protected void loadPage(boolean refresh) {
         presenter.getContract().loadPage(refresh);
     }
 
@@ -63,40 +36,13 @@ public class DreamMineActivity extends BaseActivity<WishMinePresenter, WishMineC
 
     @Override
     public WishMineContract.View getContract() {
-        return new WishMineContract.View() {
-            @Override
-            public void showWish(WishAppDto wish, int position) {
-                wishes.set(position, wish);
-                adapter.setItems(true, wishes);
-            }
+        return this;
+    }
 
-            @Override
-            public void showWishInfo(int wishId, int position) {
-                ToastUtil.show("已举报");
-            }
-
-            @Override
-            public void showWishCount(String message, int position) {
-                wishes.remove(position);
-                adapter.setItems(true, wishes);
-                ToastUtil.show("已删除");
-            }
-
-            @Override
-            public void showWishes(List<WishAppDto> list) {
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-                if (list != null) {
-                    wishes.addAll(list);
-                }
-                adapter.setItems(true, wishes);
-            }
-
-            @Override
-            public void finished() {
-                refreshLayout.finishLoadMore();
-                ToastUtil.show(getString(R.string.load_finished));
-            }
-        };
+    @Override
+    public void showWishCount(String message, int position) {
+        wishes.remove(position);
+        adapter.setItems(true, wishes);
+        ToastUtil.show("已删除");
     }
 }

@@ -2,21 +2,17 @@ package com.xx.module.club365.privilege_list.activity;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.xx.common.base.BaseActivity;
-import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.net.ParamsBuilder;
+import com.xx.module.club365.TypePagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.core.feature.club.databinding.ThyListBinding;
@@ -39,9 +35,7 @@ public class PrivilegeListActivity extends BaseActivity<PrivilegePresenter, Priv
     public int topId;
 
     private ThyListBinding binding;
-    private FragmentPagerAdapter pagerAdapter;
-    private final List<FragmentDto> fragmentDtos = new ArrayList<>();
-    private final List<Integer> typeIds = new ArrayList<>();
+    private TypePagerAdapter pagerAdapter;
 
     @Override
     public PrivilegePresenter createPresenter() {
@@ -61,24 +55,7 @@ public class PrivilegeListActivity extends BaseActivity<PrivilegePresenter, Priv
         setContentView(binding.getRoot());
         binding.titleBar.setTitle("特权服务");
         binding.titleBar.getBackView().setOnClickListener(v -> finish());
-        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public int getCount() {
-                return fragmentDtos.size();
-            }
-
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragmentDtos.get(position).getFragment();
-            }
-
-            @Nullable
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return fragmentDtos.get(position).getTitle();
-            }
-        };
+        pagerAdapter = new TypePagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(this);
@@ -87,24 +64,14 @@ public class PrivilegeListActivity extends BaseActivity<PrivilegePresenter, Priv
 
     private void setTabs(List<KeyValueAppDto<Integer, String>> options) {
         if (options == null || options.isEmpty()) return;
-        fragmentDtos.clear();
-        typeIds.clear();
-        int selected = 0;
-        for (KeyValueAppDto<Integer, String> option : options) {
-            if (option.getKey() == null) continue;
-            if (option.getKey() == typeId) selected = typeIds.size();
-            typeIds.add(option.getKey());
-            fragmentDtos.add(new FragmentDto(option.getValue(), PrivilegeListFragment.newInstance(option.getKey(), topId)));
-        }
-        pagerAdapter.notifyDataSetChanged();
-        binding.viewPager.setCurrentItem(selected, false);
+        binding.viewPager.setCurrentItem(pagerAdapter.setTypes(options, typeId, key -> PrivilegeListFragment.newInstance(key, topId)), false);
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        int position = tab.getPosition();
-        if (position >= 0 && position < typeIds.size()) {
-            presenter.getContract().trackEvent("privilege_list_type", new ParamsBuilder().build("privilege_list_page", typeIds.get(position)));
+        Integer type = pagerAdapter.typeAt(tab.getPosition());
+        if (type != null) {
+            presenter.getContract().trackEvent("privilege_list_type", new ParamsBuilder().build("privilege_list_page", type));
         }
     }
 

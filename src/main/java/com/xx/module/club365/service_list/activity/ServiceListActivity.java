@@ -2,10 +2,7 @@ package com.xx.module.club365.service_list.activity;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -14,11 +11,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 import com.xx.common.base.BaseActivity;
-import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.net.ParamsBuilder;
+import com.xx.module.club365.TypePagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.club.service.list.ServiceContract;
@@ -41,9 +37,7 @@ public class ServiceListActivity extends BaseActivity<ServicePresenter, ServiceC
     public int topId;
 
     private ThyListBinding binding;
-    private FragmentPagerAdapter pagerAdapter;
-    private final List<FragmentDto> fragmentDtos = new ArrayList<>();
-    private final List<Integer> typeIds = new ArrayList<>();
+    private TypePagerAdapter pagerAdapter;
     private GSYVideoHelper videoHelper;
     private GSYVideoHelper.GSYVideoHelperBuilder videoHelperBuilder;
 
@@ -77,24 +71,7 @@ public class ServiceListActivity extends BaseActivity<ServicePresenter, ServiceC
         setContentView(binding.getRoot());
         binding.titleBar.setTitle("活动课程");
         binding.titleBar.getBackView().setOnClickListener(v -> finish());
-        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public int getCount() {
-                return fragmentDtos.size();
-            }
-
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragmentDtos.get(position).getFragment();
-            }
-
-            @Nullable
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return fragmentDtos.get(position).getTitle();
-            }
-        };
+        pagerAdapter = new TypePagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(this);
@@ -103,24 +80,14 @@ public class ServiceListActivity extends BaseActivity<ServicePresenter, ServiceC
 
     private void setTabs(List<KeyValueAppDto<Integer, String>> options) {
         if (options == null || options.isEmpty()) return;
-        fragmentDtos.clear();
-        typeIds.clear();
-        int selected = 0;
-        for (KeyValueAppDto<Integer, String> option : options) {
-            if (option.getKey() == null) continue;
-            if (option.getKey() == typeId) selected = typeIds.size();
-            typeIds.add(option.getKey());
-            fragmentDtos.add(new FragmentDto(option.getValue(), ServiceListFragment.newInstance(option.getKey(), topId)));
-        }
-        pagerAdapter.notifyDataSetChanged();
-        binding.viewPager.setCurrentItem(selected, false);
+        binding.viewPager.setCurrentItem(pagerAdapter.setTypes(options, typeId, key -> ServiceListFragment.newInstance(key, topId)), false);
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        int position = tab.getPosition();
-        if (position >= 0 && position < typeIds.size()) {
-            presenter.getContract().onTrack("active_list_type", new ParamsBuilder().build("active_list_page", typeIds.get(position)));
+        Integer type = pagerAdapter.typeAt(tab.getPosition());
+        if (type != null) {
+            presenter.getContract().onTrack("active_list_type", new ParamsBuilder().build("active_list_page", type));
         }
     }
 

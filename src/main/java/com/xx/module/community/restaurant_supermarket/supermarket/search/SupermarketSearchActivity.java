@@ -5,20 +5,15 @@
 package com.xx.module.community.restaurant_supermarket.supermarket.search;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.base.BaseActivity;
@@ -29,6 +24,7 @@ import com.xx.common.entity.BannerAppDto;
 import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.hwt.R;
+import com.xx.module.community.restaurant_supermarket.supermarket.SupermarketGoodsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +38,7 @@ public class SupermarketSearchActivity extends BaseActivity<SupermarketSearchPre
         implements View.OnClickListener {
 
     private final List<GoodsAppBean> goods = new ArrayList<>();
-    private final GoodsAdapter adapter = new GoodsAdapter();
+    private final SupermarketGoodsAdapter adapter = new SupermarketGoodsAdapter(goods, id -> presenter.getContract().updateCart(id));
     private SmartRefreshLayout refreshLayout;
     private EditText searchInput;
     private TextView cartCountText;
@@ -93,13 +89,7 @@ public class SupermarketSearchActivity extends BaseActivity<SupermarketSearchPre
 
             @Override
             public void showCart(GoodsCarAppDto cart) {
-                int count = 0;
-                if (cart != null && cart.getList() != null) {
-                    for (GoodsAppBean item : cart.getList()) {
-                        count += item.getCount();
-                    }
-                }
-                showCartPieces(count);
+                showCartPieces(SupermarketGoodsAdapter.pieces(cart));
             }
 
             // the cart's piece count after a goods was put in it
@@ -146,49 +136,6 @@ public class SupermarketSearchActivity extends BaseActivity<SupermarketSearchPre
             }
             refreshLayout.setEnableLoadMore(true);
             presenter.getContract().loadGoods(keywords, 0, true);
-        }
-    }
-
-    private class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
-        class Holder extends RecyclerView.ViewHolder {
-            final ImageView image;
-            final TextView name;
-            final TextView price;
-            final View add;
-
-            Holder(View view) {
-                super(view);
-                image = view.findViewById(R.id.goods_image);
-                name = view.findViewById(R.id.name_text);
-                price = view.findViewById(R.id.price_text);
-                add = view.findViewById(R.id.add_button);
-            }
-        }
-
-        @NonNull
-        @Override
-        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            Holder holder = new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_supermarket_goods, parent, false));
-            holder.add.setOnClickListener(v -> {
-                int position = holder.getAdapterPosition();
-                if (position >= 0 && position < goods.size()) {
-                    presenter.getContract().updateCart(goods.get(position).getId());
-                }
-            });
-            return holder;
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull Holder holder, int position) {
-            GoodsAppBean item = goods.get(position);
-            holder.name.setText(item.getName());
-            holder.price.setText("¥" + item.getPrice());
-            Glide.with(holder.image).load(item.getImage()).placeholder(R.drawable.default_goods_image).into(holder.image);
-        }
-
-        @Override
-        public int getItemCount() {
-            return goods.size();
         }
     }
 }
