@@ -4,10 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import backend.BackendServer;
+import com.xx.common.net.ServiceLocator;
 import com.xx.common.util.ApiConfig;
 import java.time.Duration;
 
-/** Starts the backend stand-in (stubs/backend) once per JVM and points the app's base URL at it. */
+/** Starts the backend stand-in (stubs/backend) once per JVM and points the app's base URL and the AMap web API at it. */
 public final class Backend {
     private Backend() {}
 
@@ -20,7 +21,18 @@ public final class Backend {
             System.setProperty("hwt.api.url", url);
         }
         ApiConfig.setBaseUrl(url);
+        ApiConfig.setAmapUrl(url);
         return url;
+    }
+
+    /** Signs in as the seeded user and gives its token to the app's ServiceLocator, as the login screen does. */
+    public static void signIn() {
+        try {
+            ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
+                    .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the app's network answers have arrived and nothing more is due. */
