@@ -4,7 +4,9 @@
  * stubs/backend/seed.json. It answers each "*.app" endpoint by the verb in its path (list, info,
  * save/add/submit, set/update, read/solve/..., like, delete/cancel, count, login, upload) from what is
  * stored, as AppMessageDto JSON {"code":200,"data":...,"message":"成功"}; a failure has
- * another code and its message. The "token" header names the signed-in user. It also answers the
+ * another code and its message. A few answers are computed from other stored records (check-in, points
+ * exchange, the club food cart, rides, badges, a coupon's products, the owner status, payment by balance).
+ * The "token" header names the signed-in user. It also answers the
  * place search (v3/place/text) in the shape of AMap's web API from the stored places.
  *
  * Use: BackendServer server = new BackendServer().start(); server.url() is "http://127.0.0.1:port/";
@@ -40,6 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -60,6 +63,9 @@ public class BackendServer {
     private static final Set<String> DETAIL = Set.of("info", "detail", "item", "get");
     private static final Set<String> ANY = Set.of("", "0", "-1", "false", "all", "ALL", "null");
     private static final Set<String> NO_FILTER = Set.of("pageNo", "pageSize", "id", "token");
+    // The status a new record of these lists starts in.
+    private static final Map<String, String> WAITING = Map.of("community/repair", "VERIFY_WAIT", "community/complain", "VERIFY_WAIT",
+            "community/owner/apply", "VERIFY_WAIT");
     private static final byte[] PNG = Base64.getDecoder().decode( // 1x1 grey placeholder picture
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==");
 
@@ -187,6 +193,22 @@ public class BackendServer {
         // Payment answers depend on the pay channel, not on the path's verb.
         if (path.equals("pay/get/order/num")) return pay(p, token);
         if (path.equals("pay/confirm")) return payConfirm(p);
+        // These answers are computed from other stored records.
+        if (path.equals("sign/in/save")) return signIn();
+        if (path.matches("points/exchange/(goods|coupon)")) return exchange(path.substring(16), p, token);
+        if (path.matches("club/fendatra/car(/get)?")) return foodCar(p);
+        if (path.equals("starrides/order")) return expand(find(collection("order", false), str(handle("starrides/order/save", p, uploads, token))));
+        if (path.equals("starrides/check/city")) return checkCity(p);
+        if (path.equals("points/lottery")) return expand(collection("points/lottery", false).get(new Random().nextInt(collection("points/lottery", false).size())));
+        if (path.equals("badge/list")) return JsonParser.parseString("{count:" + collection("badge", false).size() + ",list:" + expand(db.get("badge")) + "}");
+        if (path.equals("v2/coupon/product")) return read(source(str(find(collection("v2/coupon", false), p.get("couponId")).get("productType"))), new String[0], p, null);
+        if (path.equals("community/owner/apply/status")) {
+            JsonArray applies = collection("community/owner/apply", false);
+            JsonObject last = applies.get(applies.size() - 1).getAsJsonObject(), kv = new JsonObject();
+            kv.add("key", last.get("status"));
+            kv.add("value", last.get("text"));
+            return kv;
+        }
         path = alias(path);
         String[] seg = path.split("/");
         String kind = null;
@@ -407,12 +429,15 @@ public class BackendServer {
             copyFrom(rec, shop, shop + "/goods");
         } else if (res.equals("order")) {
             order(rec, kind == null ? "" : kind, p);
-        } else if (!collection("user", true).isEmpty()) { // the author of a comment, wish, ...
+        } else if (!collection("user", true).isEmpty()) { // the author of a comment, wish, ... ("匿名" when anonymous)
             JsonObject u = currentUser(token);
-            if (!rec.has("userName") && u.has("nickname")) rec.add("userName", u.get("nickname"));
+            if (rec.has("isAnonymous")) rec.add("anonymous", rec.remove("isAnonymous"));
+            if (!rec.has("userName") && u.has("nickname")) rec.add("userName", truthy(rec, "anonymous") ? new JsonPrimitive("匿名") : u.get("nickname"));
             if (!rec.has("userLogo") && u.has("logo")) rec.add("userLogo", u.get("logo"));
         }
         if (!rec.has("time")) rec.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+        if (WAITING.containsKey(res) && !rec.has("status")) rec.addProperty("status", WAITING.get(res));
+        region(rec);
         rec.addProperty("id", nextId++);
         if (cart) rec.add("carId", rec.get("id"));
         list.add(rec);
@@ -446,8 +471,21 @@ public class BackendServer {
                 copy(item, rec);
             }
         }
+        for (JsonElement e : collection(source(kind) + "/estimate/price", true)) { // a ride: the price of the car it chose
+            if (same(e.getAsJsonObject(), rec, "priceKey")) rec.add("price", e.getAsJsonObject().get("price"));
+        }
+        for (JsonElement e : kind.equals("CLUB_FOOD") ? collection("club/fendatra", true) : new JsonArray()) { // the dishes in the food cart
+            JsonObject dish = e.getAsJsonObject();
+            if (dish.get("carCount").getAsInt() == 0) continue;
+            JsonObject food = JsonParser.parseString("{count:" + dish.get("carCount") + "}").getAsJsonObject();
+            copy(dish, food);
+            copy(dish, rec);
+            items.add(food);
+            money += num(dish.get("price"), 0) * dish.get("carCount").getAsInt();
+            dish.addProperty("carCount", 0);
+        }
         if (items.size() > 0) {
-            rec.add("goods", items);
+            rec.add(kind.equals("CLUB_FOOD") ? "foods" : "goods", items);
             rec.addProperty("money", String.format(Locale.ROOT, "%.2f", money));
         }
         copyFrom(rec, source(kind));
@@ -491,6 +529,7 @@ public class BackendServer {
     private JsonElement update(String base, String rest, Map<String, String> p) {
         JsonObject rec = target(base, p);
         set(rec, rest, p);
+        region(rec);
         if (db.get(base).isJsonArray()) clearDefault(db.get(base).getAsJsonArray(), rec);
         return answer(base, rec);
     }
@@ -500,6 +539,13 @@ public class BackendServer {
         JsonObject f = record(p, "id", "vcode", "token", "oldPassword");
         if (!rest.isEmpty() && !f.has(rest) && f.size() == 1) rec.add(rest, f.entrySet().iterator().next().getValue());
         else f.entrySet().forEach(e -> rec.add(e.getKey(), e.getValue()));
+    }
+
+    /** A record with a "cityId" gets the name of that seeded region as its "city". */
+    private void region(JsonObject rec) {
+        for (JsonElement e : collection("region", true)) {
+            if (same(e.getAsJsonObject(), rec, "cityId")) rec.add("city", e.getAsJsonObject().get("city"));
+        }
     }
 
     private static void clearDefault(JsonArray list, JsonObject rec) {
@@ -512,6 +558,7 @@ public class BackendServer {
         JsonObject rec = target(base, p);
         JsonObject f = record(p, "id", "token");
         rec.add(field, f.has(field) ? f.remove(field) : f.has("text") ? f.remove("text") : new JsonPrimitive(true));
+        if (field.equals("signed")) rec.addProperty("status", "SIGNED");
         f.entrySet().forEach(e -> {
             if (!rec.has(e.getKey())) rec.add(e.getKey(), e.getValue());
         });
@@ -555,6 +602,10 @@ public class BackendServer {
             if (f.entrySet().stream().allMatch(x -> x.getValue().equals(r.get(x.getKey())))) {
                 if (truthy(r, "activated")) throw new Fail(400, "已兑换");
                 r.addProperty("activated", true);
+                JsonObject card = r.deepCopy(); // the redeemed card joins the user's cards ("gift/card/code" -> "gift/card")
+                card.addProperty("id", nextId++);
+                card.addProperty("user", true);
+                collection(base.substring(0, base.lastIndexOf('/')), false).add(card);
                 return expand(r);
             }
         }
@@ -643,7 +694,8 @@ public class BackendServer {
 
     /**
      * WeChat and Alipay get request data but the order stays unpaid (their apps can't be reached
-     * here); card, balance and gift-card payment check the pay password and mark the order paid.
+     * here); card, balance and gift-card payment check the pay password, take the amount off that
+     * balance (user/card/money) and mark the order paid.
      */
     private JsonElement pay(Map<String, String> p, String token) {
         JsonObject o = find(collection("order", false), p.get("id"));
@@ -658,6 +710,11 @@ public class BackendServer {
         }
         JsonObject u = currentUser(token);
         if (u.has("tpassword") && !str(u.get("tpassword")).equals(p.get("tpassword"))) throw new Fail(400, "支付密码错误");
+        JsonObject purses = db.get("user/card/money").getAsJsonObject();
+        String purse = api.startsWith("GIFT") ? "giftCard" : "vip";
+        double left = purses.get(purse).getAsDouble() - num(o.has("totalMoney") ? o.get("totalMoney") : o.get("money"), 0);
+        if (left < 0) throw new Fail(400, "余额不足");
+        purses.addProperty(purse, Math.round(left * 100) / 100.0);
         o.addProperty("status", "PAY_SUCCESS");
         return o.get("orderNum");
     }
@@ -670,6 +727,80 @@ public class BackendServer {
             return o.get("status");
         }
         throw new Fail(404, "订单不存在");
+    }
+
+    /** Signs in today (the day that takes a tap): that day is signed and the count goes up, once a day. */
+    private JsonElement signIn() {
+        JsonObject info = db.get("sign/in/info").getAsJsonObject();
+        if (truthy(info, "signIn")) throw new Fail(400, "今日已签到");
+        for (JsonElement e : info.getAsJsonArray("list")) {
+            JsonObject day = e.getAsJsonObject();
+            if (!truthy(day, "click")) continue;
+            day.addProperty("click", false);
+            day.addProperty("signIn", true);
+            info.addProperty("signIn", true);
+            info.addProperty("signCount", info.get("signCount").getAsInt() + 1);
+            info.addProperty("text", "已连续签到 " + info.get("signCount") + " 天");
+            return day.get("signCountText");
+        }
+        throw new Fail(400, "今日不可签到");
+    }
+
+    /**
+     * Exchanges a points good ("goods"/"coupon"): its value comes off the points, the exchange is kept
+     * under the type the app lists (GOODS/COUPON), and goods become a paid order, listed first.
+     */
+    private JsonElement exchange(String type, Map<String, String> p, String token) {
+        JsonObject item = find(collection("points/goods", false), p.get("id")), index = db.get("points/index").getAsJsonObject();
+        int left = index.get("points").getAsInt() - item.get("value").getAsInt();
+        if (left < 0) throw new Fail(400, "积分不足");
+        index.addProperty("points", left);
+        JsonObject rec = find(collection("points/exchange", false), str(create("points/exchange", null, type.toUpperCase(Locale.ROOT), p, token)));
+        rec.add("typeId", rec.get("productId"));
+        rec.add("name", item.get("name"));
+        if (type.equals("goods")) {
+            JsonObject o = JsonParser.parseString("{type:GOODS,typeName:'积分兑换',status:PAY_SUCCESS,count:1}").getAsJsonObject();
+            copy(item, o);
+            o.add("money", item.get("value"));
+            o.add("totalMoney", item.get("value"));
+            o.add("time", rec.get("time"));
+            o.addProperty("orderNum", "NO" + System.currentTimeMillis() + nextId);
+            o.add("num", o.get("orderNum"));
+            o.addProperty("id", nextId++);
+            JsonArray orders = new JsonArray();
+            orders.add(o);
+            orders.addAll(collection("order", false));
+            db.put("order", orders);
+        }
+        return rec.get("id");
+    }
+
+    /** The club's food cart is each dish's carCount: "id" with "isAdd" adds or takes one; answers pieces and their sum. */
+    private JsonElement foodCar(Map<String, String> p) {
+        JsonArray dishes = collection("club/fendatra", false);
+        if (p.containsKey("id")) {
+            JsonObject dish = find(dishes, p.get("id"));
+            dish.addProperty("carCount", Math.max(0, dish.get("carCount").getAsInt() + (Boolean.parseBoolean(p.get("isAdd")) ? 1 : -1)));
+        }
+        int n = 0;
+        double sum = 0;
+        for (JsonElement e : dishes) {
+            n += e.getAsJsonObject().get("carCount").getAsInt();
+            sum += e.getAsJsonObject().get("carCount").getAsInt() * num(e.getAsJsonObject().get("price"), 0);
+        }
+        return JsonParser.parseString("{key:" + n + ",value:'" + String.format(Locale.ROOT, "%.2f", sum) + "'}");
+    }
+
+    /** Rides serve a city of starrides/citys: the start must lie near a stored place of one of them. */
+    private JsonElement checkCity(Map<String, String> p) {
+        String cities = db.get("starrides/citys").toString();
+        for (JsonElement e : collection("place", true)) {
+            JsonObject r = e.getAsJsonObject();
+            String[] at = str(r.get("location")).split(",");
+            if (cities.contains(str(r.get("cityname")).replace("市", "")) && Math.abs(num(at[0], 0) - num(p.get("startLongitude"), 0)) < 1
+                    && Math.abs(num(at[1], 0) - num(p.get("startLatitude"), 0)) < 1) return new JsonPrimitive("true");
+        }
+        return new JsonPrimitive("false");
     }
 
     /** AMap place search (v3/place/text) over the stored places, in AMap's answer shape. */

@@ -77,7 +77,7 @@ public class ClubListsTest {
         Backend.settle();
         assertTrue(rows(list.getWindow().getDecorView()) > 0);
         assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
-        CouponPrivilegeListActivity services = Robolectric.buildActivity(CouponPrivilegeListActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        CouponPrivilegeListActivity services = Robolectric.buildActivity(CouponPrivilegeListActivity.class, new Intent().putExtra("id", 3)).setup().get();
         Backend.settle();
         assertTrue(rows(services.getWindow().getDecorView()) > 0);
     }

@@ -74,16 +74,29 @@ public class IntegralScreensTest {
         assertTrue(publish.isFinishing());
     }
 
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void checkInShowsTheWeekAndSignsInOnTodaysDay() {
-        for (Class<? extends Activity> screen : java.util.List.of(CheckInActivity.class, CheckInActivity2.class)) {
-            Activity checkIn = open(screen, new Intent());
-            RecyclerView days = list(checkIn);
-            assertTrue(days.getAdapter().getItemCount() >= 7);
-            days.getChildAt(2).performClick();
-            Backend.settle();
-            assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
-        }
+        Activity checkIn = open(CheckInActivity.class, new Intent());
+        RecyclerView days = list(checkIn);
+        assertTrue(days.getAdapter().getItemCount() >= 7);
+        assertTrue(shows(checkIn.getWindow().getDecorView(), "已连续签到 2 天"));
+        days.getChildAt(2).performClick();
+        Backend.settle();
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(checkIn.getWindow().getDecorView(), "已连续签到 3 天"));
+        Activity checkIn2 = open(CheckInActivity2.class, new Intent());
+        assertTrue(shows(checkIn2.getWindow().getDecorView(), "已连续签到 3 天"));
+        list(checkIn2).getChildAt(2).performClick();
+        Backend.settle();
+        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -109,11 +122,20 @@ public class IntegralScreensTest {
                 "{\"id\":1,\"type\":\"GOODS\",\"name\":\"保温杯\",\"value\":800}", com.xx.common.entity.PointsGoodsInfoAppDto.class);
         Activity exchange = open(com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity.class, new Intent().putExtra("info", goods));
         assertEquals("收货人: 张三", ((android.widget.TextView) exchange.findViewById(R.id.tv_name)).getText().toString());
+        int before = points();
         exchange.findViewById(R.id.tv_exchange).performClick();
         Backend.settle();
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Activity result = open(com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity.class, new Intent());
+        assertEquals("积分 - 800", ((android.widget.TextView) result.findViewById(R.id.points_text)).getText().toString());
+        assertEquals(before - 800, points());
+    }
+
+    private static int points() {
+        Activity home = open(com.xx.module.club365.integral.home.IntegralHomeActivity.class, new Intent());
+        return Integer.parseInt(((android.widget.TextView) home.findViewById(R.id.points_text)).getText().toString().replace("我的积分：", ""));
     }
 
     @Test

@@ -61,6 +61,7 @@ public class PrivilegeScreensTest {
     public void listsShowTheStoredRecords() {
         assertTrue(rows(open(HotelListActivity.class, new Intent())) > 0);
         assertTrue(rows(open(RestaurantListActivity.class, new Intent().putExtra("cityId", -1L))) > 0);
+        assertEquals(1, rows(open(RestaurantListActivity.class, new Intent().putExtra("cityId", 737L))));
         assertTrue(rows(open(CarActivity.class, new Intent().putExtra("orderType", "NOW"))) > 0);
         assertTrue(rows(open(CityListActivity.class, new Intent())) > 0);
     }

@@ -78,6 +78,7 @@ public class PaymentModeActivityTest {
         payByCard(activity, "123456");
         assertTrue(activity.isFinishing());
         assertEquals("PAY_SUCCESS", status(id));
+        assertEquals("储值卡（余额：400.0）", open(newOrder()).<RadioButton>findViewById(R.id.radio_cardmoney).getText().toString());
     }
 
     @Test

@@ -71,6 +71,7 @@ public class ComplainRepairSubmitTest {
         List<CommunityComplainAppDto> list = ServiceLocator.getInstance().getApiService().getComplainList(1, 50).execute().body().getData().getList();
         CommunityComplainAppDto filed = list.get(list.size() - 1);
         assertEquals("门口灯不亮", filed.getText());
+        assertEquals("VERIFY_WAIT", filed.getStatus());
     }
 
     @Test public void repairIsCheckedThenFiled() throws Exception {
@@ -78,5 +79,11 @@ public class ComplainRepairSubmitTest {
         fillAndSubmit(a, "请选择报修项目", "请描述需要维修的问题");
         List<CommunityReportRepairAppDto> list = ServiceLocator.getInstance().getApiService().getRepairList(1, 50).execute().body().getData().getList();
         assertEquals("门口灯不亮", list.get(list.size() - 1).getText());
+        com.xx.module.community.standard.repair.list.RepairListActivity repairs = Robolectric.buildActivity(com.xx.module.community.standard.repair.list.RepairListActivity.class).setup().get();
+        Backend.settle();
+        RecyclerView rv = repairs.findViewById(R.id.recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 6000);
+        assertEquals("待维修", ((android.widget.TextView) rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.tv_status)).getText().toString());
     }
 }

@@ -59,7 +59,8 @@ public class AddressInfoActivityTest {
         boolean found = false;
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView name = rv.getChildAt(i).findViewById(R.id.name_view);
-            found |= name.getText().toString().startsWith("王五");
+            found |= name.getText().toString().startsWith("王五")
+                    && ((TextView) rv.getChildAt(i).findViewById(R.id.address_view)).getText().toString().equals("上海 上海市 浦东新区 南京路 1 号");
         }
         assertTrue(found);
     }

@@ -70,6 +70,18 @@ public class OrderListActivityTest {
         assertEquals(records, returns.getAdapter().getItemCount());
     }
 
+    @Test public void shippedOrderIsSignedForByConfirmingReceipt() throws Exception {
+        Intent intent = new Intent().putExtra("title", "商城").putExtra("type", "GOODS")
+                .putExtra("tabs", OrderTabUtil.getTabs("GOODS"));
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        Backend.settle();
+        RecyclerView shipped = page(activity.findViewById(R.id.view_pager), 3); // 已发货
+        shipped.getChildAt(0).findViewById(R.id.order_confirm).performClick();
+        Backend.settle();
+        assertEquals("订单已签收", ShadowToast.getTextOfLatestToast());
+        assertEquals("SIGNED", ServiceLocator.getInstance().getApiService().getOrderInfo(903).execute().body().getData().getStatus());
+    }
+
     @Test public void rideIsCancelledWithTheChosenReason() throws Exception {
         Intent intent = new Intent().putExtra("title", "专车").putExtra("type", "STARRIDES")
                 .putExtra("tabs", OrderTabUtil.getTabs("STARRIDES"));

@@ -67,6 +67,7 @@ public class LivingPaymentTest {
         assertEquals(View.VISIBLE, property.getVisibility());
         assertEquals("1", property.getText().toString());
         assertEquals(View.GONE, pay.findViewById(R.id.water_count_view).getVisibility());
+        assertEquals("1", ((TextView) pay.findViewById(R.id.electricity_count_view)).getText().toString());
     }
 
     @Test public void propertyBillsListWithPayOnUnpaidOnly() throws Exception {
@@ -80,6 +81,10 @@ public class LivingPaymentTest {
         // the unpaid bill offers pay, the paid one doesn't
         assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.pay_view).getVisibility());
         assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.pay_view).getVisibility());
+        intent = new Intent(RuntimeEnvironment.getApplication(), PropertyActivity.class).putExtra("type", 3).putExtra("room", room);
+        PropertyActivity electricity = Robolectric.buildActivity(PropertyActivity.class, intent).setup().get();
+        Backend.settle();
+        assertEquals("¥86.00", ((TextView) laidOut(electricity).getChildAt(0).findViewById(R.id.money)).getText().toString());
     }
 
     @Test public void waterPayChecksInputThenSavesFeeShownInHistory() throws Exception {

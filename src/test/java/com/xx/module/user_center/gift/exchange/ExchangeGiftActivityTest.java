@@ -41,5 +41,11 @@ public class ExchangeGiftActivityTest {
         confirm.performClick();
         Backend.settle();
         assertEquals("已兑换", ShadowToast.getTextOfLatestToast());
+        androidx.recyclerview.widget.RecyclerView mine = Robolectric.buildActivity(com.xx.module.user_center.gift.mine.MyGiftActivity.class)
+                .setup().get().findViewById(R.id.m_my_gift_rv);
+        Backend.settle();
+        mine.measure(0, 0);
+        mine.layout(0, 0, 1080, 4000);
+        assertEquals("面值：300.00元", ((TextView) mine.getChildAt(mine.getChildCount() - 1).findViewById(R.id.face_value_text)).getText().toString());
     }
 }

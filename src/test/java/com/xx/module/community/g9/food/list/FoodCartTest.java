@@ -48,11 +48,14 @@ public class FoodCartTest {
         Backend.settle();
         steak = laidOut(rv).getChildAt(0);
         assertEquals("2", ((TextView) steak.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("已选菜品（2）", ((TextView) a.findViewById(R.id.selected_count_text)).getText().toString());
+        assertEquals("需支付：¥336.00", ((TextView) a.findViewById(R.id.pay_text)).getText().toString());
         steak.findViewById(R.id.iv_minus).performClick();
         Backend.settle();
         steak = laidOut(rv).getChildAt(0);
         assertEquals("1", ((TextView) steak.findViewById(R.id.tv_count)).getText().toString());
         assertEquals(View.VISIBLE, steak.findViewById(R.id.iv_minus).getVisibility());
+        assertEquals("需支付：¥168.00", ((TextView) a.findViewById(R.id.pay_text)).getText().toString());
     }
 
     @Test public void detailsAddToTheCart() {
@@ -65,5 +68,8 @@ public class FoodCartTest {
         a.findViewById(R.id.iv_add).performClick();
         Backend.settle();
         assertEquals("1", count.getText().toString());
+        a.findViewById(R.id.iv_cart_minus).performClick();
+        Backend.settle();
+        assertEquals("0", count.getText().toString());
     }
 }
