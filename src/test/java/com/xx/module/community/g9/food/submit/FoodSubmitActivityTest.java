@@ -38,8 +38,9 @@ public class FoodSubmitActivityTest {
     @Test public void needsADateThenOrders() throws Exception {
         LoginAppDto login = ServiceLocator.getInstance().getApiService().hwLogin("13800000000", "123456", null).execute().body().getData();
         ServiceLocator.getInstance().setToken(login.getToken());
+        ServiceLocator.getInstance().getApiService().updateClubFoodCar(1, true).execute();
+        ServiceLocator.getInstance().getApiService().updateClubFoodCar(1, true).execute();
         ArrayList<ClubFoodAppDto> chosen = new ArrayList<>(ServiceLocator.getInstance().getApiService().getClubFoodList(1).execute().body().getData());
-        chosen.get(0).setCarCount(2);
         chosen.remove(1);
         int before = orders().size();
         FoodSubmitActivity a = Robolectric.buildActivity(FoodSubmitActivity.class,
@@ -62,6 +63,7 @@ public class FoodSubmitActivityTest {
 
         assertTrue(a.isFinishing());
         assertEquals(before + 1, orders().size());
+        assertEquals("336.00", orders().get(before).getMoney());
     }
 
     private static List<OrderAppDto> orders() throws Exception {
