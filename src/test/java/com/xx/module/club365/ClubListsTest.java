@@ -81,7 +81,7 @@ public class ClubListsTest {
         Backend.settle();
         assertTrue(rows(list.getWindow().getDecorView()) > 0);
         assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
-        CouponPrivilegeListActivity services = Robolectric.buildActivity(CouponPrivilegeListActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        CouponPrivilegeListActivity services = Robolectric.buildActivity(CouponPrivilegeListActivity.class, new Intent().putExtra("id", 3)).setup().get();
         Backend.settle();
         assertTrue(rows(services.getWindow().getDecorView()) > 0);
     }
@@ -100,7 +100,7 @@ public class ClubListsTest {
         assertEquals("我的积分：1200", ((TextView) home.findViewById(R.id.points_text)).getText().toString());
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.task_list)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.coupon_list)).getAdapter().getItemCount());
-        assertEquals("每日签到", ((TextView) home.findViewById(R.id.task_list).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("发布心愿", ((TextView) home.findViewById(R.id.task_list).findViewById(R.id.tv_name)).getText().toString());
         View coupon = ((RecyclerView) home.findViewById(R.id.coupon_list)).getChildAt(0);
         assertEquals("保温杯", ((TextView) coupon.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("800积分", ((TextView) coupon.findViewById(R.id.tv_value)).getText().toString());

@@ -72,6 +72,7 @@ public class LivingPaymentTest {
         assertEquals("物业管理费", label(pay, R.id.property_layout));
         assertEquals("水费", label(pay, R.id.water_layout));
         assertEquals("电费", label(pay, R.id.electricity_layout));
+        assertEquals("1", ((TextView) pay.findViewById(R.id.electricity_count_view)).getText().toString());
     }
 
     @Test public void propertyBillsListWithPayOnUnpaidOnly() throws Exception {
@@ -85,6 +86,10 @@ public class LivingPaymentTest {
         // the unpaid bill offers pay, the paid one doesn't
         assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.pay_view).getVisibility());
         assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.pay_view).getVisibility());
+        intent = new Intent(RuntimeEnvironment.getApplication(), PropertyActivity.class).putExtra("type", 3).putExtra("room", room);
+        PropertyActivity electricity = Robolectric.buildActivity(PropertyActivity.class, intent).setup().get();
+        Backend.settle();
+        assertEquals("¥86.00", ((TextView) laidOut(electricity).getChildAt(0).findViewById(R.id.money)).getText().toString());
     }
 
     @Test public void waterPayChecksInputThenSavesFeeShownInHistory() throws Exception {
