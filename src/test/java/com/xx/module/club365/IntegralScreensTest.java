@@ -147,9 +147,10 @@ public class IntegralScreensTest {
         Activity exchange = open(com.xx.module.club365.integral.exchange.IntegralExchangeActivity.class, new Intent());
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) exchange.findViewById(R.id.tab_layout)).getTabCount());
         androidx.viewpager.widget.ViewPager pager = exchange.findViewById(R.id.view_pager);
+        String[] names = {"10 元优惠券", "保温杯"};
         for (int tab = 0; tab < 2; tab++) {
             RecyclerView records = pager.getChildAt(tab).findViewById(R.id.recycler_view);
-            assertEquals("保温杯", ((android.widget.TextView) records.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+            assertEquals(names[tab], ((android.widget.TextView) records.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         }
     }
 
