@@ -6,8 +6,7 @@
  * stored, as AppMessageDto JSON {"code":200,"data":...,"message":"成功"}; a failure has
  * another code and its message. A few answers are computed from other stored records (check-in, points
  * exchange, the club food cart, rides, badges, a coupon's products, the owner status, payment by balance).
- * The "token" header names the signed-in user. It also answers the
- * place search (v3/place/text) in the shape of AMap's web API from the stored places.
+ * The "token" header names the signed-in user.
  *
  * Use: BackendServer server = new BackendServer().start(); server.url() is "http://127.0.0.1:port/";
  * server.stop() when done.
@@ -138,8 +137,6 @@ public class BackendServer {
         synchronized (this) {
             if (path.startsWith("files/")) {
                 out = files.getOrDefault(path, PNG);
-            } else if (path.equals("v3/place/text")) {
-                out = place(p).toString().getBytes(StandardCharsets.UTF_8);
             } else {
                 JsonObject answer = new JsonObject();
                 String message = "成功";
@@ -801,15 +798,5 @@ public class BackendServer {
                     && Math.abs(num(at[1], 0) - num(p.get("startLatitude"), 0)) < 1) return new JsonPrimitive("true");
         }
         return new JsonPrimitive("false");
-    }
-
-    /** AMap place search (v3/place/text) over the stored places, in AMap's answer shape. */
-    private JsonObject place(Map<String, String> p) {
-        String city = p.getOrDefault("city", ""), words = p.getOrDefault("keywords", "");
-        JsonArray pois = new JsonArray();
-        for (JsonElement e : collection("place", true)) if (e.toString().contains(words) && e.toString().contains(city)) pois.add(e.deepCopy());
-        JsonObject out = JsonParser.parseString("{status:'1',info:OK,infocode:'10000',count:'" + pois.size() + "'}").getAsJsonObject();
-        out.add("pois", pois);
-        return out;
     }
 }

@@ -8,7 +8,7 @@ import com.xx.common.net.ServiceLocator;
 import com.xx.common.util.ApiConfig;
 import java.time.Duration;
 
-/** Starts the backend stand-in (stubs/backend) once per JVM and points the app's base URL and the AMap web API at it. */
+/** Starts the backend stand-in (stubs/backend) once per JVM and points the app's base URL at it. */
 public final class Backend {
     private Backend() {}
 
@@ -21,7 +21,6 @@ public final class Backend {
             System.setProperty("hwt.api.url", url);
         }
         ApiConfig.setBaseUrl(url);
-        ApiConfig.setAmapUrl(url);
         return url;
     }
 

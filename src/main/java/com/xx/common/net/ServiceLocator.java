@@ -1,8 +1,8 @@
 /*
  * Hands out the app's single Retrofit ApiService (OkHttp + Gson) for the base URL ApiConfig holds
  * now; a changed base URL builds a new one. Every request carries the session token and the
- * client id, user code and channel set at start-up as headers; a request to the AMap web API goes to
- * the address ApiConfig holds for it. Responses are delivered on the main thread.
+ * client id, user code and channel set at start-up as headers. Responses are delivered on the main
+ * thread.
  */
 package com.xx.common.net;
 
@@ -43,10 +43,6 @@ public class ServiceLocator {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request.Builder request = chain.request().newBuilder();
-                        String url = chain.request().url().toString();
-                        if (url.startsWith(ApiConfig.AMAP_URL)) {
-                            request.url(ApiConfig.getAmapUrl() + url.substring(ApiConfig.AMAP_URL.length()));
-                        }
                         header(request, "token", getToken());
                         header(request, "clientId", clientId);
                         header(request, "userCode", userCode);

@@ -1,18 +1,13 @@
 /*
  * The backend's base URL: the system property hwt.api.url, else a server on this machine; setBaseUrl
- * points it elsewhere before the first request. The web page addresses are derived from it. The AMap
- * web API's address: the system property hwt.amap.url, else AMap's own; setAmapUrl points it elsewhere.
+ * points it elsewhere before the first request. The web page addresses are derived from it.
  */
 package com.xx.common.util;
 
 public final class ApiConfig {
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089/";
 
-    /** The AMap web API, which ApiService names by its full address. */
-    public static final String AMAP_URL = "https://restapi.amap.com/";
-
     private static String baseUrl;
-    private static String amapUrl = System.getProperty("hwt.amap.url", AMAP_URL);
     /** Base address of the backend's web pages. */
     public static String WEB_BASE_URL;
     /** Base address of the backend's mobile web pages. */
@@ -36,13 +31,5 @@ public final class ApiConfig {
 
     public static synchronized String getBaseUrl() {
         return baseUrl;
-    }
-
-    public static synchronized void setAmapUrl(String url) {
-        amapUrl = url.endsWith("/") ? url : url + "/";
-    }
-
-    public static synchronized String getAmapUrl() {
-        return amapUrl;
     }
 }

@@ -28,8 +28,7 @@ public class AccountInfoActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void showsAndRenamesTheUser() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         AccountInfoActivity a = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         Backend.settle();
         EditText nickname = a.findViewById(R.id.nickname_input);

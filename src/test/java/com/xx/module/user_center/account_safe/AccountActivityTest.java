@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.common.util.UserSession;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
@@ -28,8 +27,7 @@ public class AccountActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void verifiesPhoneAndSetsProtection() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         UserSession.getInstance().setPhone("13800000000");
         AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
         a.findViewById(R.id.send_code_button).performClick();

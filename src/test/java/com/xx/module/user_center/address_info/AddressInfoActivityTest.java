@@ -75,8 +75,7 @@ public class AddressInfoActivityTest {
     }
 
     @Test public void editedAddressKeepsItsRegion() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         AddressAppDto address = address(2);
         AddressInfoActivity info = Robolectric.buildActivity(AddressInfoActivity.class, new Intent().putExtra("data", address)).setup().get();
         type(info, R.id.address_input, "建国路 99 号");

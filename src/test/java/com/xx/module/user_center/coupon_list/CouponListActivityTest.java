@@ -24,8 +24,7 @@ public class CouponListActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void listsAndUsesAClubCoupon() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         CouponListActivity a = Robolectric.buildActivity(CouponListActivity.class).setup().get();
         Backend.settle();
         RecyclerView rv = a.findViewById(R.id.recycler_view);

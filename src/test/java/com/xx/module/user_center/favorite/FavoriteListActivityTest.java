@@ -25,8 +25,7 @@ public class FavoriteListActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void eachTabListsItsFavorites() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         FavoriteListActivity a = Robolectric.buildActivity(FavoriteListActivity.class).setup().get();
         Backend.settle();
         StringBuilder counts = new StringBuilder();

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 
@@ -23,8 +22,7 @@ public class FeedbackActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void submitsFeedback() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         assertEquals("意见反馈", ((TextView) ((ViewGroup) a.findViewById(R.id.toolbar)).getChildAt(1)).getText().toString());
         a.findViewById(R.id.submit_button).performClick();

@@ -26,8 +26,7 @@ public class InvoiceActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void listsAndFillsAnInvoice() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         InvoiceActivity list = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
         Backend.settle();
         RecyclerView rv = list.findViewById(R.id.recycler_view);

@@ -22,8 +22,7 @@ public class MessageActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void listsAndReadsAMessage() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
         Backend.settle();
         RecyclerView rv = a.findViewById(R.id.recycler_view);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 
@@ -28,8 +27,7 @@ public class EditPasswdActivityTest {
     }
 
     @Test public void checksThenChangesThePassword() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         EditPasswdActivity a = Robolectric.buildActivity(EditPasswdActivity.class).setup().get();
         fill(a, "123456", "12345", "12345");
         assertEquals("密码长度为6-20位", ShadowToast.getTextOfLatestToast());

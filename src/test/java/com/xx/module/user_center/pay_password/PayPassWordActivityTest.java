@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.common.util.UserSession;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
@@ -22,8 +21,7 @@ public class PayPassWordActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void setsThePayPasswordWithACode() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         UserSession.getInstance().setPhone("13800000000");
         PayPassWordActivity a = Robolectric.buildActivity(PayPassWordActivity.class).setup().get();
         a.findViewById(R.id.send_code_button).performClick();

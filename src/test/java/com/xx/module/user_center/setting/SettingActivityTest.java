@@ -3,7 +3,6 @@ package com.xx.module.user_center.setting;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.common.util.UserSession;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
@@ -19,8 +18,7 @@ public class SettingActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void logoutForgetsTheSession() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         a.findViewById(R.id.logout_button).performClick();
         Backend.settle();

@@ -2,7 +2,6 @@ package com.xx.module.user_center.account_safe.cancellation;
 
 import static org.junit.Assert.assertEquals;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.common.util.UserSession;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
@@ -20,8 +19,7 @@ public class CancellationActivityTest {
 
     // The deletion itself is left out: the stand-in is shared by the JVM's tests, which sign in as this user.
     @Test public void sendsTheCodeAndNeedsIt() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         UserSession.getInstance().setPhone("13800000000");
         CancellationActivity a = Robolectric.buildActivity(CancellationActivity.class).setup().get();
         a.findViewById(R.id.submit_button).performClick();

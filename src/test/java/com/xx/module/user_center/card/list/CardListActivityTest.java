@@ -30,8 +30,7 @@ public class CardListActivityTest {
     }
 
     @Test public void cardOpensItsConsumption() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         CardListActivity cards = Robolectric.buildActivity(CardListActivity.class).setup().get();
         Backend.settle();
         RecyclerView rv = list(cards);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 
@@ -20,8 +19,7 @@ public class MineCouponListActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void bothTabsListMyCoupons() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         MineCouponListActivity a = Robolectric.buildActivity(MineCouponListActivity.class).setup().get();
         Backend.settle();
         StringBuilder counts = new StringBuilder();

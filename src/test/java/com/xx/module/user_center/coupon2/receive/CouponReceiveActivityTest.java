@@ -24,8 +24,7 @@ public class CouponReceiveActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void receivesACoupon() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         CouponReceiveActivity a = Robolectric.buildActivity(CouponReceiveActivity.class).setup().get();
         Backend.settle();
         RecyclerView rv = a.findViewById(R.id.recycler_view);

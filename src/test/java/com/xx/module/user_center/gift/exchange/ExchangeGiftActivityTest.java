@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 
@@ -24,8 +23,7 @@ public class ExchangeGiftActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void exchangesACodeOnce() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         ExchangeGiftActivity a = Robolectric.buildActivity(ExchangeGiftActivity.class).setup().get();
         EditText code = a.findViewById(R.id.m_exchange_gift_et);
         TextView confirm = a.findViewById(R.id.m_confirm_tv);

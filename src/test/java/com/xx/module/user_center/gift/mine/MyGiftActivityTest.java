@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 import com.xx.module.base_server.webview.WebViewActivity;
@@ -29,8 +28,7 @@ public class MyGiftActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
     @Test public void listsCardsAndShowsTheirUse() throws Exception {
-        ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+        Backend.signIn();
         MyGiftActivity a = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
         Backend.settle();
         RecyclerView rv = a.findViewById(R.id.m_my_gift_rv);
