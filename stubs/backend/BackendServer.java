@@ -15,6 +15,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -425,7 +426,7 @@ public class BackendServer {
             String shop = res.substring(0, Math.max(0, res.length() - 4));
             copyFrom(rec, shop, shop + "/goods");
         } else if (res.equals("order")) {
-            order(rec, kind == null ? "" : kind, p);
+            order(rec, kind == null ? "" : kind, p, token);
         } else if (!collection("user", true).isEmpty()) { // the author of a comment, wish, ... ("匿名" when anonymous)
             JsonObject u = currentUser(token);
             if (rec.has("isAnonymous")) rec.add("anonymous", rec.remove("isAnonymous"));
@@ -439,6 +440,7 @@ public class BackendServer {
         if (cart) rec.add("carId", rec.get("id"));
         list.add(rec);
         clearDefault(list, rec);
+        if (res.equals("order") && "PAY_SUCCESS".equals(str(rec.get("status")))) return JsonNull.INSTANCE; // paid at once: no payment to open
         return cart ? new JsonPrimitive(total(list)) : rec.get("id");
     }
 
@@ -451,8 +453,13 @@ public class BackendServer {
         return any;
     }
 
-    /** A new order waits for payment, takes its items out of the cart ("cardIdStr") and its product's name and price. */
-    private void order(JsonObject rec, String kind, Map<String, String> p) {
+    /**
+     * A new order waits for payment, takes its items out of the cart ("cardIdStr") and its product's name and price;
+     * its coupons and, with "useGiftCard" and the pay password, the gift card pay their part, and what is left is its money.
+     */
+    private void order(JsonObject rec, String kind, Map<String, String> p, String token) {
+        boolean giftCard = Boolean.parseBoolean(p.get("useGiftCard"));
+        if (giftCard) payPassword(token, p);
         if (!kind.isEmpty()) rec.addProperty("type", kind);
         rec.addProperty("status", "PAY_WAIT");
         rec.addProperty("orderNum", "NO" + System.currentTimeMillis() + nextId);
@@ -490,7 +497,23 @@ public class BackendServer {
             int n = rec.has("userCount") ? rec.get("userCount").getAsInt() : count(rec);
             rec.addProperty("money", String.format(Locale.ROOT, "%.2f", num(rec.get("price"), 0) * Math.max(1, n)));
         }
-        if (rec.has("money")) rec.add("totalMoney", rec.get("money"));
+        if (!rec.has("money")) return;
+        rec.add("totalMoney", rec.get("money"));
+        double due = num(rec.get("money"), 0), gift = 0;
+        for (JsonElement e : collection("v2/coupon", true)) {
+            String id = str(e.getAsJsonObject().get("id"));
+            if (id.equals(p.get("couponId")) || id.equals(p.get("superpositionCouponId"))) due -= num(e.getAsJsonObject().get("deductionAmount"), 0);
+        }
+        due = Math.max(0, due);
+        JsonObject purses = db.get("user/card/money").getAsJsonObject();
+        if (giftCard) {
+            gift = Math.min(purses.get("giftCard").getAsDouble(), due);
+            purses.addProperty("giftCard", Math.round((purses.get("giftCard").getAsDouble() - gift) * 100) / 100.0);
+            if (gift == due) rec.addProperty("status", "PAY_SUCCESS");
+        }
+        rec.addProperty("couponMoney", String.format(Locale.ROOT, "%.2f", num(rec.get("totalMoney"), 0) - due));
+        rec.addProperty("giftCardMoney", String.format(Locale.ROOT, "%.2f", gift));
+        rec.addProperty("money", String.format(Locale.ROOT, "%.2f", due - gift));
     }
 
     private void copyFrom(JsonObject rec, String... sources) {
@@ -705,15 +728,19 @@ public class BackendServer {
             req.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             return req;
         }
-        JsonObject u = currentUser(token);
-        if (u.has("tpassword") && !str(u.get("tpassword")).equals(p.get("tpassword"))) throw new Fail(400, "支付密码错误");
+        payPassword(token, p);
         JsonObject purses = db.get("user/card/money").getAsJsonObject();
         String purse = api.startsWith("GIFT") ? "giftCard" : "vip";
-        double left = purses.get(purse).getAsDouble() - num(o.has("totalMoney") ? o.get("totalMoney") : o.get("money"), 0);
+        double left = purses.get(purse).getAsDouble() - num(o.has("money") ? o.get("money") : o.get("totalMoney"), 0);
         if (left < 0) throw new Fail(400, "余额不足");
         purses.addProperty(purse, Math.round(left * 100) / 100.0);
         o.addProperty("status", "PAY_SUCCESS");
         return o.get("orderNum");
+    }
+
+    private void payPassword(String token, Map<String, String> p) {
+        JsonObject u = currentUser(token);
+        if (u.has("tpassword") && !str(u.get("tpassword")).equals(p.get("tpassword"))) throw new Fail(400, "支付密码错误");
     }
 
     private JsonElement payConfirm(Map<String, String> p) {
