@@ -505,8 +505,8 @@ public class BackendServer {
             if (id.equals(p.get("couponId")) || id.equals(p.get("superpositionCouponId"))) due -= num(e.getAsJsonObject().get("deductionAmount"), 0);
         }
         due = Math.max(0, due);
-        JsonObject purses = db.get("user/card/money").getAsJsonObject();
         if (giftCard) {
+            JsonObject purses = db.get("user/card/money").getAsJsonObject();
             gift = Math.min(purses.get("giftCard").getAsDouble(), due);
             purses.addProperty("giftCard", Math.round((purses.get("giftCard").getAsDouble() - gift) * 100) / 100.0);
             if (gift == due) rec.addProperty("status", "PAY_SUCCESS");
@@ -738,6 +738,7 @@ public class BackendServer {
         return o.get("orderNum");
     }
 
+    /** Card, balance and gift-card payment want the user's pay password. */
     private void payPassword(String token, Map<String, String> p) {
         JsonObject u = currentUser(token);
         if (u.has("tpassword") && !str(u.get("tpassword")).equals(p.get("tpassword"))) throw new Fail(400, "支付密码错误");
