@@ -193,6 +193,13 @@ public class BackendServer {
         if (path.equals("pay/confirm")) return payConfirm(p);
         // These answers are computed from other stored records.
         if (path.equals("sign/in/save")) return signIn();
+        if (path.equals("gift/card/use/list")) { // the card's own number and the records of its use
+            JsonObject card = find(collection("gift/card", false), p.get("cardId")), kv = new JsonObject();
+            kv.add("id", card.get("id"));
+            kv.add("key", card.get("num"));
+            kv.add("val", read("gift/card/use", new String[0], p, null));
+            return kv;
+        }
         if (path.matches("points/exchange/(goods|coupon)")) return exchange(path.substring(16), p, token);
         if (path.matches("club/fendatra/car(/get)?")) return foodCar(p);
         if (path.equals("starrides/order")) return expand(find(collection("order", false), str(handle("starrides/order/save", p, uploads, token))));

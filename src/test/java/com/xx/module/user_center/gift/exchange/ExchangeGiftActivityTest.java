@@ -45,5 +45,10 @@ public class ExchangeGiftActivityTest {
         mine.measure(0, 0);
         mine.layout(0, 0, 1080, 4000);
         assertEquals("面值：300.00元", ((TextView) mine.getChildAt(mine.getChildCount() - 1).findViewById(R.id.face_value_text)).getText().toString());
+        // the activated card's use: its own number, no records yet
+        mine.getChildAt(mine.getChildCount() - 1).performClick();
+        Backend.settle();
+        assertEquals("卡号：\n6200000000000300", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.card_number_text)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.empty_view).getVisibility());
     }
 }

@@ -39,6 +39,7 @@ public class MyGiftActivityTest {
         rv.getChildAt(0).performClick();
         Backend.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof GiftCardInfoDialog);
+        assertEquals("卡号：\n6200000000000100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.card_number_text)).getText().toString());
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         records.measure(0, 0);
         records.layout(0, 0, 1080, 4000);
