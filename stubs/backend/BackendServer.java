@@ -796,6 +796,8 @@ public class BackendServer {
             o.add("money", item.get("value"));
             o.add("totalMoney", item.get("value"));
             o.add("time", rec.get("time"));
+            JsonObject to = find(collection("address", false), p.get("addressId")); // where the goods go
+            o.addProperty("address", str(to.get("city")) + " " + str(to.get("address")));
             o.addProperty("orderNum", "NO" + System.currentTimeMillis() + nextId);
             o.add("num", o.get("orderNum"));
             o.addProperty("id", nextId++);

@@ -135,6 +135,15 @@ public class IntegralScreensTest {
         Activity result = open(com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity.class, new Intent());
         assertEquals("积分 - 800", ((android.widget.TextView) result.findViewById(R.id.points_text)).getText().toString());
         assertEquals(before - 800, points());
+        // its order goes to the default address the screen sent
+        result.findViewById(R.id.detail_button).performClick();
+        Activity order = Robolectric.buildActivity(com.xx.module.user_center.order_goods_info.OrderGoodsInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Backend.settle();
+        RecyclerView infos = order.findViewById(R.id.info_list);
+        infos.measure(0, 0);
+        infos.layout(0, 0, 1080, 4000);
+        assertTrue(shows(infos, "上海 上海市 浦东新区 世纪大道 100 号"));
     }
 
     private static int points() {
