@@ -193,6 +193,7 @@ public class BackendServer {
         if (path.equals("pay/confirm")) return payConfirm(p);
         // These answers are computed from other stored records.
         if (path.equals("sign/in/save")) return signIn();
+        if (path.equals("points/index")) return pointsIndex(token);
         if (path.equals("gift/card/use/list")) { // the card's own number and the records of its use
             JsonObject card = find(collection("gift/card", false), p.get("cardId")), kv = new JsonObject();
             kv.add("id", card.get("id"));
@@ -436,6 +437,7 @@ public class BackendServer {
             order(rec, kind == null ? "" : kind, p, token);
         } else if (!collection("user", true).isEmpty()) { // the author of a comment, wish, ... ("匿名" when anonymous)
             JsonObject u = currentUser(token);
+            rec.add("userId", u.get("id"));
             if (rec.has("isAnonymous")) rec.add("anonymous", rec.remove("isAnonymous"));
             if (!rec.has("userName") && u.has("nickname")) rec.add("userName", truthy(rec, "anonymous") ? new JsonPrimitive("匿名") : u.get("nickname"));
             if (!rec.has("userLogo") && u.has("logo")) rec.add("userLogo", u.get("logo"));
@@ -807,6 +809,20 @@ public class BackendServer {
             db.put("order", orders);
         }
         return rec.get("id");
+    }
+
+    /** A task is done once the user's records of its action ("WISH": the user's wishes) reach its value; then its points are added. */
+    private JsonElement pointsIndex(String token) {
+        JsonObject index = db.get("points/index").getAsJsonObject();
+        JsonElement user = currentUser(token).get("id");
+        for (JsonElement e : index.getAsJsonArray("tasks")) {
+            JsonObject task = e.getAsJsonObject();
+            int value = task.get("actionValue").getAsInt(), now = task.get("actionValueNow").getAsInt(), n = 0;
+            for (JsonElement r : collection(str(task.get("actionType")).toLowerCase(Locale.ROOT), true)) if (user.equals(r.getAsJsonObject().get("userId"))) n++;
+            if (now < value && n >= value) index.addProperty("points", index.get("points").getAsInt() + task.get("points").getAsInt());
+            task.addProperty("actionValueNow", Math.max(now, Math.min(n, value)));
+        }
+        return expand(index);
     }
 
     /** The club's food cart is each dish's carCount: "id" with "isAdd" adds or takes one; answers pieces and their sum. */

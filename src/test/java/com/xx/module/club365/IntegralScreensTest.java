@@ -63,8 +63,18 @@ public class IntegralScreensTest {
         assertEquals(before - 1, wishes.getAdapter().getItemCount());
     }
 
+    private static String task(Activity home) {
+        RecyclerView tasks = home.findViewById(R.id.task_list);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 4000);
+        return ((android.widget.TextView) tasks.getChildAt(0).findViewById(R.id.action_button)).getText().toString();
+    }
+
     @Test
-    public void wishWantsItsTextBeforeItIsPublished() {
+    public void publishingAWishDoesTheWishTask() {
+        Backend.signIn();
+        int before = points();
+        assertEquals("去完成", task(open(com.xx.module.club365.integral.home.IntegralHomeActivity.class, new Intent())));
         DreamPublishActivity publish = open(DreamPublishActivity.class, new Intent());
         publish.findViewById(R.id.submit_button).performClick();
         assertEquals("请填写您的心愿！", ShadowToast.getTextOfLatestToast());
@@ -72,6 +82,9 @@ public class IntegralScreensTest {
         publish.findViewById(R.id.submit_button).performClick();
         Backend.settle();
         assertTrue(publish.isFinishing());
+        // the task is done and its 20 points are added, once
+        assertEquals("已完成", task(open(com.xx.module.club365.integral.home.IntegralHomeActivity.class, new Intent())));
+        assertEquals(before + 20, points());
     }
 
     private static boolean shows(android.view.View v, String text) {
