@@ -5,7 +5,7 @@
  * save/add/submit, set/update, read/solve/..., like, delete/cancel, count, login, upload) from what is
  * stored, as AppMessageDto JSON {"code":200,"data":...,"message":"成功"}; a failure has
  * another code and its message. A few answers are computed from other stored records (check-in, points
- * exchange, the club food cart, rides, badges, a coupon's products, the owner status, payment by balance).
+ * exchange, the club food cart, rides, a coupon's products, a room's bills, payment by balance).
  * The "token" header names the signed-in user.
  *
  * Use: BackendServer server = new BackendServer().start(); server.url() is "http://127.0.0.1:port/";
@@ -41,7 +41,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -63,8 +62,9 @@ public class BackendServer {
     private static final Set<String> ANY = Set.of("", "0", "-1", "false", "all", "ALL", "null");
     private static final Set<String> NO_FILTER = Set.of("pageNo", "pageSize", "id", "token");
     // The status a new record of these lists starts in.
-    private static final Map<String, String> WAITING = Map.of("community/repair", "VERIFY_WAIT", "community/complain", "VERIFY_WAIT",
-            "community/owner/apply", "VERIFY_WAIT");
+    private static final Map<String, String> WAITING = Map.of("community/repair", "VERIFY_WAIT", "community/complain", "VERIFY_WAIT");
+    // The status a cancelled record of these lists shows, as their rows read it (others: CANCEL).
+    private static final Map<String, String> CANCELLED = Map.of("community/visitor", "已失效");
     private static final byte[] PNG = Base64.getDecoder().decode( // 1x1 grey placeholder picture
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==");
 
@@ -196,16 +196,8 @@ public class BackendServer {
         if (path.matches("club/fendatra/car(/get)?")) return foodCar(p);
         if (path.equals("starrides/order")) return expand(find(collection("order", false), str(handle("starrides/order/save", p, uploads, token))));
         if (path.equals("starrides/check/city")) return checkCity(p);
-        if (path.equals("points/lottery")) return expand(collection("points/lottery", false).get(new Random().nextInt(collection("points/lottery", false).size())));
-        if (path.equals("badge/list")) return JsonParser.parseString("{count:" + collection("badge", false).size() + ",list:" + expand(db.get("badge")) + "}");
         if (path.equals("v2/coupon/product")) return read(source(str(find(collection("v2/coupon", false), p.get("couponId")).get("productType"))), new String[0], p, null);
-        if (path.equals("community/owner/apply/status")) {
-            JsonArray applies = collection("community/owner/apply", false);
-            JsonObject last = applies.get(applies.size() - 1).getAsJsonObject(), kv = new JsonObject();
-            kv.add("key", last.get("status"));
-            kv.add("value", last.get("text"));
-            return kv;
-        }
+        if (path.equals("community/fee/item")) return feeItem(token);
         path = alias(path);
         String[] seg = path.split("/");
         String kind = null;
@@ -432,6 +424,7 @@ public class BackendServer {
             if (!rec.has("userName") && u.has("nickname")) rec.add("userName", truthy(rec, "anonymous") ? new JsonPrimitive("匿名") : u.get("nickname"));
             if (!rec.has("userLogo") && u.has("logo")) rec.add("userLogo", u.get("logo"));
         }
+        if (res.startsWith("community/")) community(rec, res, token);
         if (!rec.has("time")) rec.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
         if (WAITING.containsKey(res) && !rec.has("status")) rec.addProperty("status", WAITING.get(res));
         region(rec);
@@ -584,9 +577,10 @@ public class BackendServer {
     private JsonElement cancel(String base, Map<String, String> p) {
         if (!p.containsKey("id")) return new JsonPrimitive(0);
         JsonObject rec = target(base, p);
-        if ("CANCEL".equals(str(rec.get("status")))) throw new Fail(400, "已取消");
-        rec.addProperty("status", "CANCEL");
-        rec.addProperty("cancel", true);
+        String cancelled = CANCELLED.getOrDefault(base, "CANCEL");
+        if (cancelled.equals(str(rec.get("status")))) throw new Fail(400, "已取消");
+        rec.addProperty("status", cancelled);
+        rec.addProperty("cancel", false); // no longer to be cancelled
         record(p, "id", "token").entrySet().forEach(e -> rec.add(e.getKey(), e.getValue()));
         return rec.get("id");
     }
@@ -631,6 +625,41 @@ public class BackendServer {
         }
         if (users.isEmpty()) throw new Fail(401, "请先登录");
         return users.get(0).getAsJsonObject();
+    }
+
+    /** The signed-in user's room: the one of community/room/select its roomId names (none: an empty record). */
+    private JsonObject room(String token) {
+        String id = String.valueOf(str(currentUser(token).get("roomId")));
+        for (JsonElement e : collection("community/room/select", true)) if (id.equals(str(e.getAsJsonObject().get("id")))) return e.getAsJsonObject();
+        return new JsonObject();
+    }
+
+    /** The living payment: the user's room and how many of its bills of each kind wait for payment. */
+    private JsonElement feeItem(String token) {
+        JsonObject room = room(token), fee = new JsonObject();
+        if (!room.has("id")) throw new Fail(404, "您还没有绑定房屋");
+        fee.add("room", expand(room));
+        for (String[] b : new String[][]{{"propertyCount", "community/fee/property", ""}, {"waterCount", "community/fee/other/bill", "WATER"},
+                {"electricityCount", "community/fee/other/bill", "ELECTRICITY_BILL"}}) {
+            Map<String, String> f = Map.of("roomId", str(room.get("id")), "status", "WAIT", "type", b[2]);
+            fee.addProperty(b[0], read(b[1], new String[0], f, null).getAsJsonArray().size());
+        }
+        return fee;
+    }
+
+    /** A new complaint, repair, visitor pass takes its type's name (<res>/types), its item's name and price (<res>/item) and the user's community. */
+    private void community(JsonObject rec, String res, String token) {
+        for (JsonElement e : collection(res + "/types", true)) {
+            if (e.getAsJsonObject().get("key").equals(rec.get("type"))) rec.add("typeName", e.getAsJsonObject().get("value"));
+        }
+        for (JsonElement group : collection(res + "/item", true)) {
+            for (JsonElement e : group.getAsJsonObject().getAsJsonArray("value")) {
+                if (!e.getAsJsonObject().get("id").equals(rec.get("itemId"))) continue;
+                rec.add("itemName", e.getAsJsonObject().get("name"));
+                rec.add("money", e.getAsJsonObject().get("money"));
+            }
+        }
+        if (!rec.has("communityName")) rec.add("communityName", room(token).get("communityName"));
     }
 
     /** Paths under user/ read, change, sign out or delete the signed-in user. */

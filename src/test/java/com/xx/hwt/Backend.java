@@ -26,9 +26,14 @@ public final class Backend {
 
     /** Signs in as the seeded user and gives its token to the app's ServiceLocator, as the login screen does. */
     public static void signIn() {
+        signIn("13800000000");
+    }
+
+    /** Signs in as a seeded user (13900000000 lives in the metered room), password 123456. */
+    public static void signIn(String phone) {
         try {
             ServiceLocator.getInstance().setToken(ServiceLocator.getInstance().getApiService()
-                    .hwLogin("13800000000", "123456", null).execute().body().getData().getToken());
+                    .hwLogin(phone, "123456", null).execute().body().getData().getToken());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,6 +44,11 @@ public class ClubListsTest {
         return rv.getAdapter().getItemCount();
     }
 
+    /** The rows of one tab's page. */
+    static int rows(ViewPager pager, int tab) {
+        return rows(((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView());
+    }
+
     @Test public void reviewsListAndOneReviewShows() {
         ReviewListActivity list = Robolectric.buildActivity(ReviewListActivity.class).setup().get();
         Backend.settle();
@@ -61,19 +67,21 @@ public class ClubListsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test public void notesAndServicesHaveOneTabPerType() {
+    @Test public void notesAndServicesListTheirTabsOwnType() {
         ThyListActivity notes = Robolectric.buildActivity(ThyListActivity.class).setup().get();
         Backend.settle();
         ViewPager pager = notes.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertTrue(rows(pager) > 0);
+        assertEquals(1, rows(pager, 0));
+        assertEquals(1, rows(pager, 1));
 
         ServiceListActivity services = Robolectric.buildActivity(ServiceListActivity.class,
                 new Intent().putExtra("typeId", 2).putExtra("topId", 0)).setup().get();
         Backend.settle();
         pager = services.findViewById(R.id.view_pager);
         assertEquals("户外", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
-        assertTrue(rows(pager) > 0);
+        assertEquals(2, rows(pager, 0)); // 亲子: two of the three courses
+        assertEquals(1, rows(pager, 1));
     }
 
     @Test public void couponsListWhatTheyCanBeUsedFor() {
@@ -86,12 +94,13 @@ public class ClubListsTest {
         assertTrue(rows(services.getWindow().getDecorView()) > 0);
     }
 
-    @Test public void privilegesHaveOneTabPerType() {
+    @Test public void privilegesListTheirTabsOwnType() {
         PrivilegeListActivity privileges = Robolectric.buildActivity(PrivilegeListActivity.class, new Intent().putExtra("typeId", 1)).setup().get();
         Backend.settle();
         ViewPager pager = privileges.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertTrue(rows(pager) > 0);
+        assertEquals(1, rows(pager, 0));
+        assertEquals(1, rows(pager, 1));
     }
 
     @Test public void pointsHomeShowsPointsTasksAndExchanges() {

@@ -69,6 +69,16 @@ public class ComplainRepairSubmitTest {
         CommunityComplainAppDto filed = list.get(list.size() - 1);
         assertEquals("门口灯不亮", filed.getText());
         assertEquals("VERIFY_WAIT", filed.getStatus());
+        com.xx.module.community.standard.complain.list.ComplainListActivity complaints = Robolectric.buildActivity(com.xx.module.community.standard.complain.list.ComplainListActivity.class).setup().get();
+        Backend.settle();
+        RecyclerView rv = complaints.findViewById(R.id.recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 6000);
+        assertEquals("卫生", text(rv.getChildAt(rv.getChildCount() - 1), R.id.type_name_text)); // the type picked, named as the picker lists it
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test public void repairIsCheckedThenFiled() throws Exception {
@@ -81,6 +91,11 @@ public class ComplainRepairSubmitTest {
         RecyclerView rv = repairs.findViewById(R.id.recycler_view);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 6000);
-        assertEquals("待维修", ((android.widget.TextView) rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.tv_status)).getText().toString());
+        android.view.View filed = rv.getChildAt(rv.getChildCount() - 1);
+        assertEquals("待维修", text(filed, R.id.tv_status));
+        // the item picked, with its price, and the user's community
+        assertEquals("电路检修", text(filed, R.id.tv_item_name));
+        assertEquals("¥80.00", text(filed, R.id.tv_money));
+        assertEquals("阳光社区", text(filed, R.id.tv_community_name));
     }
 }

@@ -76,5 +76,8 @@ public class ComplainVisitorListTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.settle();
         assertEquals("已取消邀请", ShadowToast.getTextOfLatestToast());
+        View cancelled = laidOut(activity).getChildAt(1);
+        assertEquals("已失效", ((TextView) cancelled.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, cancelled.findViewById(R.id.btn_cancel).getVisibility());
     }
 }

@@ -62,17 +62,24 @@ public class LivingPaymentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test public void feeBadgesShowTheRoomsOpenBills() {
+    private static String next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test public void feeBadgesCountTheRoomsWaitingBills() {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         Backend.settle();
         TextView property = pay.findViewById(R.id.property_count_view);
         assertEquals(View.VISIBLE, property.getVisibility());
         assertEquals("1", property.getText().toString());
-        assertEquals(View.GONE, pay.findViewById(R.id.water_count_view).getVisibility());
+        assertEquals("1", ((TextView) pay.findViewById(R.id.water_count_view)).getText().toString());
         assertEquals("物业管理费", label(pay, R.id.property_layout));
         assertEquals("水费", label(pay, R.id.water_layout));
         assertEquals("电费", label(pay, R.id.electricity_layout));
         assertEquals("1", ((TextView) pay.findViewById(R.id.electricity_count_view)).getText().toString());
+        pay.findViewById(R.id.electricity_layout).performClick(); // a prepaid room: its electricity bills
+        Backend.settle();
+        assertEquals(PropertyActivity.class.getName(), next());
     }
 
     @Test public void propertyBillsListWithPayOnUnpaidOnly() throws Exception {
@@ -112,10 +119,16 @@ public class LivingPaymentTest {
         assertEquals(fees.size(), laidOut(history).getAdapter().getItemCount());
     }
 
-    @Test public void electricPayOfAMeteredRoomChecksInputThenSavesTheFee() throws Exception {
+    @Test public void electricityOfAMeteredRoomOpensTheTopUpThatChecksInputThenSavesTheFee() throws Exception {
         UserSession.getInstance().setProject(new ProjectAppDto());
-        Room room = ServiceLocator.getInstance().getApiService().getFeeItem().execute().body().getData().getRoom();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectricActivity.class).putExtra("room", room);
+        Backend.signIn("13900000000");
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        Backend.settle();
+        assertEquals(View.GONE, pay.findViewById(R.id.property_count_view).getVisibility()); // no bill waits for this room
+        pay.findViewById(R.id.electricity_layout).performClick();
+        Backend.settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ElectricActivity.class.getName(), intent.getComponent().getClassName());
         ElectricActivity electric = Robolectric.buildActivity(ElectricActivity.class, intent).setup().get();
         electric.findViewById(R.id.pay_button).performClick();
         assertEquals("请输入点卡上的户号", ShadowToast.getTextOfLatestToast());
@@ -126,5 +139,6 @@ public class LivingPaymentTest {
         assertTrue(electric.isFinishing());
         List<CommunityOtherFeeAppDto> fees = ServiceLocator.getInstance().getApiService().getOtherFeeList(1, 50).execute().body().getData().getList();
         assertEquals("ELECTRICITY", fees.get(fees.size() - 1).getType());
+        Backend.signIn();
     }
 }
