@@ -322,7 +322,8 @@ public class BackendServer {
         if (kind != null && !kind.isEmpty() && !p.containsKey("type") && r.has("type") && !kind.equals(str(r.get("type")))) return false;
         for (Map.Entry<String, String> f : p.entrySet()) {
             String k = f.getKey(), want = f.getValue();
-            if (NO_FILTER.contains(k) || ANY.contains(want)) continue;
+            boolean flag = want.equals("false") && r.get(k) instanceof JsonPrimitive && r.get(k).getAsJsonPrimitive().isBoolean(); // "false" filters a stored flag
+            if (NO_FILTER.contains(k) || ANY.contains(want) && !flag) continue;
             if (k.equals("search") || k.startsWith("keyword") ? !r.toString().contains(want) : has(all, k) && !want.equals(str(r.get(k)))) return false;
         }
         return true;

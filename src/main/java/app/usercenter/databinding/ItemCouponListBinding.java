@@ -18,6 +18,7 @@ public class ItemCouponListBinding extends ViewDataBinding {
   public final TextView infoToggle;
   public final TextView infoText;
   public final Button useButton;
+  public final TextView moneyText;
   private ListAppDto mDto;
 
   public ItemCouponListBinding(DataBindingComponent bindingComponent, View root) {
@@ -25,11 +26,14 @@ public class ItemCouponListBinding extends ViewDataBinding {
     infoToggle = root.findViewById(R.id.info_toggle);
     infoText = root.findViewById(R.id.info_text);
     useButton = root.findViewById(R.id.use_button);
+    moneyText = root.findViewById(R.id.money_text);
     setRootTag(root);
   }
 
   public void setDto(ListAppDto dto) {
     mDto = dto;
+    moneyText.setText(dto == null ? null : dto.getBuilder());
+    infoText.setText(dto == null ? null : dto.getInfoStr());
   }
 
   public ListAppDto getDto() {

@@ -3,6 +3,7 @@ package app.usercenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -13,15 +14,18 @@ import com.xx.hwt.R;
 
 /** Data binding for R.layout.item_unavailable_coupon, written by hand (no databinding compiler here). */
 public class ItemUnavailableCouponBinding extends ViewDataBinding {
+  public final TextView moneyText;
   private ListAppDto mDto;
 
   public ItemUnavailableCouponBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
+    moneyText = root.findViewById(R.id.money_text);
     setRootTag(root);
   }
 
   public void setDto(ListAppDto dto) {
     mDto = dto;
+    moneyText.setText(dto == null ? null : dto.getBuilder());
   }
 
   public ListAppDto getDto() {
