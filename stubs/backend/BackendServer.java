@@ -469,8 +469,10 @@ public class BackendServer {
                 copy(item, rec);
             }
         }
-        for (JsonElement e : collection(source(kind) + "/estimate/price", true)) { // a ride: the price of the car it chose
-            if (same(e.getAsJsonObject(), rec, "priceKey")) rec.add("price", e.getAsJsonObject().get("price"));
+        for (JsonElement e : collection(source(kind) + "/estimate/price", true)) { // a ride: the name and price of the car it chose
+            if (!same(e.getAsJsonObject(), rec, "priceKey")) continue;
+            copy(e.getAsJsonObject(), rec);
+            rec.add("estimatePrice", rec.get("price"));
         }
         for (JsonElement e : kind.equals("CLUB_FOOD") ? collection("club/fendatra", true) : new JsonArray()) { // the dishes in the food cart
             JsonObject dish = e.getAsJsonObject();

@@ -9,6 +9,8 @@ public class CarPriceAppDto {
     private String originalPrice;
     private List<String> tags;
     private boolean select;
+    private int carId;
+    private String priceKey;
 
     public String getName() {
         return name;
@@ -36,5 +38,13 @@ public class CarPriceAppDto {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public int getCarId() {
+        return carId;
+    }
+
+    public String getPriceKey() {
+        return priceKey;
     }
 }

@@ -20,6 +20,18 @@ public class TravelEvent {
     private String flightNo;
     private String remark;
 
+    /** A trip from the car prices: where, when and which car; the names, addresses, caller, passenger, flight and remark stay empty. */
+    public TravelEvent(double startLongitude, double startLatitude, double endLongitude, double endLatitude, String orderType, long useTime, int carId, String priceKey) {
+        this.startLongitude = startLongitude;
+        this.startLatitude = startLatitude;
+        this.endLongitude = endLongitude;
+        this.endLatitude = endLatitude;
+        this.orderType = orderType;
+        this.useTime = useTime;
+        this.carId = carId;
+        this.priceKey = priceKey;
+    }
+
     public double getStartLongitude() {
         return startLongitude;
     }

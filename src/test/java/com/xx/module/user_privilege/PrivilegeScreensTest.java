@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,11 @@ import com.google.gson.Gson;
 import app.notification.route.DateFormatUtil;
 import com.xx.common.entity.HotelEntity;
 import com.xx.common.entity.PrivilegeServiceAppDto;
+import com.xx.common.util.OrderTabUtil;
 import com.xx.hwt.Backend;
+import com.xx.module.user_center.order_list.OrderListActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import com.xx.module.base_server.date_select.HotelDateSelectActivity;
 import com.xx.module.base_server.payment.PaymentModeActivity;
 
@@ -68,6 +73,29 @@ public class PrivilegeScreensTest {
         assertEquals(1, rows(open(RestaurantListActivity.class, new Intent().putExtra("cityId", 737L))));
         assertTrue(rows(open(CarActivity.class, new Intent().putExtra("orderType", "NOW"))) > 0);
         assertTrue(rows(open(CityListActivity.class, new Intent())) > 0);
+    }
+
+    @Test
+    public void tappingAnotherCarOrdersTheRideWhichShowsInMyRides() throws Exception {
+        CarActivity cars = open(CarActivity.class, new Intent().putExtra("startLongitude", 121.47).putExtra("startLatitude", 31.23)
+                .putExtra("endLongitude", 121.33).putExtra("endLatitude", 31.19).putExtra("orderType", "NOW").putExtra("useTime", 0L));
+        RecyclerView rows = cars.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).performClick(); // the car already chosen: nothing is ordered
+        Backend.settle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        rows.getChildAt(1).performClick();
+        Backend.settle();
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        Intent mine = new Intent().putExtra("title", "专车").putExtra("type", "STARRIDES").putExtra("tabs", OrderTabUtil.getTabs("STARRIDES"));
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, mine).setup().get();
+        Backend.settle();
+        RecyclerView list = ((Fragment) ((ViewPager) orders.findViewById(R.id.view_pager)).getAdapter()
+                .instantiateItem(orders.findViewById(R.id.view_pager), 0)).getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        View ride = list.getChildAt(list.getChildCount() - 1); // the newest order
+        assertEquals("商务型", ((TextView) ride.findViewById(R.id.order_name)).getText().toString());
+        assertEquals("¥260.00", ((TextView) ride.findViewById(R.id.order_money)).getText().toString());
     }
 
     @Test
@@ -143,6 +171,7 @@ public class PrivilegeScreensTest {
         PrivilegeServiceAppDto service = new Gson().fromJson(
                 "{\"id\":1,\"name\":\"健康体检套餐\",\"price\":\"1999.00\",\"subsidy\":\"200\"}", PrivilegeServiceAppDto.class);
         PrivilegeBuyActivity buy = open(PrivilegeBuyActivity.class, new Intent().putExtra("info", service));
+        assertEquals("特权购买", ((TextView) ((android.view.ViewGroup) buy.findViewById(R.id.title_bar)).getChildAt(1)).getText().toString());
         assertTrue(text(buy, R.id.tv_price).contains("1999.00 |已补200"));
         assertEquals("请输入年龄", ((EditText) buy.findViewById(R.id.et_number)).getHint().toString());
         buy.findViewById(R.id.bt_buy_now).performClick();

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.CarPriceAppDto;
 import com.xx.common.entity.DifferenceAppDto;
+import com.xx.common.event.TravelEvent;
 import com.xx.common.util.ToastUtil;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.user_privilege.R;
@@ -51,7 +52,8 @@ public class CarActivity extends BaseActivity<CarPricePresenter, CarPriceContrac
         toolbar.setTitle("选择车型");
         toolbar.getBackView().setOnClickListener(v -> finish());
         findViewById(R.id.search_bar).setVisibility(android.view.View.GONE);
-        adapter = new CarPriceAdapter(this, prices, (position, car) -> { });
+        adapter = new CarPriceAdapter(this, prices, (position, car) -> presenter.getContract().queryDifference(
+                new TravelEvent(startLongitude, startLatitude, endLongitude, endLatitude, orderType, useTime, car.getCarId(), car.getPriceKey())));
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
@@ -77,6 +79,7 @@ public class CarActivity extends BaseActivity<CarPricePresenter, CarPriceContrac
 
             @Override
             public void showDifference(DifferenceAppDto difference) {
+                ToastUtil.show("下单成功");
             }
 
             @Override
