@@ -1,10 +1,12 @@
 /*
- * The screens' title bar: a back button on the left, the title in the middle and, on the right, a
- * text button (edit) and a share button, both hidden until asked for.
+ * The screens' title bar: a back button on the left, the title in the middle (the layout's
+ * android:title until set) and, on the right, a text button (edit) and a share button, both hidden
+ * until asked for.
  */
 package com.xx.common.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -54,6 +56,9 @@ public class DefaultToolbar extends RelativeLayout {
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         titleParams.addRule(CENTER_IN_PARENT);
         addView(titleView, titleParams);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title}); // the title a layout gives
+        titleView.setText(a.getText(0));
+        a.recycle();
 
         editView = new TextView(context);
         editView.setId(R.id.title_edit);

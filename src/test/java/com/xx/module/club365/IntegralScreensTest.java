@@ -145,6 +145,7 @@ public class IntegralScreensTest {
     @Test
     public void exchangeTabsListTheUsersCouponsAndGoods() {
         Activity exchange = open(com.xx.module.club365.integral.exchange.IntegralExchangeActivity.class, new Intent());
+        assertEquals("积分兑换", ((android.widget.TextView) ((android.view.ViewGroup) exchange.findViewById(R.id.toolbar)).getChildAt(1)).getText().toString());
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) exchange.findViewById(R.id.tab_layout)).getTabCount());
         androidx.viewpager.widget.ViewPager pager = exchange.findViewById(R.id.view_pager);
         String[] names = {"10 元优惠券", "保温杯"};

@@ -72,6 +72,7 @@ public class PaymentModeActivityTest {
     public void cardPaymentWithPayPasswordPaysOrder() throws Exception {
         int id = newOrder();
         PaymentModeActivity activity = open(id);
+        assertEquals("支付方式", ((android.widget.TextView) ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(1)).getText().toString());
         RadioButton card = activity.findViewById(R.id.radio_cardmoney);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("储值卡（余额：500.0）", card.getText().toString());
