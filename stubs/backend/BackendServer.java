@@ -323,7 +323,8 @@ public class BackendServer {
         if (kind != null && !kind.isEmpty() && !p.containsKey("type") && r.has("type") && !kind.equals(str(r.get("type")))) return false;
         for (Map.Entry<String, String> f : p.entrySet()) {
             String k = f.getKey(), want = f.getValue();
-            if (NO_FILTER.contains(k) || ANY.contains(want)) continue;
+            boolean flag = want.equals("false") && r.get(k) instanceof JsonPrimitive && r.get(k).getAsJsonPrimitive().isBoolean(); // "false" filters a stored flag
+            if (NO_FILTER.contains(k) || ANY.contains(want) && !flag) continue;
             if (k.equals("search") || k.startsWith("keyword") ? !r.toString().contains(want) : has(all, k) && !want.equals(str(r.get(k)))) return false;
         }
         return true;
@@ -477,8 +478,10 @@ public class BackendServer {
                 copy(item, rec);
             }
         }
-        for (JsonElement e : collection(source(kind) + "/estimate/price", true)) { // a ride: the price of the car it chose
-            if (same(e.getAsJsonObject(), rec, "priceKey")) rec.add("price", e.getAsJsonObject().get("price"));
+        for (JsonElement e : collection(source(kind) + "/estimate/price", true)) { // a ride: the name and price of the car it chose
+            if (!same(e.getAsJsonObject(), rec, "priceKey")) continue;
+            copy(e.getAsJsonObject(), rec);
+            rec.add("estimatePrice", rec.get("price"));
         }
         for (JsonElement e : kind.equals("CLUB_FOOD") ? collection("club/fendatra", true) : new JsonArray()) { // the dishes in the food cart
             JsonObject dish = e.getAsJsonObject();
