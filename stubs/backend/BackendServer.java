@@ -5,7 +5,8 @@
  * save/add/submit, set/update, read/solve/..., like, delete/cancel, count, login, upload) from what is
  * stored, as AppMessageDto JSON {"code":200,"data":...,"message":"成功"}; a failure has
  * another code and its message. A few answers are computed from other stored records (check-in, points
- * exchange, the club food cart, rides, a coupon's products, a room's bills, payment by balance).
+ * exchange, the club food cart, rides, a coupon's products, a room's bills, the points tasks, a gift card's
+ * use records, payment by balance, an order saved with the gift card).
  * The "token" header names the signed-in user.
  *
  * Use: BackendServer server = new BackendServer().start(); server.url() is "http://127.0.0.1:port/";
