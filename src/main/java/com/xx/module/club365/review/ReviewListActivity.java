@@ -1,24 +1,11 @@
 package com.xx.module.club365.review;
 
-import android.os.Bundle;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.ActivityReviewAppDto;
-import com.xx.common.util.ToastUtil;
-import com.xx.hwt.R;
-import com.xx.module.club365.databinding.ActivityClubListBinding;
+import com.xx.module.club365.ClubListActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.club.review.list.ReviewListAdapter;
@@ -29,13 +16,8 @@ import app.club.review.list.ReviewListPresenter;
  * 活动回顾列表
  */
 @Route(path = "/club/review/list/ReviewListActivity")
-public class ReviewListActivity extends BaseActivity<ReviewListPresenter, ReviewListContract.ListCallback>
-        implements OnRefreshLoadMoreListener {
-
-    private ActivityClubListBinding binding;
-    private ReviewListAdapter adapter;
-    private List<ActivityReviewAppDto> activities;
-    private boolean refreshing;
+public class ReviewListActivity
+        extends ClubListActivity<ReviewListPresenter, ReviewListContract.ListCallback, ActivityReviewAppDto> {
 
     @Override
     public ReviewListPresenter createPresenter() {
@@ -47,58 +29,28 @@ public class ReviewListActivity extends BaseActivity<ReviewListPresenter, Review
         return new ReviewListContract.ListCallback() {
             @Override
             public void onItemsLoaded(List<ActivityReviewAppDto> dataList) {
-                if (refreshing) {
-                    activities.clear();
-                    binding.refreshLayout.finishRefresh();
-                } else {
-                    binding.refreshLayout.finishLoadMore();
-                }
-                if (dataList != null) {
-                    activities.addAll(dataList);
-                }
-                binding.emptyView.setVisibility(activities.isEmpty() ? View.VISIBLE : View.GONE);
-                adapter.notifyDataSetChanged();
+                ReviewListActivity.this.showItems(dataList);
             }
 
             @Override
             public void finished() {
-                ToastUtil.show(getString(R.string.no_more_data));
-                binding.refreshLayout.finishLoadMore();
-                binding.refreshLayout.setEnableLoadMore(false);
+                ReviewListActivity.this.finished();
             }
         };
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = ActivityClubListBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        binding.titleBar.setTitle("活动回顾");
-        binding.titleBar.getBackView().setOnClickListener(v -> finish());
-        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        activities = new ArrayList<>();
-        adapter = new ReviewListAdapter(this, activities);
-        binding.recyclerView.setAdapter(adapter);
-        load(true);
+    protected String title() {
+        return "活动回顾";
     }
 
-    private void load(boolean refresh) {
-        refreshing = refresh;
+    @Override
+    protected RecyclerView.Adapter<?> createAdapter(List<ActivityReviewAppDto> items) {
+        return new ReviewListAdapter(this, items);
+    }
+
+    @Override
+    protected void loadPage(boolean refresh) {
         presenter.getContract().onRefresh(refresh);
-    }
-
-    @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.setEnableLoadMore(true);
-        load(true);
-    }
-
-    @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        load(false);
     }
 }
