@@ -53,6 +53,11 @@ public class PaymentModeActivityTest {
     private static void payByCard(PaymentModeActivity activity, String password) {
         activity.<RadioButton>findViewById(R.id.radio_cardmoney).setChecked(true);
         activity.findViewById(R.id.action_pay).performClick();
+        enterPayPassword(password);
+    }
+
+    /** Types the password into the pay password dialog that is showing and confirms it. */
+    public static void enterPayPassword(String password) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView()).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

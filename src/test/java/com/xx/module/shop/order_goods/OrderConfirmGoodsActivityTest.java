@@ -5,15 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.GoodsSKUAppDto;
@@ -23,6 +17,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
+import com.xx.module.base_server.payment.PaymentModeActivityTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Confirming an order for one goods SKU: price times count, the default address, and the submitted order. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,15 +55,6 @@ public class OrderConfirmGoodsActivityTest {
         assertEquals(orders + 1, ServiceLocator.getInstance().getApiService().getOrderList(1, 100, "GOODS", null).execute().body().getData().getList().size());
     }
 
-    private static EditText edit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = edit(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
-    }
-
     @Test public void giftCardPaysItsBalanceAndTheRestWaitsForPayment() throws Exception {
         Backend.signIn();
         GoodsInfoAppDto info = ServiceLocator.getInstance().getApiService().getGoodsInfo(1).execute().body().getData();
@@ -84,10 +69,7 @@ public class OrderConfirmGoodsActivityTest {
         assertEquals("¥96.00", ((TextView) a.findViewById(R.id.total_price)).getText().toString());
 
         a.findViewById(R.id.submit).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        edit(dialog.getWindow().getDecorView()).setText("123456");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.settle();
+        PaymentModeActivityTest.enterPayPassword("123456");
         // 256.00 less the gift card's 160.00 is left to pay; the card is spent
         PaymentEntity payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
         OrderAppDto order = ServiceLocator.getInstance().getApiService().getOrderInfo(payment.getId()).execute().body().getData();
