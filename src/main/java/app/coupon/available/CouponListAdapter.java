@@ -146,7 +146,7 @@ public class CouponListAdapter
     // follows inserts made through onEvent.
     int position = vh.getAdapterPosition();
     ListAppDto dto = dtos.get(position);
-    RouteHelper.open(dto.getProductType(), dto.getId());
+    RouteHelper.openTarget(dto.getProductType(), dto.getId());
   }
 
   @Override

@@ -81,7 +81,7 @@ public class CouponReceiveAdapter extends RecyclerView.Adapter<CouponReceiveAdap
         // A received coupon acts as a shortcut to its product through the product type and id; an
         // unreceived one goes to the listener, and nothing happens if no listener was given.
         if (dto.isReceive()) {
-            RouteHelper.open(dto.getProductType(), dto.getId());
+            RouteHelper.openTarget(dto.getProductType(), dto.getId());
         } else if (listener != null) {
             listener.onReceiveClick(position, dto.getId());
         }

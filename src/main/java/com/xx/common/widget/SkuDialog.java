@@ -25,6 +25,7 @@ public class SkuDialog {
     private final Context context;
     private GoodsInfoAppDto goods;
     private SkuCountListener listener;
+    private int confirmText = R.string.common_add_cart;
 
     public SkuDialog(Context context, GoodsInfoAppDto goods) {
         this.context = context;
@@ -37,6 +38,11 @@ public class SkuDialog {
 
     public void setListener(SkuCountListener listener) {
         this.listener = listener;
+    }
+
+    /** The confirm button's text: 加入购物车 unless set (立即购买 where confirm buys). */
+    public void setConfirmText(int confirmText) {
+        this.confirmText = confirmText;
     }
 
     public void show() {
@@ -82,7 +88,7 @@ public class SkuDialog {
                 .setTitle(goods.getName())
                 .setView(content)
                 .setNegativeButton(R.string.common_cancel, null)
-                .setPositiveButton(R.string.common_add_cart, (d, w) -> {
+                .setPositiveButton(confirmText, (d, w) -> {
                     int checked = skuGroup.getCheckedRadioButtonId();
                     if (skus != null && checked > 0 && listener != null) {
                         GoodsSKUAppDto sku = skus.get(checked - 1);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.Menu;
@@ -17,6 +18,7 @@ import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.util.UserSession;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
+import com.xx.module.user_center.coupon2.receive.CouponReceiveActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen's rules: a routed action picks the bottom tab (and the privilege sub-tab); back twice leaves. */
+/** The main screen's rules: a routed action picks the bottom tab (and the privilege sub-tab), the user centre's entries open their screens; back twice leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
     @BeforeClass
@@ -52,6 +54,10 @@ public class MainActivity2Test {
         activity = open("userCenterHome");
         menu = ((BottomNavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
         assertTrue(menu.findItem(R.id.navigation_mine).isChecked());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        find(activity.getWindow().getDecorView(), "领券中心").performClick();
+        assertEquals(CouponReceiveActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

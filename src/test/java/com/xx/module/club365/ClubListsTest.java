@@ -3,6 +3,7 @@ package com.xx.module.club365;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.util.UserSession;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
+import com.xx.module.club365.active_info.ActiveInfoActivity;
 import com.xx.module.club365.integral.home.IntegralHomeActivity;
 import com.xx.module.club365.news.NewsListActivity;
 import com.xx.module.club365.privilege_list.activity.PrivilegeListActivity;
@@ -26,12 +28,14 @@ import com.xx.module.club365.review_info.ReviewInfoActivity;
 import com.xx.module.club365.service_list.activity.ServiceListActivity;
 import com.xx.module.club365.service_list.coupon.CouponActiveListActivity;
 import com.xx.module.club365.thy_list.activity.ThyListActivity;
+import com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The club's lists: reviews, news, THY notes and services by type, and the points home. */
@@ -84,14 +88,23 @@ public class ClubListsTest {
         assertEquals(1, rows(pager, 1));
     }
 
-    @Test public void couponsListWhatTheyCanBeUsedFor() {
+    /** The first row's tap opens the given screen. */
+    static void tapOpens(View root, Class<?> screen) {
+        RecyclerView rv = root.findViewById(R.id.recycler_view);
+        rv.getChildAt(0).performClick();
+        assertEquals(screen.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test public void couponsListWhatTheyCanBeUsedForAndOpenIt() {
         CouponActiveListActivity list = Robolectric.buildActivity(CouponActiveListActivity.class, new Intent().putExtra("id", 2)).setup().get();
         Backend.settle();
         assertTrue(rows(list.getWindow().getDecorView()) > 0);
         assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
+        tapOpens(list.getWindow().getDecorView(), ActiveInfoActivity.class);
         CouponPrivilegeListActivity services = Robolectric.buildActivity(CouponPrivilegeListActivity.class, new Intent().putExtra("id", 3)).setup().get();
         Backend.settle();
         assertTrue(rows(services.getWindow().getDecorView()) > 0);
+        tapOpens(services.getWindow().getDecorView(), PrivilegeInfoActivity.class);
     }
 
     @Test public void privilegesListTheirTabsOwnType() {

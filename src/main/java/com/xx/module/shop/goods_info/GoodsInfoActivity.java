@@ -84,6 +84,9 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter, GoodsInf
             return;
         }
         SkuDialog dialog = new SkuDialog(this, goods);
+        if (buy) {
+            dialog.setConfirmText(R.string.goods_buy_now);
+        }
         dialog.setListener((goodsId, sku) -> {
             if (buy) {
                 presenter.getContract().trackEvent("shop_detail_buy", String.valueOf(goodsId));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.xx.common.entity.GoodsInfoAppDto;
@@ -52,7 +53,9 @@ public class GoodsInfoActivityTest {
     @Test public void buyNowHandsTheSkuToTheOrderConfirmation() throws Exception {
         GoodsInfoActivity a = open();
         a.findViewById(R.id.buy_now).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Button buy = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("立即购买", buy.getText().toString());
+        buy.performClick();
         Backend.settle();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("com.xx.module.shop.order_goods.OrderConfirmGoodsActivity", next.getComponent().getClassName());

@@ -51,7 +51,9 @@ public class CouponPrivilegeListActivity
 
     @Override
     protected RecyclerView.Adapter<?> createAdapter(List<V1PrivilegeServiceAppDto> items) {
-        return new PrivilegeAdapter(this, items);
+        PrivilegeAdapter adapter = new PrivilegeAdapter(this, items);
+        adapter.setItemClickListener(objectId -> { });
+        return adapter;
     }
 
     @Override

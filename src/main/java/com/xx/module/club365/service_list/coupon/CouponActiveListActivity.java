@@ -51,7 +51,9 @@ public class CouponActiveListActivity
 
     @Override
     protected RecyclerView.Adapter<?> createAdapter(List<V1ActivityAppDto> items) {
-        return new ServiceListAdapter(this, items);
+        ServiceListAdapter adapter = new ServiceListAdapter(this, items);
+        adapter.setClickListener(activeId -> { });
+        return adapter;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.xx.module.user_center.coupon2.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
+import com.xx.module.club365.privilege_list.coupon.CouponPrivilegeListActivity;
 import com.xx.module.user_center.coupon2.receive.CouponReceiveActivity;
 
 import org.junit.BeforeClass;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineCouponListActivityTest {
@@ -39,12 +42,14 @@ public class MineCouponListActivityTest {
         Backend.settle();
         laidOut(centre.getWindow().getDecorView()).getChildAt(1).findViewById(R.id.receive_button).performClick();
         Backend.settle();
+        laidOut(centre.getWindow().getDecorView()).getChildAt(2).findViewById(R.id.receive_button).performClick();
+        Backend.settle();
 
         MineCouponListActivity a = Robolectric.buildActivity(MineCouponListActivity.class).setup().get();
         Backend.settle();
         Fragment[] tabs = a.getSupportFragmentManager().getFragments().toArray(new Fragment[0]);
         RecyclerView usable = laidOut(tabs[0].getView()), expired = laidOut(tabs[1].getView());
-        assertEquals(2, usable.getChildCount());
+        assertEquals(3, usable.getChildCount());
         View first = usable.getChildAt(0);
         assertEquals("¥30\n满200元可用", text(first, R.id.money_text));
         assertEquals("10折\n满0元可用", text(usable.getChildAt(1), R.id.money_text));
@@ -53,5 +58,11 @@ public class MineCouponListActivityTest {
         assertEquals("商城满 200 可用", text(first, R.id.info_text));
         assertEquals(1, expired.getChildCount());
         assertEquals("¥20\n无门槛", text(expired.getChildAt(0), R.id.money_text));
+
+        // 去使用 on the privilege service coupon lists the services it can be used on
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        usable.getChildAt(2).findViewById(R.id.use_button).performClick();
+        assertEquals(CouponPrivilegeListActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
