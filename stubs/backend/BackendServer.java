@@ -460,11 +460,15 @@ public class BackendServer {
     /**
      * A new order waits for payment, takes its items out of the cart ("cardIdStr") and its product's name and price;
      * its coupons and, with "useGiftCard" and the pay password, the gift card pay their part, and what is left is its money.
+     * It takes the type name of its type in order/types.
      */
     private void order(JsonObject rec, String kind, Map<String, String> p, String token) {
         boolean giftCard = Boolean.parseBoolean(p.get("useGiftCard"));
         if (giftCard) payPassword(token, p);
         if (!kind.isEmpty()) rec.addProperty("type", kind);
+        for (JsonElement e : collection("order/types", true)) {
+            if (e.getAsJsonObject().get("key").getAsString().equals(kind)) rec.add("typeName", e.getAsJsonObject().get("value"));
+        }
         rec.addProperty("status", "PAY_WAIT");
         rec.addProperty("orderNum", "NO" + System.currentTimeMillis() + nextId);
         rec.add("num", rec.get("orderNum"));

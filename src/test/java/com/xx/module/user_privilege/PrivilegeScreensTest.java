@@ -95,6 +95,7 @@ public class PrivilegeScreensTest {
         list.layout(0, 0, 1080, 20000);
         View ride = list.getChildAt(list.getChildCount() - 1); // the newest order
         assertEquals("商务型", ((TextView) ride.findViewById(R.id.order_name)).getText().toString());
+        assertEquals("专车", ((TextView) ride.findViewById(R.id.order_type)).getText().toString());
         assertEquals("¥260.00", ((TextView) ride.findViewById(R.id.order_money)).getText().toString());
     }
 
