@@ -208,6 +208,13 @@ public class BackendServer {
         if (path.equals("starrides/check/city")) return checkCity(p);
         if (path.equals("v2/coupon/product")) return read(source(str(find(collection("v2/coupon", false), p.get("couponId")).get("productType"))), new String[0], p, null);
         if (path.equals("community/fee/item")) return feeItem(token);
+        if (path.equals("v2/init/data")) { // the project reads the signed-in user's community, space and room
+            JsonObject init = expand(db.get(path)).getAsJsonObject(), project = init.getAsJsonArray("projects").get(0).getAsJsonObject(), u = currentUser(token);
+            for (String[] f : new String[][]{{"name", "communityName"}, {"communitySpaceName", "communitySpaceName"}, {"communityRoomName", "communityRoomName"}}) {
+                if (u.has(f[1])) project.add(f[0], u.get(f[1]));
+            }
+            return init;
+        }
         path = alias(path);
         String[] seg = path.split("/");
         String kind = null;

@@ -120,8 +120,8 @@ public class LivingPaymentTest {
     }
 
     @Test public void electricityOfAMeteredRoomOpensTheTopUpThatChecksInputThenSavesTheFee() throws Exception {
-        UserSession.getInstance().setProject(new ProjectAppDto());
         Backend.signIn("13900000000");
+        UserSession.getInstance().setProject(ServiceLocator.getInstance().getApiService().getInitData(null).execute().body().getData().getProjects().get(0));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         Backend.settle();
         assertEquals(View.GONE, pay.findViewById(R.id.property_count_view).getVisibility()); // no bill waits for this room
@@ -130,6 +130,7 @@ public class LivingPaymentTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ElectricActivity.class.getName(), intent.getComponent().getClassName());
         ElectricActivity electric = Robolectric.buildActivity(ElectricActivity.class, intent).setup().get();
+        assertEquals("阳光社区1号楼102室", ((TextView) electric.findViewById(R.id.address_text)).getText().toString()); // this user's room
         electric.findViewById(R.id.pay_button).performClick();
         assertEquals("请输入点卡上的户号", ShadowToast.getTextOfLatestToast());
         ((EditText) electric.findViewById(R.id.account_input)).setText("E-2002");
