@@ -6,7 +6,8 @@
  * stored, as AppMessageDto JSON {"code":200,"data":...,"message":"成功"}; a failure has
  * another code and its message. A few answers are computed from other stored records (check-in, points
  * exchange, the club food cart, rides, a coupon's products, a room's bills, the points tasks, a gift card's
- * use records, payment by balance, an order saved with the gift card).
+ * use records, the purses (the user's gift cards and club card), payment of an order, bill or top-up by card,
+ * an order saved with the gift card, a new order's type name, the signed-in user's project).
  * The "token" header names the signed-in user.
  *
  * Use: BackendServer server = new BackendServer().start(); server.url() is "http://127.0.0.1:port/";
@@ -37,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -64,7 +66,8 @@ public class BackendServer {
     private static final Set<String> ANY = Set.of("", "0", "-1", "false", "all", "ALL", "null");
     private static final Set<String> NO_FILTER = Set.of("pageNo", "pageSize", "id", "token");
     // The status a new record of these lists starts in.
-    private static final Map<String, String> WAITING = Map.of("community/repair", "VERIFY_WAIT", "community/complain", "VERIFY_WAIT");
+    private static final Map<String, String> WAITING = Map.of("community/repair", "VERIFY_WAIT", "community/complain", "VERIFY_WAIT",
+            "community/fee/other", "PAY_WAIT");
     // The status a cancelled record of these lists shows, as their rows read it (others: CANCEL).
     private static final Map<String, String> CANCELLED = Map.of("community/visitor", "已失效");
     private static final byte[] PNG = Base64.getDecoder().decode( // 1x1 grey placeholder picture
@@ -208,6 +211,12 @@ public class BackendServer {
         if (path.equals("starrides/check/city")) return checkCity(p);
         if (path.equals("v2/coupon/product")) return read(source(str(find(collection("v2/coupon", false), p.get("couponId")).get("productType"))), new String[0], p, null);
         if (path.equals("community/fee/item")) return feeItem(token);
+        if (path.equals("user/card/money")) { // the purses are the user's cards
+            JsonObject purses = db.get(path).getAsJsonObject().deepCopy();
+            purses.addProperty("giftCard", balance(true));
+            purses.addProperty("vip", balance(false));
+            return purses;
+        }
         if (path.equals("v2/init/data")) { // the project reads the signed-in user's community, space and room
             JsonObject init = expand(db.get(path)).getAsJsonObject(), project = init.getAsJsonArray("projects").get(0).getAsJsonObject(), u = currentUser(token);
             for (String[] f : new String[][]{{"name", "communityName"}, {"communitySpaceName", "communitySpaceName"}, {"communityRoomName", "communityRoomName"}}) {
@@ -447,7 +456,7 @@ public class BackendServer {
         if (!rec.has("time")) rec.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
         if (WAITING.containsKey(res) && !rec.has("status")) rec.addProperty("status", WAITING.get(res));
         region(rec);
-        rec.addProperty("id", nextId++);
+        if (!rec.has("id")) rec.addProperty("id", nextId++);
         if (cart) rec.add("carId", rec.get("id"));
         list.add(rec);
         clearDefault(list, rec);
@@ -466,7 +475,7 @@ public class BackendServer {
 
     /**
      * A new order waits for payment, takes its items out of the cart ("cardIdStr") and its product's name and price;
-     * its coupons and, with "useGiftCard" and the pay password, the gift card pay their part, and what is left is its money.
+     * its coupons and, with "useGiftCard" and the pay password, the gift cards pay their part, and what is left is its money.
      * It takes the type name of its type in order/types.
      */
     private void order(JsonObject rec, String kind, Map<String, String> p, String token) {
@@ -476,6 +485,7 @@ public class BackendServer {
         for (JsonElement e : collection("order/types", true)) {
             if (e.getAsJsonObject().get("key").getAsString().equals(kind)) rec.add("typeName", e.getAsJsonObject().get("value"));
         }
+        rec.addProperty("id", nextId++); // the gift cards' use records name it
         rec.addProperty("status", "PAY_WAIT");
         rec.addProperty("orderNum", "NO" + System.currentTimeMillis() + nextId);
         rec.add("num", rec.get("orderNum"));
@@ -523,9 +533,8 @@ public class BackendServer {
         }
         due = Math.max(0, due);
         if (giftCard) {
-            JsonObject purses = db.get("user/card/money").getAsJsonObject();
-            gift = Math.min(purses.get("giftCard").getAsDouble(), due);
-            purses.addProperty("giftCard", Math.round((purses.get("giftCard").getAsDouble() - gift) * 100) / 100.0);
+            gift = Math.min(balance(true), due);
+            spend(true, gift, rec);
             if (gift == due) rec.addProperty("status", "PAY_SUCCESS");
         }
         rec.addProperty("couponMoney", String.format(Locale.ROOT, "%.2f", num(rec.get("totalMoney"), 0) - due));
@@ -767,11 +776,11 @@ public class BackendServer {
 
     /**
      * WeChat and Alipay get request data but the order stays unpaid (their apps can't be reached
-     * here); card, balance and gift-card payment check the pay password, take the amount off that
-     * balance (user/card/money) and mark the order paid.
+     * here); card, balance and gift-card payment check the pay password, take the amount off those
+     * cards (spend) and mark the order, bill or top-up paid (a bill waiting as WAIT becomes SUCCESS).
      */
     private JsonElement pay(Map<String, String> p, String token) {
-        JsonObject o = find(collection("order", false), p.get("id"));
+        JsonObject o = payable(p.get("id"));
         String api = String.valueOf(p.get("payApiType"));
         if ("CANCEL".equals(str(o.get("status")))) throw new Fail(400, "订单已取消");
         o.addProperty("payApiType", api);
@@ -782,13 +791,60 @@ public class BackendServer {
             return req;
         }
         payPassword(token, p);
-        JsonObject purses = db.get("user/card/money").getAsJsonObject();
-        String purse = api.startsWith("GIFT") ? "giftCard" : "vip";
-        double left = purses.get(purse).getAsDouble() - num(o.has("money") ? o.get("money") : o.get("totalMoney"), 0);
-        if (left < 0) throw new Fail(400, "余额不足");
-        purses.addProperty(purse, Math.round(left * 100) / 100.0);
-        o.addProperty("status", "PAY_SUCCESS");
+        spend(api.startsWith("GIFT"), num(o.has("money") ? o.get("money") : o.get("totalMoney"), 0), o);
+        o.addProperty("status", "WAIT".equals(str(o.get("status"))) ? "SUCCESS" : "PAY_SUCCESS");
         return o.get("orderNum");
+    }
+
+    /** What a payment names: an order by its id, a room's bill by its orderId, a fee or top-up (community/fee/other) by its id. */
+    private JsonObject payable(String id) {
+        for (String[] c : new String[][]{{"order", "id"}, {"community/fee/property", "orderId"}, {"community/fee/other/bill", "orderId"}, {"community/fee/other", "id"}}) {
+            for (JsonElement e : collection(c[0], true)) if (String.valueOf(id).equals(str(e.getAsJsonObject().get(c[1])))) return e.getAsJsonObject();
+        }
+        throw new Fail(404, "记录不存在: " + id);
+    }
+
+    /** A purse's cards: the user's gift cards oldest first, or the club cards. */
+    private List<JsonObject> cards(boolean gift) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonElement e : collection(gift ? "gift/card" : "club/card", true)) if (!gift || truthy(e, "user")) cards.add(e.getAsJsonObject());
+        cards.sort(Comparator.comparing(c -> String.valueOf(str(c.get("time")))));
+        return cards;
+    }
+
+    /** The gift card purse is the sum of the gift cards' surplus, the card (vip) purse the club cards' money. */
+    private double balance(boolean gift) {
+        double sum = 0;
+        for (JsonObject c : cards(gift)) sum += num(c.get(gift ? "surplus" : "money"), 0);
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    /** Takes money off a purse's cards in turn; each card it takes from gets a use record as the seeded ones read. */
+    private void spend(boolean gift, double money, JsonObject o) {
+        if (money > balance(gift)) throw new Fail(400, "余额不足");
+        String field = gift ? "surplus" : "money", time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+        for (JsonObject c : cards(gift)) {
+            double take = Math.min(money, num(c.get(field), 0));
+            if (take <= 0) continue;
+            money = Math.round((money - take) * 100) / 100.0;
+            String amount = String.format(Locale.ROOT, "%.2f", take), left = String.format(Locale.ROOT, "%.2f", num(c.get(field), 0) - take);
+            c.addProperty(field, left);
+            JsonObject use = new JsonObject();
+            use.addProperty("id", nextId++);
+            use.add("cardId", c.get("id"));
+            if (gift) {
+                use.add("orderId", o.get("id"));
+                use.add("orderNum", o.get("orderNum"));
+                use.add("orderType", o.get("type"));
+                use.addProperty("money", amount);
+                use.addProperty("surplus", left);
+            } else {
+                use.addProperty("name", "消费");
+                use.addProperty("money", "-" + amount);
+            }
+            use.addProperty("time", time);
+            collection(gift ? "gift/card/use" : "club/card/money", false).add(use);
+        }
     }
 
     /** Card, balance and gift-card payment want the user's pay password. */

@@ -10,13 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.module.base_server.R;
+import com.xx.module.user_center.card.consume.ConsumeListActivity;
+import com.xx.module.user_center.card.list.CardListActivity;
+import com.xx.module.user_center.card.list.CardListActivityTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,7 +55,8 @@ public class PaymentModeActivityTest {
         return activity;
     }
 
-    private static void payByCard(PaymentModeActivity activity, String password) {
+    /** Pays by the stored-value card (储值卡) with the pay password. */
+    public static void payByCard(PaymentModeActivity activity, String password) {
         activity.<RadioButton>findViewById(R.id.radio_cardmoney).setChecked(true);
         activity.findViewById(R.id.action_pay).performClick();
         enterPayPassword(password);
@@ -85,6 +91,17 @@ public class PaymentModeActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("PAY_SUCCESS", status(id));
         assertEquals("储值卡（余额：400.0）", open(newOrder()).<RadioButton>findViewById(R.id.radio_cardmoney).getText().toString());
+        // the purse is the club card: 我的 -> 会员卡 shows its money less the payment, and the payment among its records
+        CardListActivity cards = Robolectric.buildActivity(CardListActivity.class).setup().get();
+        Backend.settle();
+        assertEquals("余额：400.00", ((TextView) CardListActivityTest.list(cards).getChildAt(0).findViewById(R.id.balance_text)).getText().toString());
+        Intent records = new Intent(cards, ConsumeListActivity.class).putExtra("info",
+                ServiceLocator.getInstance().getApiService().getClubCardList(1, 10).execute().body().getData().getList().get(0));
+        ConsumeListActivity consume = Robolectric.buildActivity(ConsumeListActivity.class, records).setup().get();
+        Backend.settle();
+        RecyclerView rv = CardListActivityTest.list(consume);
+        assertEquals("消费", ((TextView) rv.getChildAt(2).findViewById(R.id.name_text)).getText().toString());
+        assertEquals("-100.00", ((TextView) rv.getChildAt(2).findViewById(R.id.money_text)).getText().toString());
     }
 
     @Test

@@ -12,11 +12,14 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.xx.common.entity.ActivityCourseInfoAppDto;
 import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
 import com.xx.module.base_server.payment.PaymentModeActivityTest;
+import com.xx.module.user_center.gift.mine.MyGiftActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -67,7 +71,21 @@ public class ActiveOrderGiftCardTest {
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         assertTrue(order.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        // the gift card paid the 99.00
+        // the gift cards paid the 99.00, the older one (60.00) first
         assertEquals("（余：61.0）", ((TextView) open().findViewById(R.id.balance_text)).getText().toString());
+        MyGiftActivity mine = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        Backend.settle();
+        RecyclerView cards = mine.findViewById(R.id.m_my_gift_rv);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 4000);
+        assertEquals("余额：¥0.00", ((TextView) cards.getChildAt(0).findViewById(R.id.balance_text)).getText().toString());
+        assertEquals("余额：¥61.00", ((TextView) cards.getChildAt(1).findViewById(R.id.balance_text)).getText().toString());
+        cards.getChildAt(1).performClick();
+        Backend.settle();
+        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        records.measure(0, 0);
+        records.layout(0, 0, 1080, 4000);
+        assertEquals("-39.00", ((TextView) records.getChildAt(0).findViewById(R.id.money_text)).getText().toString());
+        assertEquals("余：61.00", ((TextView) records.getChildAt(0).findViewById(R.id.balance_text)).getText().toString());
     }
 }

@@ -20,6 +20,8 @@ import com.xx.common.net.ServiceLocator;
 import com.xx.common.util.UserSession;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
+import com.xx.module.base_server.payment.PaymentModeActivity;
+import com.xx.module.base_server.payment.PaymentModeActivityTest;
 import com.xx.module.community.standard.pay.electric.ElectricActivity;
 import com.xx.module.community.standard.pay.history.PayHistoryActivity;
 import com.xx.module.community.standard.pay.living_payment.PayActivity;
@@ -66,7 +68,15 @@ public class LivingPaymentTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    @Test public void feeBadgesCountTheRoomsWaitingBills() {
+    /** The payment screen the last tap opened, paid by card with the pay password. */
+    private static void payByCard() {
+        PaymentModeActivity payment = Robolectric.buildActivity(PaymentModeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Backend.settle();
+        PaymentModeActivityTest.payByCard(payment, "123456");
+    }
+
+    @Test public void feeBadgesCountTheRoomsWaitingBillsAndAPaidBillLeavesThem() {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         Backend.settle();
         TextView property = pay.findViewById(R.id.property_count_view);
@@ -80,6 +90,17 @@ public class LivingPaymentTest {
         pay.findViewById(R.id.electricity_layout).performClick(); // a prepaid room: its electricity bills
         Backend.settle();
         assertEquals(PropertyActivity.class.getName(), next());
+
+        pay.findViewById(R.id.water_layout).performClick(); // 水费 -> 去缴费 -> 储值卡
+        PropertyActivity water = Robolectric.buildActivity(PropertyActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Backend.settle();
+        laidOut(water).getChildAt(0).findViewById(R.id.pay_view).performClick();
+        payByCard();
+        assertEquals(View.GONE, laidOut(water).getChildAt(0).findViewById(R.id.pay_view).getVisibility());
+        pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        Backend.settle();
+        assertEquals(View.GONE, pay.findViewById(R.id.water_count_view).getVisibility());
+        assertEquals("1", ((TextView) pay.findViewById(R.id.property_count_view)).getText().toString());
     }
 
     @Test public void propertyBillsListWithPayOnUnpaidOnly() throws Exception {
@@ -119,7 +140,7 @@ public class LivingPaymentTest {
         assertEquals(fees.size(), laidOut(history).getAdapter().getItemCount());
     }
 
-    @Test public void electricityOfAMeteredRoomOpensTheTopUpThatChecksInputThenSavesTheFee() throws Exception {
+    @Test public void electricityOfAMeteredRoomOpensTheTopUpThatChecksInputThenSavesAndPaysTheFee() throws Exception {
         Backend.signIn("13900000000");
         UserSession.getInstance().setProject(ServiceLocator.getInstance().getApiService().getInitData(null).execute().body().getData().getProjects().get(0));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
@@ -138,8 +159,13 @@ public class LivingPaymentTest {
         electric.findViewById(R.id.pay_button).performClick();
         Backend.settle();
         assertTrue(electric.isFinishing());
-        List<CommunityOtherFeeAppDto> fees = ServiceLocator.getInstance().getApiService().getOtherFeeList(1, 50).execute().body().getData().getList();
-        assertEquals("ELECTRICITY", fees.get(fees.size() - 1).getType());
+        payByCard();
+        PayHistoryActivity history = Robolectric.buildActivity(PayHistoryActivity.class).setup().get();
+        Backend.settle();
+        RecyclerView rv = laidOut(history);
+        View last = rv.getChildAt(rv.getChildCount() - 1);
+        assertEquals("ELECTRICITY", ((TextView) last.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("PAY_SUCCESS", ((TextView) last.findViewById(R.id.tv_status)).getText().toString());
         Backend.signIn();
     }
 }

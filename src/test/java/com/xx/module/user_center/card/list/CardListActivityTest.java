@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CardListActivityTest {
     @BeforeClass public static void backend() { Backend.start(); }
 
-    private static RecyclerView list(android.app.Activity a) {
+    public static RecyclerView list(android.app.Activity a) {
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
