@@ -453,7 +453,7 @@ public class BackendServer {
             if (!rec.has("userLogo") && u.has("logo")) rec.add("userLogo", u.get("logo"));
         }
         if (res.startsWith("community/")) community(rec, res, token);
-        if (!rec.has("time")) rec.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+        if (!rec.has("time")) rec.addProperty("time", now());
         if (WAITING.containsKey(res) && !rec.has("status")) rec.addProperty("status", WAITING.get(res));
         region(rec);
         if (!rec.has("id")) rec.addProperty("id", nextId++);
@@ -482,9 +482,7 @@ public class BackendServer {
         boolean giftCard = Boolean.parseBoolean(p.get("useGiftCard"));
         if (giftCard) payPassword(token, p);
         if (!kind.isEmpty()) rec.addProperty("type", kind);
-        for (JsonElement e : collection("order/types", true)) {
-            if (e.getAsJsonObject().get("key").getAsString().equals(kind)) rec.add("typeName", e.getAsJsonObject().get("value"));
-        }
+        typeName(rec, "order/types");
         rec.addProperty("id", nextId++); // the gift cards' use records name it
         rec.addProperty("status", "PAY_WAIT");
         rec.addProperty("orderNum", "NO" + System.currentTimeMillis() + nextId);
@@ -703,11 +701,21 @@ public class BackendServer {
         return fee;
     }
 
-    /** A new complaint, repair, visitor pass takes its type's name (<res>/types), its item's name and price (<res>/item) and the user's community. */
-    private void community(JsonObject rec, String res, String token) {
-        for (JsonElement e : collection(res + "/types", true)) {
+    /** A record takes the name of its type from a key/value list of types. */
+    private void typeName(JsonObject rec, String types) {
+        for (JsonElement e : collection(types, true)) {
             if (e.getAsJsonObject().get("key").equals(rec.get("type"))) rec.add("typeName", e.getAsJsonObject().get("value"));
         }
+    }
+
+    /** The time a new record is stamped with. */
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+    }
+
+    /** A new complaint, repair, visitor pass takes its type's name (<res>/types), its item's name and price (<res>/item) and the user's community. */
+    private void community(JsonObject rec, String res, String token) {
+        typeName(rec, res + "/types");
         for (JsonElement group : collection(res + "/item", true)) {
             for (JsonElement e : group.getAsJsonObject().getAsJsonArray("value")) {
                 if (!e.getAsJsonObject().get("id").equals(rec.get("itemId"))) continue;
@@ -822,7 +830,7 @@ public class BackendServer {
     /** Takes money off a purse's cards in turn; each card it takes from gets a use record as the seeded ones read. */
     private void spend(boolean gift, double money, JsonObject o) {
         if (money > balance(gift)) throw new Fail(400, "余额不足");
-        String field = gift ? "surplus" : "money", time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+        String field = gift ? "surplus" : "money", time = now();
         for (JsonObject c : cards(gift)) {
             double take = Math.min(money, num(c.get(field), 0));
             if (take <= 0) continue;
