@@ -7,7 +7,8 @@
  * another code and its message. A few answers are computed from other stored records (check-in, points
  * exchange, the club food cart, rides, a coupon's products, a room's bills, the points tasks, a gift card's
  * use records, the purses (the user's gift cards and club card), payment of an order, bill or top-up by card,
- * an order saved with the gift card, a new order's type name, the signed-in user's project).
+ * an order saved with the gift card, a new order's type name, the signed-in user's project, the coupons an order
+ * can use, the user's own fee records, a cart row's SKU).
  * The "token" header names the signed-in user.
  *
  * Use: BackendServer server = new BackendServer().start(); server.url() is "http://127.0.0.1:port/";
@@ -211,10 +212,15 @@ public class BackendServer {
         if (path.equals("starrides/check/city")) return checkCity(p);
         if (path.equals("v2/coupon/product")) return read(source(str(find(collection("v2/coupon", false), p.get("couponId")).get("productType"))), new String[0], p, null);
         if (path.equals("community/fee/item")) return feeItem(token);
+        if (path.equals("community/fee/other/list")) p.put("userId", str(currentUser(token).get("id"))); // the user's own fee records
+        if (path.endsWith("/order/coupon")) { // the coupons the user received, still effective, of the order's product type
+            String product = path.substring(0, path.length() - "/order/coupon".length());
+            return read("v2/coupon", new String[0], Map.of("receive", "true", "isEffective", "true", "productType", types.getOrDefault(product, product)), null);
+        }
         if (path.equals("user/card/money")) { // the purses are the user's cards
             JsonObject purses = db.get(path).getAsJsonObject().deepCopy();
-            purses.addProperty("giftCard", balance(true));
-            purses.addProperty("vip", balance(false));
+            purses.addProperty("giftCard", String.format(Locale.ROOT, "%.2f", balance(true)));
+            purses.addProperty("vip", String.format(Locale.ROOT, "%.2f", balance(false)));
             return purses;
         }
         if (path.equals("v2/init/data")) { // the project reads the signed-in user's community, space and room
@@ -442,6 +448,15 @@ public class BackendServer {
             }
             rec.addProperty("count", count(rec));
             String shop = res.substring(0, Math.max(0, res.length() - 4));
+            for (JsonElement g : rec.has("skuId") ? collection(shop, true) : new JsonArray()) { // the chosen SKU's label and price
+                JsonObject good = g.getAsJsonObject();
+                if (!good.get("id").equals(rec.get("goodsId")) || !good.has("skus")) continue;
+                for (JsonElement sku : good.getAsJsonArray("skus")) {
+                    if (!sku.getAsJsonObject().get("id").equals(rec.get("skuId"))) continue;
+                    rec.add("attr", sku.getAsJsonObject().get("sku"));
+                    rec.add("price", sku.getAsJsonObject().get("price"));
+                }
+            }
             copyFrom(rec, shop, shop + "/goods");
         } else if (res.equals("order")) {
             order(rec, kind == null ? "" : kind, p, token);

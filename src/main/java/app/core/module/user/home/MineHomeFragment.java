@@ -31,7 +31,7 @@ public class MineHomeFragment extends Fragment {
                 "积分兑换", RoutePaths.INTEGRAL_EXCHANGE,
                 "签到", RoutePaths.CHECK_IN,
                 "我的心愿", RoutePaths.DREAM_MINE,
-                "喜欢的心愿", RoutePaths.DREAM_LIKE,
+                "我助力的心愿", RoutePaths.DREAM_LIKE,
                 "活动回顾", RoutePaths.REVIEW_LIST,
                 "会员卡", RoutePaths.CARD_LIST,
                 "礼品卡", RoutePaths.MY_GIFT,

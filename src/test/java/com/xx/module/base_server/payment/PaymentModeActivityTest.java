@@ -86,11 +86,11 @@ public class PaymentModeActivityTest {
         assertEquals("支付方式", ((android.widget.TextView) ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(1)).getText().toString());
         RadioButton card = activity.findViewById(R.id.radio_cardmoney);
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertEquals("储值卡（余额：500.0）", card.getText().toString());
+        assertEquals("储值卡（余额：500.00）", card.getText().toString());
         payByCard(activity, "123456");
         assertTrue(activity.isFinishing());
         assertEquals("PAY_SUCCESS", status(id));
-        assertEquals("储值卡（余额：400.0）", open(newOrder()).<RadioButton>findViewById(R.id.radio_cardmoney).getText().toString());
+        assertEquals("储值卡（余额：400.00）", open(newOrder()).<RadioButton>findViewById(R.id.radio_cardmoney).getText().toString());
         // the purse is the club card: 我的 -> 会员卡 shows its money less the payment, and the payment among its records
         CardListActivity cards = Robolectric.buildActivity(CardListActivity.class).setup().get();
         Backend.settle();

@@ -94,7 +94,7 @@ public class ActiveCourseBookingTest {
         Backend.settle();
         assertEquals("合计：¥198.00", ((TextView) order.findViewById(R.id.total_text)).getText().toString());
         CompoundButton giftCard = order.findViewById(R.id.gift_card_switch);
-        assertEquals("-160.0", giftCard.getText().toString());
+        assertEquals("-160.00", giftCard.getText().toString());
         giftCard.setChecked(true);
         assertEquals("合计：¥38.00", ((TextView) order.findViewById(R.id.total_text)).getText().toString());
         giftCard.setChecked(false);

@@ -53,7 +53,7 @@ public class ActiveOrderGiftCardTest {
     @Test public void giftCardPaysTheBookingOnlyWithThePayPassword() throws Exception {
         Backend.signIn();
         ActiveOrderActivity order = open();
-        assertEquals("（余：160.0）", ((TextView) order.findViewById(R.id.balance_text)).getText().toString());
+        assertEquals("（余：160.00）", ((TextView) order.findViewById(R.id.balance_text)).getText().toString());
         ((CompoundButton) order.findViewById(R.id.gift_card_switch)).setChecked(true);
         assertEquals("合计：¥0.00", ((TextView) order.findViewById(R.id.total_text)).getText().toString());
         View form = order.findViewById(R.id.recycler_view);
@@ -72,7 +72,7 @@ public class ActiveOrderGiftCardTest {
         assertTrue(order.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // the gift cards paid the 99.00, the older one (60.00) first
-        assertEquals("（余：61.0）", ((TextView) open().findViewById(R.id.balance_text)).getText().toString());
+        assertEquals("（余：61.00）", ((TextView) open().findViewById(R.id.balance_text)).getText().toString());
         MyGiftActivity mine = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
         Backend.settle();
         RecyclerView cards = mine.findViewById(R.id.m_my_gift_rv);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.xx.common.entity.LoginAppDto;
 import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
+import com.xx.module.shop.shopping_car.ShoppingCarActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +50,12 @@ public class GoodsInfoActivityTest {
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         assertEquals("购物车(" + (before + 1) + ")", ((TextView) a.findViewById(R.id.goods_cart)).getText().toString());
         assertEquals(before + 1, (int) ServiceLocator.getInstance().getApiService().getGoodsCarCount().execute().body().getData());
+        ShoppingCarActivity cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get(); // the new row reads its SKU
+        Backend.settle();
+        RecyclerView rv = cart.findViewById(R.id.recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        assertEquals("标准装", ((TextView) rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.attr)).getText().toString());
     }
 
     @Test public void buyNowHandsTheSkuToTheOrderConfirmation() throws Exception {

@@ -44,6 +44,7 @@ public class OrderConfirmGoodsActivityTest {
         Backend.settle();
         assertEquals("x2", ((TextView) a.findViewById(R.id.count_label)).getText().toString());
         assertEquals("¥256.00", ((TextView) a.findViewById(R.id.total_price)).getText().toString());
+        assertEquals("1张优惠券", ((TextView) a.findViewById(R.id.coupon_count)).getText().toString()); // the received, effective goods coupon
 
         a.findViewById(R.id.count_plus).performClick();
         Backend.settle();
@@ -64,7 +65,7 @@ public class OrderConfirmGoodsActivityTest {
                 new Intent().putExtra("sku", sku).putExtra("info", info)).setup().get();
         Backend.settle();
         CompoundButton giftCard = a.findViewById(R.id.gift_card_check);
-        assertEquals("-160.0", giftCard.getText().toString());
+        assertEquals("-160.00", giftCard.getText().toString());
         giftCard.setChecked(true);
         assertEquals("¥96.00", ((TextView) a.findViewById(R.id.total_price)).getText().toString());
 

@@ -1,6 +1,8 @@
 package com.xx.module.community.standard.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +116,7 @@ public class LivingPaymentTest {
         // the unpaid bill offers pay, the paid one doesn't
         assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.pay_view).getVisibility());
         assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.pay_view).getVisibility());
+        assertNotNull(rv.getChildAt(0).findViewById(R.id.card_view).findViewById(R.id.late_fee)); // the unpaid bill's texts stand on its coloured card
         intent = new Intent(RuntimeEnvironment.getApplication(), PropertyActivity.class).putExtra("type", 3).putExtra("room", room);
         PropertyActivity electricity = Robolectric.buildActivity(PropertyActivity.class, intent).setup().get();
         Backend.settle();
@@ -166,6 +169,10 @@ public class LivingPaymentTest {
         View last = rv.getChildAt(rv.getChildCount() - 1);
         assertEquals("ELECTRICITY", ((TextView) last.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("PAY_SUCCESS", ((TextView) last.findViewById(R.id.tv_status)).getText().toString());
-        Backend.signIn();
+        Backend.signIn(); // the other user's records don't list this top-up
+        history = Robolectric.buildActivity(PayHistoryActivity.class).setup().get();
+        Backend.settle();
+        rv = laidOut(history);
+        assertNotEquals("ELECTRICITY", ((TextView) rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.tv_type)).getText().toString());
     }
 }
