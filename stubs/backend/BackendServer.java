@@ -215,12 +215,12 @@ public class BackendServer {
         if (path.equals("community/fee/other/list")) p.put("userId", str(currentUser(token).get("id"))); // the user's own fee records
         if (path.endsWith("/order/coupon")) { // the coupons the user received, still effective, of the order's product type
             String product = path.substring(0, path.length() - "/order/coupon".length());
-            return read("v2/coupon", new String[0], Map.of("receive", "true", "isEffective", "true", "productType", types.getOrDefault(product, product)), null);
+            return read("v2/coupon", new String[0], Map.of("receive", "true", "isEffective", "true", "productType", kind(product)), null);
         }
         if (path.equals("user/card/money")) { // the purses are the user's cards
             JsonObject purses = db.get(path).getAsJsonObject().deepCopy();
-            purses.addProperty("giftCard", String.format(Locale.ROOT, "%.2f", balance(true)));
-            purses.addProperty("vip", String.format(Locale.ROOT, "%.2f", balance(false)));
+            purses.addProperty("giftCard", decimals(balance(true)));
+            purses.addProperty("vip", decimals(balance(false)));
             return purses;
         }
         if (path.equals("v2/init/data")) { // the project reads the signed-in user's community, space and room
@@ -236,7 +236,7 @@ public class BackendServer {
         int o = Arrays.asList(seg).indexOf("order");
         if (o > 0 && !db.containsKey(path)) { // "<product>/order/..." share the one order book, typed by product
             String product = join(seg, o);
-            kind = types.getOrDefault(product, product.toUpperCase(Locale.ROOT).replace('/', '_'));
+            kind = kind(product);
             seg = Arrays.copyOfRange(seg, o, seg.length);
             path = String.join("/", seg);
         }
@@ -269,6 +269,11 @@ public class BackendServer {
         int k = prefix(seg);
         if (k == 0) throw new Fail(404, "未知接口: " + path);
         return read(join(seg, k), Arrays.copyOfRange(seg, k, seg.length), p, kind);
+    }
+
+    /** The order type of a product path ("goods/car" -> GOODS): the seed's types, else the path in capitals. */
+    private String kind(String product) {
+        return types.getOrDefault(product, product.toUpperCase(Locale.ROOT).replace('/', '_'));
     }
 
     /** The seed's aliases: "a/b$" renames that whole path, "a/b" a leading part of it. */
@@ -530,12 +535,12 @@ public class BackendServer {
         }
         if (items.size() > 0) {
             rec.add(kind.equals("CLUB_FOOD") ? "foods" : "goods", items);
-            rec.addProperty("money", String.format(Locale.ROOT, "%.2f", money));
+            rec.addProperty("money", decimals(money));
         }
         copyFrom(rec, source(kind));
         if (rec.has("price") && !rec.has("money")) {
             int n = rec.has("userCount") ? rec.get("userCount").getAsInt() : count(rec);
-            rec.addProperty("money", String.format(Locale.ROOT, "%.2f", num(rec.get("price"), 0) * Math.max(1, n)));
+            rec.addProperty("money", decimals(num(rec.get("price"), 0) * Math.max(1, n)));
         }
         if (!rec.has("money")) return;
         rec.add("totalMoney", rec.get("money"));
@@ -550,9 +555,9 @@ public class BackendServer {
             spend(true, gift, rec);
             if (gift == due) rec.addProperty("status", "PAY_SUCCESS");
         }
-        rec.addProperty("couponMoney", String.format(Locale.ROOT, "%.2f", num(rec.get("totalMoney"), 0) - due));
-        rec.addProperty("giftCardMoney", String.format(Locale.ROOT, "%.2f", gift));
-        rec.addProperty("money", String.format(Locale.ROOT, "%.2f", due - gift));
+        rec.addProperty("couponMoney", decimals(num(rec.get("totalMoney"), 0) - due));
+        rec.addProperty("giftCardMoney", decimals(gift));
+        rec.addProperty("money", decimals(due - gift));
     }
 
     private void copyFrom(JsonObject rec, String... sources) {
@@ -723,6 +728,11 @@ public class BackendServer {
         }
     }
 
+    /** An amount as the records hold it: two decimals. */
+    private static String decimals(double amount) {
+        return String.format(Locale.ROOT, "%.2f", amount);
+    }
+
     /** The time a new record is stamped with. */
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
@@ -850,7 +860,7 @@ public class BackendServer {
             double take = Math.min(money, num(c.get(field), 0));
             if (take <= 0) continue;
             money = Math.round((money - take) * 100) / 100.0;
-            String amount = String.format(Locale.ROOT, "%.2f", take), left = String.format(Locale.ROOT, "%.2f", num(c.get(field), 0) - take);
+            String amount = decimals(take), left = decimals(num(c.get(field), 0) - take);
             c.addProperty(field, left);
             JsonObject use = new JsonObject();
             use.addProperty("id", nextId++);
@@ -961,7 +971,7 @@ public class BackendServer {
             n += e.getAsJsonObject().get("carCount").getAsInt();
             sum += e.getAsJsonObject().get("carCount").getAsInt() * num(e.getAsJsonObject().get("price"), 0);
         }
-        return JsonParser.parseString("{key:" + n + ",value:'" + String.format(Locale.ROOT, "%.2f", sum) + "'}");
+        return JsonParser.parseString("{key:" + n + ",value:'" + decimals(sum) + "'}");
     }
 
     /** Rides serve a city of starrides/citys: the start must lie near a stored place of one of them. */
