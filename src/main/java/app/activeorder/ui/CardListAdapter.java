@@ -81,7 +81,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 
     @Override
     public int getItemCount() {
-        return 1;
+        return cardGroups.size();
     }
 
     // Copies the template entities so each new card group gets its own values.
