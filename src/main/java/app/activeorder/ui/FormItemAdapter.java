@@ -136,12 +136,12 @@ public class FormItemAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable s) {
                     int position = holder.getAdapterPosition();
                     if (getEntities(FormItemAdapter.this) != null && position < getEntities(FormItemAdapter.this).size()) {
-                        // Empty or non-numeric text makes parseInt throw, and the exception is
-                        // printed while the entity keeps its previous value. Example: typing "25"
-                        // stores 25, deleting one digit stores 2, and deleting the last digit
-                        // leaves 2 stored.
+                        // Empty text stores null. Non-numeric text makes parseInt throw, and the
+                        // exception is printed while the entity keeps its previous value. Example:
+                        // typing "25" stores 25, deleting one digit stores 2, and deleting the last
+                        // digit stores null.
                         try {
-                            ((ActiveOrderEntity) getEntities(FormItemAdapter.this).get(position)).setValue(Integer.parseInt(s.toString()));
+                            ((ActiveOrderEntity) getEntities(FormItemAdapter.this).get(position)).setValue(TextUtils.isEmpty(s) ? null : Integer.valueOf(Integer.parseInt(s.toString())));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -205,6 +205,10 @@ public class FormItemAdapter extends RecyclerView.Adapter {
             inputHolder.getBinding(inputHolder).inputField.setHint(entity.getHint());
             if (entity.getValue() != null) {
                 inputHolder.getBinding(inputHolder).inputField.setText(String.valueOf(entity.getValue()));
+            } else {
+                inputHolder.getBinding(inputHolder).inputField.setText("");
+                // The watcher has just stored "" here; the row stays unanswered.
+                entity.setValue(null);
             }
         } else if (holder instanceof NumberViewHolder) {
             NumberViewHolder numberHolder = (NumberViewHolder) holder;
@@ -257,6 +261,8 @@ public class FormItemAdapter extends RecyclerView.Adapter {
                 }else {
                     radioHolder.getBinding(radioHolder).oneOption.setChecked(true);
                 }
+            } else {
+                radioHolder.getBinding(radioHolder).radioGroup.clearCheck();
             }
 
         }
