@@ -58,7 +58,7 @@ public class OrderInfoEditAdapter extends RecyclerView.Adapter<OrderInfoEditAdap
                 // setText during binding also fires this watcher, which writes the shown text back
                 // to the entity at this position.
                 int position = holder.getAdapterPosition();
-                if(entities != null && position<entities.size()){
+                if(entities != null && position >= 0 && position<entities.size()){
                     entities.get(position).setValue(s.toString());
                 }
             }
@@ -67,7 +67,7 @@ public class OrderInfoEditAdapter extends RecyclerView.Adapter<OrderInfoEditAdap
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
-                if(entities != null && position<entities.size()){
+                if(entities != null && position >= 0 && position<entities.size()){
                     int type = entities.get(position).getType();
                     //日期
                     if(type == 1){
@@ -80,7 +80,7 @@ public class OrderInfoEditAdapter extends RecyclerView.Adapter<OrderInfoEditAdap
                                 // zero-padded, so single-digit months and days stay one digit.
                                 String time = year+"-"+(month+1)+"-"+dayOfMonth;
                                 holder.binding.num.setText(time);
-                                if(entities != null && position<entities.size()){
+                                if(entities != null && position >= 0 && position<entities.size()){
                                     entities.get(position).setValue(time);
                                 }
                             }
