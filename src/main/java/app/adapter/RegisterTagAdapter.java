@@ -41,7 +41,7 @@ public class RegisterTagAdapter extends RecyclerView.Adapter<RegisterTagAdapter.
         int position = holder.getAdapterPosition();
         // The entity in the list is the only record of the selection. Callers read the selected
         // tags back from the list they passed in.
-        if(null!=tags&&position<tags.size()){
+        if(null!=tags&&position!=RecyclerView.NO_POSITION&&position<tags.size()){
             // Only the tapped row is redrawn. Its checked state is shown through setSelected, so
             // the item layout must style the selected state.
             tags.get(position).setChecked(!tags.get(position).isChecked());
