@@ -54,7 +54,7 @@ public class ReturnReasonAdapter extends RecyclerView.Adapter<ReturnReasonAdapte
                 }
 
                 int position = holder.getAdapterPosition();
-                if (null!=reasons&&position<reasons.size()) {
+                if (null!=reasons&&position!=RecyclerView.NO_POSITION&&position<reasons.size()) {
                     // selectedPosition is not shifted when items are added or removed, so changing
                     // the list without resetting the adapter can clear the wrong row.
                     selectedPosition = position;
