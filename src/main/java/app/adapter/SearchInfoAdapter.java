@@ -44,12 +44,12 @@ public class SearchInfoAdapter extends RecyclerView.Adapter<SearchInfoAdapter.Se
     private void onSelectClick(SearchViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
         // If no listener is set, a click is dropped.
-        if(listener!=null&&position<items.size())listener.onItemSelected(position,items.get(position));
+        if(listener!=null&&position>=0&&position<items.size())listener.onItemSelected(position,items.get(position));
     }
 
     private void onDeleteClick(SearchViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        if(listener!=null&&position<items.size())listener.onItemDeleted(position,items.get(position));
+        if(listener!=null&&position>=0&&position<items.size())listener.onItemDeleted(position,items.get(position));
     }
 
     @Override
