@@ -70,10 +70,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     }
 
     private void onDeleteClick(AddressViewHolder holder, View view) {
-        // The listener is only called while the list exists and the position is below its size.
+        // The listener is only called while the list exists and the position is within its bounds.
         int adapterPosition = holder.getAdapterPosition();
         if (this.listener != null) {
-            if (this.addresses != null && adapterPosition < this.addresses.size()) {
+            if (this.addresses != null && adapterPosition >= 0 && adapterPosition < this.addresses.size()) {
                 listener.onDelete(adapterPosition);
             }
         }
