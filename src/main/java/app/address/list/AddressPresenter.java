@@ -66,10 +66,11 @@ public class AddressPresenter extends BasePresenter<AddressListActivity, Address
                     AddressPresenter.this.model.getContract().deleteAddress(addrId, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
-                            // On failure only the indicator is hidden, and the view's callback is
-                            // not called.
+                            // On failure the indicator is hidden and the error message is shown as
+                            // a toast; the view's callback is not called.
                             if(AddressPresenter.this.getView() != null){
                                 AddressPresenter.this.getView().hideLoading();
+                                ToastUtil.show(message);
                             }
                         }
 
