@@ -187,7 +187,9 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
                         }
                     }
                     // Runs after whichever route was taken, closing the hosting activity.
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     ToastUtil.show("出错了");
                 }
