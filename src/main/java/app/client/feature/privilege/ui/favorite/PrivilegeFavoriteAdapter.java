@@ -158,7 +158,7 @@ public class PrivilegeFavoriteAdapter extends RecyclerView.Adapter<PrivilegeFavo
         int adapterPosition = viewHolder.getAdapterPosition();
         // The tap-time position is checked against the list size before the item's id is read for
         // the route.
-        if (favorites != null && adapterPosition < favorites.size()) {
+        if (favorites != null && adapterPosition >= 0 && adapterPosition < favorites.size()) {
             ARouter.getInstance().build("/privilege/info/PrivilegeInfoActivity")
                     .withInt("id", favorites.get(adapterPosition).getData().getId())
                     .navigation();
@@ -167,7 +167,7 @@ public class PrivilegeFavoriteAdapter extends RecyclerView.Adapter<PrivilegeFavo
 
     private void onEditClick(PrivilegeFavoriteAdapter.ViewHolder viewHolder, View view) {
         int adapterPosition = viewHolder.getAdapterPosition();
-        if (listener != null && favorites != null && adapterPosition < favorites.size()) {
+        if (listener != null && favorites != null && adapterPosition >= 0 && adapterPosition < favorites.size()) {
             // The adapter doesn't remove anything. It only reports the position, and the listener
             // must do the deletion and notify the adapter.
             listener.onItemDelete(adapterPosition);
@@ -176,7 +176,7 @@ public class PrivilegeFavoriteAdapter extends RecyclerView.Adapter<PrivilegeFavo
 
     private void onCheckClick(PrivilegeFavoriteAdapter.ViewHolder viewHolder, View view) {
         int adapterPosition = viewHolder.getAdapterPosition();
-        if (favorites != null && adapterPosition < favorites.size()) {
+        if (favorites != null && adapterPosition >= 0 && adapterPosition < favorites.size()) {
             // The flag is toggled in place and only this row is rebound. The listener is told
             // afterwards, so it sees the new checked state.
             favorites.get(adapterPosition).setChecked(!favorites.get(adapterPosition).isChecked());
