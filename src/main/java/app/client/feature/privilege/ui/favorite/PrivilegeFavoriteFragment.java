@@ -186,10 +186,10 @@ public class PrivilegeFavoriteFragment extends BaseFragment<FavoriteListBinding,
                 StringBuilder selectedIds = new StringBuilder();
                 for (int i = 0; i < favorites.size(); i++) {
                     if (favorites.get(i).isChecked()) {
-                        selectedIds.append(favorites.get(i).getId());
-                        if (i < favorites.size() - 1) {
+                        if (selectedIds.length() > 0) {
                             selectedIds.append(",");
                         }
+                        selectedIds.append(favorites.get(i).getId());
                     }
                 }
                 if (TextUtils.isEmpty(selectedIds)) {
