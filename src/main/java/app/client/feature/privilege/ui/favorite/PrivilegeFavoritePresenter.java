@@ -69,7 +69,12 @@ public class PrivilegeFavoritePresenter extends BasePresenter<PrivilegeFavoriteF
 
                             @Override
                             public void onError(int errorCode, String msg) {
-
+                                pageNum--;
+                                if (getView() == null) {
+                                    return;
+                                }
+                                ToastUtil.show(msg);
+                                getView().getContract().onFavoritesLoaded(flag, null);
                             }
                         });
             }
