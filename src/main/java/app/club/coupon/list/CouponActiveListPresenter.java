@@ -48,6 +48,7 @@ public class CouponActiveListPresenter extends BasePresenter<CouponActiveListAct
                 // later calls send pages 2 and 3, and the call after that reaches finished().
                 if(currentPage < totalPages){
                     currentPage ++;
+                    final int requestedPage = currentPage;
                     model.getContract().requestActivities(typeId, currentPage, pageSize, new ApiCallback<Paginable<V1ActivityAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<V1ActivityAppDto> data) {
@@ -60,6 +61,9 @@ public class CouponActiveListPresenter extends BasePresenter<CouponActiveListAct
 
                         @Override
                         public void onError(int code, String msg) {
+                            if(currentPage == requestedPage){
+                                currentPage --;
+                            }
                             if(getView() != null){
                                 ToastUtil.show(msg);
                                 // On failure onDataLoaded receives null rather than an empty list.
