@@ -82,6 +82,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
     private void onItemClick(CouponViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         ARouter.getInstance().build("/club/integral/coupon/info/IntegralCouponInfoActivity")
                 .withInt("id",items.get(position).getId())
