@@ -103,9 +103,13 @@ public class IntegralPresenter extends BasePresenter<IntegralHomeActivity, Integ
                         // The counter advances before the response arrives, so a second call made
                         // while a request is in flight asks for the next page.
                         page++;
+                        final int requestedPage = page;
                         model.getContract().fetchPage(page, pageSize, new ApiCallback<Bean>() {
                             @Override
                             public void onError(int code, String message) {
+                                if (page == requestedPage) {
+                                    page--;
+                                }
                                 if (getView() != null) {
                                     // A failure reports null items, so the view must handle null
                                     // as well as an empty list.
