@@ -364,6 +364,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         // Read at tap time, so inserts or removals since binding do not point the tap at the wrong
         // task.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         PointsTaskAppDto pointsTaskAppDto = tasks.get(position);
 
         // 如果当前任务值等于目标值，则不执行点击事件
