@@ -130,6 +130,9 @@ public class ReviewListAdapter extends RecyclerView.Adapter {
         // Read at click time, so a holder recycled for another row opens the review it currently
         // shows.
         int idx = holder.getAdapterPosition();
+        if (idx == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Navigation goes through ARouter by path string, so the path must match the route
         // registered for the detail screen.
         ARouter.getInstance().build("/club/review/info/ReviewInfoActivity").withInt("id", reviews.get(idx).getId()).navigation();
