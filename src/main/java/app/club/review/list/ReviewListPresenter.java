@@ -47,10 +47,12 @@ public class ReviewListPresenter extends BasePresenter<ReviewListActivity, Revie
                     // totalPage 3 after page 1, later calls load pages 2 and 3 and the one after
                     // reaches finished.
                     page++;
+                    final int requestedPage = page;
                     if (getView() != null) getView().showLoading();
                     model.getContract().loadPage(page, pageSize, new ApiCallback<Paginable<ActivityReviewAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
+                            if (!isRefresh && page == requestedPage) page--;
                             if (getView() == null) return;
                             getView().hideLoading();
                             ToastUtil.show(msg);
