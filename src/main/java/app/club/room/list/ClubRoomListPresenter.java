@@ -21,7 +21,7 @@ public class ClubRoomListPresenter extends BasePresenter<RoomListActivity, ClubR
      */
     private int pageIndex = 0;
     /**
-     * Upper bound for pageIndex; this class only ever sets it to 1.
+     * Upper bound for pageIndex; replaced by the server's total after each page.
      */
     private int totalPages = 1;
     private int pageSize = 10;
@@ -39,8 +39,8 @@ public class ClubRoomListPresenter extends BasePresenter<RoomListActivity, ClubR
                         totalPages = 1;
                     }
                     // Worked case: after a refresh, pageIndex is 0 and totalPages is 1, so the
-                    // load fetches page 1. A later non-refresh load finds 1 < 1 false and calls
-                    // finished() instead.
+                    // load fetches page 1. A later non-refresh load fetches page 2 only if the
+                    // server reported more than one page; otherwise it calls finished() instead.
                     if (pageIndex < totalPages) {
                         // The counter is advanced before the request is sent, so the next load
                         // does not repeat a page that failed.
@@ -58,6 +58,7 @@ public class ClubRoomListPresenter extends BasePresenter<RoomListActivity, ClubR
                             public void onSuccess(Paginable<ClubRoomAppDto> data) {
                                 if (getView() != null) {
                                     if (data != null) {
+                                        totalPages = data.getTotalPage();
                                         getView().getContract().onPage(refresh, data.getList());
                                     } else {
                                         getView().getContract().onPage(refresh, null);
