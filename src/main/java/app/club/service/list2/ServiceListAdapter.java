@@ -187,7 +187,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         }
 
         holder.binding.originalPrice.setText("市场价：¥"+entity.getOriginalPrice());
-        holder.binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.binding.originalPrice.getPaint().setFlags(holder.binding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A countdown takes precedence over participant progress. The bar then runs 0 to 100, and
         // a null percentage shows as 0.
         if(!TextUtils.isEmpty(entity.getCountDown())){
@@ -288,7 +288,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
      */
     private void openActivityDetail(ActiveViewHolder holder, View view){
         int pos = holder.getAdapterPosition();
-        if(items != null && pos < items.size()){
+        if(items != null && pos >= 0 && pos < items.size()){
             Map<String,Object> map = new HashMap<>();
             map.put("ID", "activityID:" + items.get(pos).getId());
             MobclickAgent.onEventObject(context, "v30_activity_list_item", map);
