@@ -54,6 +54,7 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
     private List<V1ActivityAppDto> activityList;
     private GSYVideoHelper.GSYVideoHelperBuilder videoHelperBuilder;
     private GSYVideoHelper videoHelper;
+    private GSYSampleCallBack videoCallBack;
 
     //第一条可见条目的位置
     private int firstVisiblePosition;
@@ -145,9 +146,9 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
             }
         });
 
-        // These callbacks are set on the builder shared by the whole activity. Only s, O, k and F
-        // add behaviour; the rest just call super.
-        videoHelperBuilder.setVideoAllCallBack(new GSYSampleCallBack() {
+        // These callbacks are set on the builder shared by the whole activity when this fragment
+        // resumes. Only s, O, k and F add behaviour; the rest just call super.
+        videoCallBack = new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -232,9 +233,9 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
 
                 }
             }
-        });
+        };
 
-        // The adapter receives the helper only after the callbacks are set on the shared builder.
+        // The adapter receives the helper only after the callbacks are created.
         adapter.setVideoHelper(videoHelper, videoHelperBuilder);
     }
 
@@ -318,6 +319,15 @@ public class ServiceListFragment extends BaseFragment2<ServiceListPresenter, Ser
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the next page without clearing the list.
         requestPage(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The pager resumes only the page shown, so the shared builder gets that page's callbacks.
+        if(videoHelperBuilder != null && videoCallBack != null){
+            videoHelperBuilder.setVideoAllCallBack(videoCallBack);
+        }
     }
 
     @Override
