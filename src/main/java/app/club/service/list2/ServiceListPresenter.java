@@ -34,6 +34,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListFragment, Ser
                 if (page < totalPage) {
                     page++;
                     boolean firstPage = page == 1;
+                    int requestedPage = page;
                     model.getContract().requestActivityPage(typeId, page, pageSize, referId, new ApiCallback<Paginable<V1ActivityAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<V1ActivityAppDto> data) {
@@ -44,6 +45,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListFragment, Ser
 
                         @Override
                         public void onError(int code, String message) {
+                            if (page == requestedPage) page--;
                             if (getView() == null) return;
                             ToastUtil.show(message);
                             getView().getContract().onDataLoaded(firstPage, null);
