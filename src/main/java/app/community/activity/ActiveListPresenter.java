@@ -69,9 +69,13 @@ public class ActiveListPresenter extends BasePresenter<ActiveListActivity, Activ
                     // fetched. The fourth call then finds 3 < 3 false and reports finished.
                     if (page < totalPage) {
                         page++;
+                        final int requestedPage = page;
                         model.getContract().fetchActivities(status, page, pageSize, new ApiCallback<Paginable<CommunityActivityAppDto>>() {
                             @Override
                             public void onError(int code, String message) {
+                                if (page == requestedPage) {
+                                    page--;
+                                }
                                 if (getView() != null) {
                                     ToastUtil.show(message);
                                     // On failure the view still gets the reset flag, with a null
