@@ -156,6 +156,9 @@ public class BillListAdapter extends RecyclerView.Adapter<BillListAdapter.BillVi
      */
     private void openBill(BillViewHolder holder, View v) {
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         List<String> data = items.get(pos).getImages();
         ARouter
                 .getInstance()
