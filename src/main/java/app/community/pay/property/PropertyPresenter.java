@@ -86,6 +86,7 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
 
                             @Override
                             public void onError(int code, String message) {
+                                currentPage--;
                                 if (getView() != null) {
                                     ToastUtil.show(message);
                                     // After the toast the view still receives null with the same
@@ -130,6 +131,7 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
 
                             @Override
                             public void onError(int code, String message) {
+                                currentPage--;
                                 if (getView() != null) {
                                     ToastUtil.show(message);
                                     getView().getContract().appendList(refresh, null);
