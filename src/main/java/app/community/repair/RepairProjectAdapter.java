@@ -56,8 +56,8 @@ public class RepairProjectAdapter extends RecyclerView.Adapter<RepairProjectAdap
         // 获取点击位置
         int position = holder.getAdapterPosition();
 
-        // Returns early when there is no list or the position lies past its end.
-        if (projects == null || position >= projects.size()) return;
+        // Returns early when there is no list, the holder has no position or the position lies past its end.
+        if (projects == null || position == RecyclerView.NO_POSITION || position >= projects.size()) return;
 
         // 取消之前选中项
         if (selectedPosition >= 0 && selectedPosition < projects.size()) {
