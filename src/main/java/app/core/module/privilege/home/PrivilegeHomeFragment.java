@@ -30,6 +30,20 @@ public class PrivilegeHomeFragment extends Fragment {
     private Fragment privilegeFragment;
     private Fragment restaurantFragment;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedTab = savedInstanceState.getInt("selected_tab", selectedTab);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selected_tab", selectedTab);
+    }
+
     /** 由首页在切换到本标签前设置 */
     public void setSelectedTab(int tab) {
         if (tab < 0) {
@@ -63,10 +77,16 @@ public class PrivilegeHomeFragment extends Fragment {
         Fragment target;
         if (restaurant) {
             if (restaurantFragment == null) {
+                restaurantFragment = getChildFragmentManager().findFragmentByTag("restaurant");
+            }
+            if (restaurantFragment == null) {
                 restaurantFragment = new RestaurantFragment();
             }
             target = restaurantFragment;
         } else {
+            if (privilegeFragment == null) {
+                privilegeFragment = getChildFragmentManager().findFragmentByTag("privilege");
+            }
             if (privilegeFragment == null) {
                 privilegeFragment = PrivilegeListFragment.newInstance(0, 0);
             }
@@ -83,7 +103,7 @@ public class PrivilegeHomeFragment extends Fragment {
         if (target.isAdded()) {
             transaction.show(target);
         } else {
-            transaction.add(R.id.privilege_container, target);
+            transaction.add(R.id.privilege_container, target, restaurant ? "restaurant" : "privilege");
         }
         transaction.commit();
     }
