@@ -145,6 +145,9 @@ public class CouponListAdapter
     // The position is read when the click happens rather than when the listener is attached, so it
     // follows inserts made through onEvent.
     int position = vh.getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     ListAppDto dto = dtos.get(position);
     RouteHelper.openTarget(dto.getProductType(), dto.getId());
   }
