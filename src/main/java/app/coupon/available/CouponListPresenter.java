@@ -30,6 +30,8 @@ public class CouponListPresenter extends BasePresenter<CouponListFragment, Coupo
       if (model == null) {
         return;
       }
+      // A failed request, a refresh too, puts paging back here, where the shown list stands.
+      final int shownPage = page, shownTotal = totalPages;
       if (isRefresh) {
         // Resetting to 0 and 1 makes the check below pass and request page 1.
         page = 0;
@@ -42,6 +44,8 @@ public class CouponListPresenter extends BasePresenter<CouponListFragment, Coupo
         model.getContract().loadPage(page, pageSize, new ApiCallback<Paginable<ListAppDto>>() {
           @Override
           public void onError(int errorCode, String message) {
+            page = shownPage;
+            totalPages = shownTotal;
             if (getView() != null) {
               ToastUtil.show(message);
               // Passing null still ends the refresh or load-more state in the fragment, and shows
