@@ -51,9 +51,9 @@ public class ClubCouponAdapter extends RecyclerView.Adapter<ClubCouponAdapter.Vi
 
     private void onCouponClick(ViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        // The click is ignored when there is no listener or list, or when the position is past the
-        // end of the list.
-        if (listener != null && coupons != null && position < coupons.size()) {
+        // The click is ignored when there is no listener or list, or when the position is unset or
+        // past the end of the list.
+        if (listener != null && coupons != null && position != RecyclerView.NO_POSITION && position < coupons.size()) {
             listener.onCouponUse(position, coupons.get(position).getId(), coupons.get(position).getType());
         }
     }
