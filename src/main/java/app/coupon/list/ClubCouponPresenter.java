@@ -33,6 +33,9 @@ public class ClubCouponPresenter extends BasePresenter<CouponListActivity, ClubC
                 if (model == null) {
                     return;
                 }
+                // A failed request, a refresh too, puts paging back here, where the shown list
+                // stands.
+                final int shownPage = pageIndex, shownTotal = totalPage;
                 if (refresh) {
                     pageIndex = 0;
                     totalPage = 1;
@@ -57,7 +60,12 @@ public class ClubCouponPresenter extends BasePresenter<CouponListActivity, ClubC
 
                         @Override
                         public void onError(int code, String msg) {
-
+                            pageIndex = shownPage;
+                            totalPage = shownTotal;
+                            if (getView() == null) {
+                                return;
+                            }
+                            getView().getContract().onError(msg);
                         }
                     });
                 } else {
