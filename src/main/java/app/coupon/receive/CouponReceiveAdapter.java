@@ -77,6 +77,9 @@ public class CouponReceiveAdapter extends RecyclerView.Adapter<CouponReceiveAdap
         // The position is read when clicked, so a recycled holder acts on the item it currently
         // shows.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ListAppDto dto = dtos.get(position);
         // A received coupon acts as a shortcut to its product through the product type and id; an
         // unreceived one goes to the listener, and nothing happens if no listener was given.
