@@ -46,9 +46,13 @@ public class CouponReceivePresenter extends BasePresenter<CouponReceiveActivity,
                     // The index is raised before the request is sent, so a second call made while
                     // one is in flight asks for the following page.
                     pageIndex++;
+                    final int requestedPage = pageIndex;
                     model.getContract().getCouponPage(pageIndex, pageSize, new ApiCallback<Paginable<ListAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<ListAppDto> listAppDtoPaginable) {
+                            if (listAppDtoPaginable == null) {
+                                pageIndex = Math.min(pageIndex, requestedPage - 1);
+                            }
                             if (getView() == null || listAppDtoPaginable == null) {
                                 return;
                             }
@@ -60,6 +64,7 @@ public class CouponReceivePresenter extends BasePresenter<CouponReceiveActivity,
 
                         @Override
                         public void onError(int code, String msg) {
+                            pageIndex = Math.min(pageIndex, requestedPage - 1);
                             if (getView() == null) {
                                 return;
                             }
