@@ -96,7 +96,7 @@ public class UnavailableCouponFragment extends BaseFragment2<UnavailableCouponPr
       public void onDataLoaded(List<ListAppDto> data) {
         // A showing refresh header means the result replaces the list; otherwise it is appended.
         if (binding.refreshLayout.isRefreshing()) {
-          list.clear();
+          if (data != null) list.clear();
           binding.refreshLayout.finishRefresh();
         } else {
           binding.refreshLayout.finishLoadMore();
