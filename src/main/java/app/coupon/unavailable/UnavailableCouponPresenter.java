@@ -30,6 +30,8 @@ public class UnavailableCouponPresenter extends BasePresenter<UnavailableCouponF
       if (model == null) {
         return;
       }
+      // A failed request, a refresh too, puts paging back here, where the shown list stands.
+      final int shownPage = page, shownTotal = totalPages;
       if (isRefresh) {
         // Resetting to 0 and 1 makes the check below request page 1.
         page = 0;
@@ -39,9 +41,15 @@ public class UnavailableCouponPresenter extends BasePresenter<UnavailableCouponF
       // and 2, and the third call reports finished.
       if (page < totalPages) {
         page++;
+        final int requestedPage = page;
         model.getContract().loadPage(page, pageSize, new ApiCallback<Paginable<ListAppDto>>() {
           @Override
           public void onError(int errorCode, String message) {
+            // Step back so the failed page is requested again on the next call.
+            if (page == requestedPage) {
+              page = shownPage;
+              totalPages = shownTotal;
+            }
             if (getView() != null) {
               ToastUtil.show(message);
               // Passing null still ends the spinner in the fragment, and shows the empty view if
