@@ -105,9 +105,10 @@ public class WishLikePresenter extends BasePresenter<DreamLikeActivity, WishLike
                     // more calls fetch pages 2 and 3. The next call fails this test and calls
                     // finished().
                     if (page < totalPage) {
-                        // The page advances before the request and is not rolled back on error, so
-                        // the next non-refresh call asks for the following page.
+                        // The page advances before the request and is rolled back on error, so
+                        // the next non-refresh call asks for the same page again.
                         page++;
+                        final int requestedPage = page;
                         model.getContract().fetchWishPage(page, pageSize, new ApiCallback<Paginable<WishAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<WishAppDto> object) {
@@ -122,6 +123,9 @@ public class WishLikePresenter extends BasePresenter<DreamLikeActivity, WishLike
 
                             @Override
                             public void onError(int code, String msg) {
+                                if (page == requestedPage) {
+                                    page = requestedPage - 1;
+                                }
                                 if (null != getView()) {
                                     // Passes null in place of a list; paging never shows or hides
                                     // the loading indicator.
