@@ -136,9 +136,10 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
                     // call fetches page 2. The call after that fails this test and calls
                     // finished().
                     if (page < totalPage) {
-                        // Advanced before sending and never rolled back on error, so the next
-                        // non-refresh call asks for the page after the one that failed.
+                        // Advanced before sending and rolled back on error, so the next
+                        // non-refresh call asks for the page that failed again.
                         page++;
+                        final int requestedPage = page;
                         model.getContract().fetchWishPage(page, pageSize, new ApiCallback<Paginable<WishAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<WishAppDto> object) {
@@ -153,6 +154,9 @@ public class WishMinePresenter extends BasePresenter<DreamMineActivity, WishMine
 
                             @Override
                             public void onError(int code, String msg) {
+                                if (page == requestedPage) {
+                                    page = requestedPage - 1;
+                                }
                                 if (null != getView()) {
                                     // Passes null instead of a list on failure; paging never shows
                                     // or hides the loading indicator.
