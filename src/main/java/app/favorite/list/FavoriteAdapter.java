@@ -63,7 +63,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
      */
     private void openDetail(final ViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position >= 0 && position < items.size()) {
             ARouter.getInstance()
                     .build("/club/active_course/info/ActiveInfoActivity")
                     .withInt("id", items.get(position).getData().getId())
@@ -78,7 +78,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     private void onDeleteClick(final ViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
         if (listener != null) {
-            if (items != null && position < items.size()) {
+            if (items != null && position >= 0 && position < items.size()) {
                 listener.onDeleteItem(position);
             }
         }
@@ -91,7 +91,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
      */
     private void onSelectClick(final ViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position >= 0 && position < items.size()) {
             items.get(position).setChecked(!items.get(position).isChecked());
             notifyItemChanged(position);
             if (listener != null) {
