@@ -234,16 +234,16 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
             }
         } else if (v.getId() == R.id.delete) {
             if (items != null && items.size() > 0) {
-                // Joins the checked ids with commas, adding a comma after each checked id except
-                // the one at the last index. For example, ids "4" and "9" checked at positions 0
+                // Joins the checked ids with commas, adding a comma before each checked id except
+                // the first one. For example, ids "4" and "9" checked at positions 0
                 // and 2 of 3 give "4,9".
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).isChecked()) {
-                        builder.append(items.get(i).getId());
-                        if (i < items.size() - 1) {
+                        if (builder.length() > 0) {
                             builder.append(",");
                         }
+                        builder.append(items.get(i).getId());
                     }
                 }
                 // If no item is checked the builder stays empty, and nothing is sent.
