@@ -73,7 +73,12 @@ public class FavoriteListPresenter extends BasePresenter<FavoriteListFragment, F
 
                                     @Override
                                     public void onError(int code, String msg) {
-
+                                        // Step back so the same page is requested again next time.
+                                        pageIndex--;
+                                        if (getView() != null) {
+                                            ToastUtil.show(msg);
+                                            getView().getContract().onDataLoaded(reset, null);
+                                        }
                                     }
                                 });
                     } else {
