@@ -71,7 +71,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
         int pos = holder.getAdapterPosition();
         // Guards against a position past the end, for example when the list shrank after the row
         // was laid out.
-        if (items != null && pos < items.size()) {
+        if (items != null && pos != RecyclerView.NO_POSITION && pos < items.size()) {
             ARouter.getInstance()
                     .build("/club/thy/info/THYInfoActivity")
                     .withInt("id", items.get(pos).getData().getId())
@@ -81,7 +81,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
 
     private void onRemoveClick(ViewHolder holder, View view) {
         int pos = holder.getAdapterPosition();
-        if (listener != null && items != null && pos < items.size()) {
+        if (listener != null && items != null && pos != RecyclerView.NO_POSITION && pos < items.size()) {
             // Only the index goes out; the listener looks up the entry and its id itself.
             listener.onRemove(pos);
         }
@@ -89,7 +89,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
 
     private void onCheckClick(ViewHolder holder, View view) {
         int pos = holder.getAdapterPosition();
-        if (items != null && pos < items.size()) {
+        if (items != null && pos != RecyclerView.NO_POSITION && pos < items.size()) {
             // Flips the flag on the shared entry, then rebinds that row so ivCheck's selected
             // state matches; the listener then re-evaluates the select-all state.
             items.get(pos).setChecked(!items.get(pos).isChecked());
