@@ -55,6 +55,11 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteFragment, ThyNoteMode
                             new ApiCallback<Paginable<FavoriteAppDto<ThyNoteAppDto>>>() {
                                 @Override
                                 public void onError(int code, String error) {
+                                    page--;
+                                    if(getView() != null) {
+                                        ToastUtil.show(error);
+                                        getView().getContract().showList(refresh, null);
+                                    }
                                 }
 
                                 @Override
