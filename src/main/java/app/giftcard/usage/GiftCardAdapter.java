@@ -98,6 +98,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.CardVi
                 holder.getBinding().badgeImage.setImageResource(R.drawable.ic_gift_card_badge_normal);
             }
         } else { // 卡在有效期内
+            holder.getBinding().overlayImage.setVisibility(View.GONE);
             holder.getBinding().backgroundImage.setImageResource(R.drawable.bg_gift_card_normal);
             holder.getBinding().badgeImage.setImageResource(R.drawable.ic_gift_card_badge_normal);
         }
@@ -107,7 +108,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.CardVi
         // The position is read at click time, so a recycled holder reports the row it currently
         // shows.
         int index = holder.getAdapterPosition();
-        if (listener != null) {
+        if (listener != null && index != RecyclerView.NO_POSITION) {
             listener.onItemClick(index, items.get(index));
         }
     }
