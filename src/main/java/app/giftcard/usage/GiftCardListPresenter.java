@@ -48,11 +48,10 @@ public class GiftCardListPresenter extends BasePresenter<MyGiftActivity, GiftCar
                     }
 
                     if (pageIndex < totalPages) {
-                        // The counter advances before the request is sent, so a page that fails is
-                        // not retried by the next load call. For example, with 3 total pages, a
-                        // failure on page 3 leaves pageIndex at 3, and the next call reports
-                        // finished.
+                        // The counter advances before the request is sent and steps back if that
+                        // request fails, so the next load call asks for the same page again.
                         pageIndex += 1;
+                        final int requestedPage = pageIndex;
                         model
                                 .getContract()
                                 .fetchPage(pageIndex, pageSize, new ApiCallback<Paginable<GiftCardUserAppDto>>() {
@@ -71,6 +70,9 @@ public class GiftCardListPresenter extends BasePresenter<MyGiftActivity, GiftCar
 
                                     @Override
                                     public void onError(int code, String message) {
+                                        if (pageIndex == requestedPage) {
+                                            pageIndex = requestedPage - 1;
+                                        }
                                         if (getView() != null) {
                                             // Failure reports a null item list with the same
                                             // refresh flag, leaving the display to handle it.
