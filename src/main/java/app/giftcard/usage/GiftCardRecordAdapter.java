@@ -60,13 +60,17 @@ public class GiftCardRecordAdapter extends RecyclerView.Adapter<GiftCardRecordAd
         holder.getBinding().orderNumberText.setText("订单：" + item.getOrderNum());
         holder.getBinding().timeText.setText(item.getTime());
 
-        // Money and surplus are written only when non-null; otherwise the recycled row keeps its
-        // previous text.
+        // Money and surplus are written only when non-null; otherwise the recycled row's text is
+        // cleared.
         if (item.getMoney() != null) {
             holder.getBinding().moneyText.setText("-" + item.getMoney().toPlainString());
+        } else {
+            holder.getBinding().moneyText.setText("");
         }
         if (item.getSurplus() != null) {
             holder.getBinding().balanceText.setText("余：" + item.getSurplus().toPlainString());
+        } else {
+            holder.getBinding().balanceText.setText("");
         }
 
     }
