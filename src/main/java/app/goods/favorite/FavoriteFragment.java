@@ -271,10 +271,10 @@ public class FavoriteFragment
                 StringBuilder sb = new StringBuilder();
                 for(int i = 0;i < goodsList.size(); i++){
                     if(goodsList.get(i).isChecked()){
-                        sb.append(goodsList.get(i).getId());
-                        if(i < goodsList.size() - 1){
+                        if(sb.length() > 0){
                             sb.append(",");
                         }
+                        sb.append(goodsList.get(i).getId());
                     }
                 }
                 // When no row is checked the string stays empty, so a prompt is shown and nothing
