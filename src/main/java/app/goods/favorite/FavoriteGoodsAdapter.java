@@ -62,7 +62,7 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
         int position = holder.getAdapterPosition();
         // Passes the goods id as "id" to the GoodsInfoActivity route; unlike the other handlers
         // this one needs no listener.
-        if (goods != null && position < goods.size()) {
+        if (goods != null && position != RecyclerView.NO_POSITION && position < goods.size()) {
             // 跳转商品详情页
             ARouter.getInstance()
                     .build("/shop/goods/info/GoodsInfoActivity")
@@ -76,14 +76,14 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
         int position = holder.getAdapterPosition();
         // Removal is only reported here; the list changes later, when the listener's owner gets a
         // successful delete reply.
-        if (null != listener && goods != null && position < goods.size()) {
+        if (null != listener && goods != null && position != RecyclerView.NO_POSITION && position < goods.size()) {
             listener.onRemove(position);
         }
     }
 
     private void onCheckClick(GoodsViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (goods != null && position < goods.size()) {
+        if (goods != null && position != RecyclerView.NO_POSITION && position < goods.size()) {
             // Flips the flag on the data item and redraws only that row, then lets the listener
             // recompute select-all from the whole list.
             goods.get(position).setChecked(!goods.get(position).isChecked());
@@ -96,7 +96,7 @@ public class FavoriteGoodsAdapter extends RecyclerView.Adapter<FavoriteGoodsAdap
 
     private void onQuantityClick(GoodsViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (null != listener && goods != null && position < goods.size()) {
+        if (null != listener && goods != null && position != RecyclerView.NO_POSITION && position < goods.size()) {
             listener.onQuantityChanged(position, goods.get(position).getData().getId());
         }
     }
