@@ -75,6 +75,12 @@ public class FavoritePresenterImpl extends BasePresenter<FavoriteFragment, Favor
 
                             @Override
                             public void onError(int code, String reason) {
+                                // The failed page is handed back so the next call asks for it again.
+                                pageIndex--;
+                                if (null != getView()) {
+                                    ToastUtil.show(reason);
+                                    getView().getContract().showList(reset, null);
+                                }
                             }
                         });
                     } else {
