@@ -99,7 +99,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
         if (segments.length>1){
             // The dot is added back here because split removes it.
             SpannableString ssStartDigital = new SpannableString("."+segments[segments.length - 1]);
-            ssStartDigital.setSpan(priceColorSpan, 0, ssStartDigital.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssStartDigital.setSpan(new ForegroundColorSpan(priceColorSpan.getForegroundColor()), 0, ssStartDigital.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssStartDigital.setSpan(decimalSizeSpan, 0, ssStartDigital.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.append(ssStartDigital);
         }
@@ -122,6 +122,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
 
     private void navigateToDetail(GoodsViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         int goodsId = goods.get(position).getId();
         // The detail screen receives the goods id as an int extra named "id" through ARouter.
         ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity")
