@@ -84,6 +84,8 @@ public class HomeFragment extends BaseFragment2<HomePresenter, HomeContract.Home
 
     public Boolean questionnaireShown = false;
 
+    private CountDownTimer questionnaireTimer;
+
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -413,7 +415,7 @@ public class HomeFragment extends BaseFragment2<HomePresenter, HomeContract.Home
         }
         questionnaireShown = true;
 
-        new  CountDownTimer(5000, 1000){
+        questionnaireTimer = new  CountDownTimer(5000, 1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -422,6 +424,7 @@ public class HomeFragment extends BaseFragment2<HomePresenter, HomeContract.Home
 
             @Override
             public void onFinish() {
+                questionnaireTimer = null;
                 new ConfirmDialog(getActivity()).setTitle(questionnaire.getName()).setMessage(questionnaire.getDescribe()).setListener(new ConfirmDialog.Listener() {
                     @Override
                     public void onConfirm() {
@@ -435,6 +438,16 @@ public class HomeFragment extends BaseFragment2<HomePresenter, HomeContract.Home
             }
         }.start();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (questionnaireTimer != null) {
+            questionnaireTimer.cancel();
+            questionnaireTimer = null;
+            questionnaireShown = false;
+        }
+        super.onDestroyView();
     }
 
 
