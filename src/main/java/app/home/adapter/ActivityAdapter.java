@@ -72,6 +72,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
 
     private void onItemClick(ActivityViewHolder item, View v) {
         final int pos = item.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         V1ActivityAppDto a = activities.get(pos);
         Map<String, String> map = new HashMap<String, String>();
         map.put("ID", "activityID:" + a.getId());
@@ -83,9 +86,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
 
     private void onPlayClick(ActivityViewHolder item, View v) {
         final int pos = item.getAdapterPosition();
-        // Returns when the list is null, the position is past the end, or the URL is empty.
+        // Returns when the list is null, the position is outside the list, or the URL is empty.
         // Playback starts only after setVideoHelper has supplied both the helper and the builder.
-        if (activities == null || pos >= activities.size()) {
+        if (activities == null || pos < 0 || pos >= activities.size()) {
             return;
         }
         String videoUrl = activities.get(pos).getVideoUrl();
