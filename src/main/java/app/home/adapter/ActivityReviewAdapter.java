@@ -86,6 +86,9 @@ public class ActivityReviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void openReview(RecyclerView.ViewHolder holder, View v) {
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // Only the review id is passed to the detail screen.
         ARouter.getInstance().build("/club/review/info/ReviewInfoActivity")
