@@ -85,6 +85,11 @@ public class ActivityUnlockAdapter extends RecyclerView.Adapter<ActivityUnlockAd
 
         // At most five logos are loaded, with logo i going into slot i+1. With 7 logos, the last
         // two are ignored.
+        Glide.with(context).clear(holder.binding.avatar1);
+        Glide.with(context).clear(holder.binding.avatar2);
+        Glide.with(context).clear(holder.binding.avatar3);
+        Glide.with(context).clear(holder.binding.avatar4);
+        Glide.with(context).clear(holder.binding.avatar5);
         for (int i = 0; i < userLogoCount && i < 5; i++) {
             if (i == 0) {
                 Glide.with(context).load(logos.get(0))
@@ -120,6 +125,9 @@ public class ActivityUnlockAdapter extends RecyclerView.Adapter<ActivityUnlockAd
     private void openShare(UnlockHolder holder, View v) {
         // The position is read at click time because holders are reused for other rows.
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // Only the activity id is passed to the share screen.
         ARouter.getInstance().build("/club/share/info/ShareInfoActivity")
