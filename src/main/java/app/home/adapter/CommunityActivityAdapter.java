@@ -45,10 +45,10 @@ public class CommunityActivityAdapter extends RecyclerView.Adapter<CommunityActi
     }
 
     private void openActivityDetail(CommunityActivityViewHolder holder, View v) {
-        // Position is read at click time. The guard skips a tap when the list is null or now
-        // shorter than the holder's position.
+        // Position is read at click time. The guard skips a tap when the holder has no position,
+        // or the list is null or now shorter than the holder's position.
         int position = holder.getAdapterPosition();
-        if (activities == null || position >= activities.size()) {
+        if (position == RecyclerView.NO_POSITION || activities == null || position >= activities.size()) {
             return;
         }
 
