@@ -61,9 +61,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
 
     private void openGoodsDetail(GoodsViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        // Position is read at click time. Taps are skipped when the list is null or now shorter
-        // than the holder's position.
-        if (goods == null || position >= goods.size()) {
+        // Position is read at click time. Taps are skipped when the position is unavailable, or
+        // when the list is null or now shorter than the holder's position.
+        if (position == RecyclerView.NO_POSITION || goods == null || position >= goods.size()) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
