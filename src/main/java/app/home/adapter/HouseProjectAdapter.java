@@ -82,6 +82,9 @@ public class HouseProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The position is read at click time because the holder may since have been rebound to
         // another row.
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION || pos >= items.size()) {
+            return;
+        }
 
         // The extras match NationalProjectAdapter's except GoType, which the target receives as
         // "HW_HOUSE".
