@@ -67,6 +67,9 @@ public class NationalProjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void openInfo(RecyclerView.ViewHolder holder, View v) {
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The image list travels as a single JSON string. GoType "HW_STUDY" tells this target
         // apart from the "HW_HOUSE" rows of HouseProjectAdapter.
         ARouter.getInstance().build("/immigrant/InfoActivity")
