@@ -83,9 +83,8 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
                     .into(h.getBinding(h).image);
 
             h.getBinding(h).originalPriceText.setText("市场价：¥" + dto.getOriginalPrice());
-            // setFlags replaces the paint's whole flag set with strike-through rather than adding
-            // to it.
-            h.getBinding(h).originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flag set rather than replacing it.
+            h.getBinding(h).originalPriceText.getPaint().setFlags(h.getBinding(h).originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             String price = "";
 
