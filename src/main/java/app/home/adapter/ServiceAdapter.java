@@ -57,6 +57,9 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
         // The position is read when the click happens, not when the item is bound, so it reflects
         // any moves since binding.
         final int pos = item.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         IdKVAppDto<String, String, String> s = services.get(pos);
         switch (s.getId()) {
             // LOCK_APP and LOCK_QR send two tracking events, key then code, while LOCK_APP_QR
