@@ -50,8 +50,8 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteH
         // This is a raw List, so each entry is cast to String when it is loaded.
         List logos = dto.getUserLogos();
 
-        // The avatars load only when there are at least two logos. With zero or one, neither is
-        // loaded.
+        // The avatars load only when there are at least two logos. With zero or one, both are
+        // cleared.
         if (logos != null && logos.size() >= 2) {
             Glide.with(context).load((String) logos.get(0))
                     .placeholder(R.drawable.avatar_placeholder)
@@ -62,6 +62,11 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteH
                     .placeholder(R.drawable.avatar_placeholder)
                     .error(R.drawable.avatar_placeholder)
                     .into(ThyNoteHolder.getBinding(holder).avatar2);
+        } else {
+            Glide.with(context).clear(ThyNoteHolder.getBinding(holder).avatar1);
+            ThyNoteHolder.getBinding(holder).avatar1.setImageDrawable(null);
+            Glide.with(context).clear(ThyNoteHolder.getBinding(holder).avatar2);
+            ThyNoteHolder.getBinding(holder).avatar2.setImageDrawable(null);
         }
 
         List<KeyValueAppDto<String, String>> tags = dto.getTags();
@@ -101,9 +106,9 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteH
     private void openArticle(ThyNoteHolder holder, View v) {
         // The position is read at click time because the holder may since have been rebound.
         int pos = holder.getAdapterPosition();
-        // Clicks are ignored when the list is null or the position is past its end, for example
-        // after the list shrank.
-        if (notes != null && pos < notes.size()) {
+        // Clicks are ignored when the list is null, the row has no position, or the position is
+        // past its end, for example after the list shrank.
+        if (notes != null && pos != RecyclerView.NO_POSITION && pos < notes.size()) {
             Map<String, Object> params = new HashMap<>();
             // This builds the analytics payload; for example, id 7 gives "articleID:7". It is sent
             // before navigating.
