@@ -13,6 +13,7 @@ import com.xx.module.user_privilege.hotel_list.HotelListActivity;
 import app.notification.route.DebugLog;
 import com.xx.common.base.BasePresenter;
 import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class ListPresenter extends
         BasePresenter<HotelListActivity, ListModel, ListContract.ListActions> {
@@ -76,6 +77,7 @@ public class ListPresenter extends
                     // calls fetch pages 2 and 3. On the fourth call pageIndex is 3, which is not
                     // below 3, so finished() is sent instead.
                     pageIndex++;
+                    final int requestedPage = pageIndex;
                     // The city argument goes into the repository's category position.
                     model.getContract().fetchList(pageIndex, pageSize, keyword, city,
                             checkIn, checkOut,
@@ -92,6 +94,15 @@ public class ListPresenter extends
 
                                 @Override
                                 public void onError(int code, String errorMessage) {
+                                    if (pageIndex == requestedPage) {
+                                        pageIndex = requestedPage - 1;
+                                    }
+                                    if (getView() != null) {
+                                        // A null list tells the view the load ended with nothing
+                                        // to add.
+                                        ToastUtil.show(errorMessage);
+                                        getView().getContract().onListLoaded(refresh, null);
+                                    }
                                 }
                             });
                 } else {
