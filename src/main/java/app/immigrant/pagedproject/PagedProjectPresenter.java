@@ -63,6 +63,7 @@ public class PagedProjectPresenter extends BasePresenter<NationalProjectsActivit
                         model.getContract().fetchPage(categoryId,categoryType,currentPage, pageSize, new ApiCallback<Paginable<NationalProjectDto>>() {
                             @Override
                             public void onError(int code, String message) {
+                                currentPage--;
                                 if (getView() != null) {
                                     ToastUtil.show(message);
                                     // A null list tells the view the load failed, with the same
