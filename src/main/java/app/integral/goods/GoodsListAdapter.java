@@ -101,9 +101,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
 
         holder.getBinding().tvDescription.setText(goods.getDescription());
         holder.getBinding().tvPrice.setText(goods.getPrice());
-        // Set on every bind because views are recycled; setFlags replaces all paint flags with
-        // strike-through alone.
-        holder.getBinding().tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Set on every bind because views are recycled; strike-through is added to the existing
+        // paint flags.
+        holder.getBinding().tvOriginalPrice.getPaint().setFlags(holder.getBinding().tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.getBinding().tvOriginalPrice.setText(String.format(context.getString(R.string.original_price_format), goods.getOriginalPrice()));
         Glide.with(context).load(goods.getListImage()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.getBinding().ivImage);
 
