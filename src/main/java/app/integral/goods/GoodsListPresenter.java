@@ -30,6 +30,10 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
      * real count.
      */
     private int totalPages = 1;
+    /**
+     * Counts refreshes, so a response to a request sent before the latest refresh is ignored.
+     */
+    private int refreshCount = 0;
 
     @Override
     public GoodsModelHolder createModel() {
@@ -48,6 +52,7 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
                 if (refreshOrLoading) {
                     pageIndex = 0;
                     totalPages = 1;
+                    ++refreshCount;
                 }
 
                 // no more pages
@@ -60,15 +65,19 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
 
                 // next pageIndex
                 ++pageIndex;
+                final int page = pageIndex;
+                final int refreshAtSend = refreshCount;
 
-                // pageIndex is advanced before sending, and nothing in the callbacks lowers it
-                // again.
+                // pageIndex is advanced before sending; a failed response, or an empty load-more
+                // response, lowers it again so the same page is requested next time.
                 model.getContract()
                         .requestGoodsPage(pageIndex, pageSize, new ApiCallback<Paginable<GoodsAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<GoodsAppDto> data) {
-                                // A null body or a detached view ends here without touching paging
-                                // or the view.
+                                if (refreshAtSend != refreshCount) return;
+                                if (data == null && !refreshOrLoading) pageIndex = page - 1;
+                                // A null body or a detached view ends here without touching the
+                                // view.
                                 if (data == null || getView() == null) return;
 
                                 // Example: a total of 3 pages lets the loads for pages 2 and 3
@@ -84,6 +93,8 @@ public class GoodsListPresenter extends BasePresenter<IntegralGoodsListActivity,
                                 // The toast is shown even without a view. Null goods tells the
                                 // view the load ended with nothing to add.
                                 ToastUtil.show(errorMessage);
+                                if (refreshAtSend != refreshCount) return;
+                                pageIndex = page - 1;
                                 if (getView() != null) getView().getContract().showGoods(null, refreshOrLoading);
                             }
                         });
