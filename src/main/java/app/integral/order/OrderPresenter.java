@@ -37,9 +37,11 @@ public class OrderPresenter extends BasePresenter<ExchangeResultActivity, OrderM
                     // Advance the page only while more pages remain
                     if (pageIndex < totalPages) {
                         pageIndex++;
+                    } else {
+                        return;
                     }
-                    // The request is sent even when the page was not advanced; for example, with
-                    // pageIndex 3 and totalPages 3, page 3 is requested again.
+                    // No request is sent when the page was not advanced; for example, with
+                    // pageIndex 3 and totalPages 3, page 3 is not requested again.
                     model.getContract().fetchOrders(pageIndex, pageSize, null, null, new ApiCallback<Paginable<OrderAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
