@@ -49,6 +49,7 @@ public class PointsPresenterImpl extends BasePresenter<PointsFragment, PointsMod
 
                 // next pageIndex
                 ++pageIndex;
+                final int requestedPage = pageIndex;
 
                 // Example: after a refresh, pageIndex goes from 0 to 1 and page 1 of size 10 is
                 // requested. If the response reports 1 page, the next load-more ends at the page
@@ -71,6 +72,7 @@ public class PointsPresenterImpl extends BasePresenter<PointsFragment, PointsMod
                                 // On failure the view's showPoints still runs, with nothing to
                                 // add; on a refresh the view has already cleared its list at that
                                 // point.
+                                if (pageIndex == requestedPage) --pageIndex;
                                 ToastUtil.show(errorMessage);
                                 if (getView() != null) getView().getContract().showPoints(null, refreshOrLoading);
                             }
