@@ -135,9 +135,9 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
 
     private void onItemClick(PrivilegeViewHolder holder, View view) {
         int pos = holder.getAdapterPosition();
-        // Ignores taps when there is no list or the position is past its end; otherwise it
-        // navigates with the item's id as the "id" extra.
-        if (privileges == null || pos >= privileges.size()) return;
+        // Ignores taps when there is no list, no adapter position or the position is past its end;
+        // otherwise it navigates with the item's id as the "id" extra.
+        if (privileges == null || pos == RecyclerView.NO_POSITION || pos >= privileges.size()) return;
 
         ARouter.getInstance().build("/privilege/info/PrivilegeInfoActivity")
                 .withInt("id", privileges.get(pos).getId())
