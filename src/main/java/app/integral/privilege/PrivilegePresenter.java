@@ -34,6 +34,7 @@ public class PrivilegePresenter extends BasePresenter<IntegralPrivilegeListActiv
                     // reaches finished() with no request.
                     if (pageIndex < totalPages) {
                         pageIndex++;
+                        final int requestedPage = pageIndex;
 
                         model.getContract().fetchPrivileges(pageIndex, pageSize, new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
                             @Override
@@ -42,6 +43,9 @@ public class PrivilegePresenter extends BasePresenter<IntegralPrivilegeListActiv
                                 // one, the view is called with null data and the same refresh
                                 // flag.
                                 ToastUtil.show(message);
+                                if (pageIndex == requestedPage) {
+                                    pageIndex = requestedPage - 1;
+                                }
                                 if (getView() != null) {
 
                                     getView().getContract().showPrivileges(null,refresh);
