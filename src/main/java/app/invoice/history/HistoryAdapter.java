@@ -61,20 +61,18 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         InvoiceAppDto dto = invoices.get(position);
         holder.binding.tvNumber.setText(String.format(context.getString(R.string.invoice_number_format),dto.getNum()));
         // Two or more images hide the name, attribute and price fields, and zero or one shows and
-        // fills them. A null image list leaves their visibility untouched.
-        if (dto.getListImages() != null){
-            if (dto.getListImages().size() > 1){
-                holder.binding.tvName.setVisibility(View.GONE);
-                holder.binding.tvAttr.setVisibility(View.GONE);
-                holder.binding.tvPrice.setVisibility(View.GONE);
-            }else {
-                holder.binding.tvName.setVisibility(View.VISIBLE);
-                holder.binding.tvAttr.setVisibility(View.VISIBLE);
-                holder.binding.tvPrice.setVisibility(View.VISIBLE);
-                holder.binding.tvName.setText(dto.getName());
-                holder.binding.tvAttr.setText(dto.getAttr());
-                holder.binding.tvPrice.setText(String.format(context.getString(R.string.invoice_money_format),dto.getMoney()));
-            }
+        // fills them. A null image list counts as zero images.
+        if (dto.getListImages() != null && dto.getListImages().size() > 1){
+            holder.binding.tvName.setVisibility(View.GONE);
+            holder.binding.tvAttr.setVisibility(View.GONE);
+            holder.binding.tvPrice.setVisibility(View.GONE);
+        }else {
+            holder.binding.tvName.setVisibility(View.VISIBLE);
+            holder.binding.tvAttr.setVisibility(View.VISIBLE);
+            holder.binding.tvPrice.setVisibility(View.VISIBLE);
+            holder.binding.tvName.setText(dto.getName());
+            holder.binding.tvAttr.setText(dto.getAttr());
+            holder.binding.tvPrice.setText(String.format(context.getString(R.string.invoice_money_format),dto.getMoney()));
         }
         holder.binding.tvCount.setText(String.format(context.getString(R.string.invoice_count_format), dto.getCount()));
         holder.binding.tvTotal.setText(String.format(context.getString(R.string.invoice_money_format), dto.getMoney()));
@@ -144,7 +142,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
      */
     private void onItemClick(HistoryViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (invoices != null && position < invoices.size()) {
+        if (invoices != null && position >= 0 && position < invoices.size()) {
             ARouter.getInstance().build("/user/invoice/info/InvoiceInfoActivity").withInt("id",invoices.get(position).getId()).withBoolean("submit",true).navigation();
         }
     }
