@@ -60,19 +60,17 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         // With zero or one image, the name, attribute and price fields are shown and filled. With
         // two or more they are hidden. For example, one image gives three visible fields, while
         // three images give none.
-        if (dto.getListImages() != null){
-            if (dto.getListImages().size() > 1){
-                holder.binding.tvName.setVisibility(View.GONE);
-                holder.binding.tvAttr.setVisibility(View.GONE);
-                holder.binding.tvPrice.setVisibility(View.GONE);
-            }else {
-                holder.binding.tvName.setVisibility(View.VISIBLE);
-                holder.binding.tvAttr.setVisibility(View.VISIBLE);
-                holder.binding.tvPrice.setVisibility(View.VISIBLE);
-                holder.binding.tvName.setText(dto.getName());
-                holder.binding.tvAttr.setText(dto.getAttr());
-                holder.binding.tvPrice.setText(String.format(context.getString(R.string.invoice_money_format),dto.getMoney()));
-            }
+        if (dto.getListImages() != null && dto.getListImages().size() > 1){
+            holder.binding.tvName.setVisibility(View.GONE);
+            holder.binding.tvAttr.setVisibility(View.GONE);
+            holder.binding.tvPrice.setVisibility(View.GONE);
+        }else {
+            holder.binding.tvName.setVisibility(View.VISIBLE);
+            holder.binding.tvAttr.setVisibility(View.VISIBLE);
+            holder.binding.tvPrice.setVisibility(View.VISIBLE);
+            holder.binding.tvName.setText(dto.getName());
+            holder.binding.tvAttr.setText(dto.getAttr());
+            holder.binding.tvPrice.setText(String.format(context.getString(R.string.invoice_money_format),dto.getMoney()));
         }
         holder.binding.tvCount.setText(String.format(context.getString(R.string.invoice_count_format), dto.getCount()));
         // Uses the same money format and the same getMoney value as the single-item price field.
@@ -109,7 +107,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         // holder for an earlier row.
         holder.binding.tvStatus.setVisibility(View.VISIBLE);
         // Matches exact, case-sensitive status strings. Any other status hides the label.
-        switch (dto.getStatus()){
+        switch (dto.getStatus() == null ? "" : dto.getStatus()){
             case "WAIT":
                 holder.binding.tvStatus.setText(R.string.invoice_status_wait);
                 break;
@@ -164,7 +162,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
      */
     private void onItemClick(InvoiceViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (invoices != null && position < invoices.size()) {
+        if (invoices != null && position != RecyclerView.NO_POSITION && position < invoices.size()) {
             String status = invoices.get(position).getStatus();
             if ("WAIT".equalsIgnoreCase(status)){
                 ARouter.getInstance().build("/user/invoice/info/InvoiceInfoActivity").withInt("id",invoices.get(position).getId()).navigation();
