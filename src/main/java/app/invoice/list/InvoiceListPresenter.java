@@ -12,6 +12,7 @@ import com.xx.module.user_center.invoice.InvoiceActivity;
 
 import com.xx.common.base.BasePresenter;
 import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -41,6 +42,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity,InvoiceL
                     }
                     if (pageIndex < totalPages) {
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         ((InvoiceListModel) model).getContract().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<InvoiceAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<InvoiceAppDto> invoiceAppDtoPaginable) {
@@ -56,7 +58,13 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity,InvoiceL
 
                             @Override
                             public void onError(int code, String message) {
-
+                                // Step back so a failed load-more page is asked for again on the next call.
+                                if (!refresh && pageIndex == requestedPage) {
+                                    pageIndex = requestedPage - 1;
+                                }
+                                if (getView() != null) {
+                                    ToastUtil.show(message);
+                                }
                             }
                         });
                     }else if (getView() != null){
