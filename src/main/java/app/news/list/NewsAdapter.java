@@ -92,6 +92,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
     private void openNews(RecyclerView.ViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         String url = items.get(position).getUrl() + "&token="
                 + ServiceLocator.getInstance().getToken();
         ARouter.getInstance().build("/base/webview/WebViewActivity")
