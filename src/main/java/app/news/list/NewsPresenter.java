@@ -61,10 +61,14 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsModel, Ne
                         if (getView() != null) {
                             getView().showLoading();
                         }
+                        final int requestPage = page;
                         model.getContract().loadNews(page, pageSize, new ApiCallback<Paginable<NewsAppDto>>() {
 
                             @Override
                             public void onError(int code, String message) {
+                                if (page == requestPage) {
+                                    page = requestPage - 1;
+                                }
                                 if (getView() != null) {
                                     getView().hideLoading();
                                     ToastUtil.show(message);
