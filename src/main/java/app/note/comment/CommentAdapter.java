@@ -100,7 +100,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         // The position is read at tap time, and the bounds check drops taps on rows no longer in
         // the list.
         int     position = holder.getAdapterPosition();
-        if (items == null || position >= items.size())
+        if (items == null || position < 0 || position >= items.size())
             return;
         // The listener receives the row position and the comment's id, not the item itself.
         listener.onDelete(position, items.get(position).getId());
@@ -108,7 +108,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
     private void onLikeClick(CommentViewHolder holder, View v) {
         int     position = holder.getAdapterPosition();
-        if (items == null || position >= items.size())
+        if (items == null || position < 0 || position >= items.size())
             return;
         listener.onLike(position, items.get(position).getId());
     }
