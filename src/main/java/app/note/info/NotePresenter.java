@@ -4,7 +4,7 @@
  * when no model exists, and every callback checks getView() again, since the response arrives
  * after enqueue returns and the view may be null by then. loadCount and updateState wrap their
  * request in showLoading and hideLoading and report the inverse of the flag they received.
- * loadNoteInfo and loadProducts report null on failure, while removeNote ignores failures.
+ * loadNoteInfo and loadProducts report null on failure, while removeNote toasts the message.
  */
 package app.note.info;
 
@@ -80,7 +80,10 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel,
                     }
 
                     @Override
-                    public void onError(int code, String message) {}
+                    public void onError(int code, String message) {
+                        if (getView() != null)
+                            ToastUtil.show(message);
+                    }
                 });
             }
 
