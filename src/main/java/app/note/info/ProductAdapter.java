@@ -210,7 +210,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
         // position after inserts or removals.
         int     position = holder.getAdapterPosition();
         //判断item类型是否是商品
-        if (items != null && position < items.size() && items.get(
+        if (items != null && position >= 0 && position < items.size() && items.get(
             position).getType() == 2) {
             ThyNoteProductAppDto product = (ThyNoteProductAppDto) items.get(position).
                 getData();
