@@ -166,6 +166,9 @@ public class NotificationNavigator {
                 break;
 
             case "HW_EMIGRATE":
+                if (TextUtils.isEmpty(notification.getGo())) {
+                    break;
+                }
                 ARouter.getInstance().build("/immigrant/InfoActivity")
                         .withInt("id", Integer.parseInt(notification.getGo()))
                         .withString("GoType", notification.getGoType())
@@ -173,6 +176,9 @@ public class NotificationNavigator {
                 break;
 
             case "HW_STUDY":
+                if (TextUtils.isEmpty(notification.getGo())) {
+                    break;
+                }
                 ARouter.getInstance().build("/immigrant/InfoActivity")
                         .withInt("id", Integer.parseInt(notification.getGo()))
                         .withString("GoType", notification.getGoType())
@@ -180,6 +186,9 @@ public class NotificationNavigator {
                 break;
 
             case "HW_HOUSE":
+                if (TextUtils.isEmpty(notification.getGo())) {
+                    break;
+                }
                 ARouter.getInstance().build("/immigrant/InfoActivity")
                         .withInt("id", Integer.parseInt(notification.getGo()))
                         .withString("GoType", notification.getGoType())
@@ -187,6 +196,9 @@ public class NotificationNavigator {
                 break;
 
             case "HW_KNOWLEDGE":
+                if (TextUtils.isEmpty(notification.getGo())) {
+                    break;
+                }
                 ARouter.getInstance().build("/immigrant/InfoActivity")
                         .withInt("id", Integer.parseInt(notification.getGo()))
                         .withString("telephone", "-1")
@@ -195,6 +207,9 @@ public class NotificationNavigator {
                 break;
 
             case "QUESTIONNAIRE":
+                if (TextUtils.isEmpty(notification.getGo())) {
+                    break;
+                }
                 ARouter.getInstance().build("/immigrant/AssistantActivity")
                         .withInt("id", Integer.parseInt(notification.getGo()))
                         .navigation();
