@@ -9,7 +9,7 @@ import com.xx.common.entity.MessageAppDto;
 public class OrderNavigator {
 
     public static void navigateToOrder(MessageAppDto message) {
-        if (message.getGo() == null) {
+        if (message.getGo() == null || message.getGoType() == null) {
             return;
         }
 
