@@ -65,7 +65,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
         int position = holder.getAdapterPosition();
         // Navigation happens only when the item has non-empty delivery info; that string is passed
         // on unparsed, together with the current address.
-        if (null != items && position < items.size()) {
+        if (null != items && position >= 0 && position < items.size()) {
             final String info = items.get(position).getDeliveryInfo();
             if (!TextUtils.isEmpty(info)) {
                 ARouter.getInstance().build("/user/order/delivery/DeliveryActivity").withString("address", address).withString("info", info).navigation();
@@ -75,6 +75,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
 
     private void openGoodsInfo(GoodsViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         final int id = items.get(position).getId();
         ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity").withInt("id", id).navigation();
     }
@@ -120,6 +123,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
             holder.binding.deliveryLayout.setVisibility(View.VISIBLE);
             holder.binding.action.setEnabled(true);
         } else if ("PAY_SUCCESS".equals(status) || "SHIPPED".equals(status)) {
+            holder.binding.action.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(itemAppDto.getDeliveryInfo())) {
                 DeliveryAppDto deliveryAppDto = null;
                 try {
@@ -129,8 +133,8 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
                     e.printStackTrace();
                 }
 
-                // When parsing failed or the list is null, none of the delivery views are changed
-                // in this bind.
+                // When parsing failed or the list is null, the same waiting state as an empty list
+                // is shown.
                 if (null != deliveryAppDto && null != deliveryAppDto.getList()) {
                     List<DeliveryAppDto.ListBean> listBeans = deliveryAppDto.getList();
                     // The first list entry supplies the status and time shown; an empty list
@@ -147,6 +151,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
                         holder.binding.deliveryLayout.setVisibility(View.GONE);
                         holder.binding.time.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.binding.status.setText("您的订单正在等待揽收");
+                    holder.binding.action.setEnabled(false);
+                    holder.binding.deliveryLayout.setVisibility(View.GONE);
+                    holder.binding.time.setVisibility(View.GONE);
                 }
             } else {
                 // Missing delivery info gets the same treatment as an empty tracking list.
