@@ -74,7 +74,9 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
 
                         @Override
                         public void onError(int code, String message) {
-
+                            // A load-more page was not loaded, so the next call requests it again.
+                            if (!reset) page--;
+                            if (null != getView()) ToastUtil.show(message);
                         }
                     });
                 } else {
@@ -207,7 +209,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
 
                     @Override
                     public void onError(int code, String message) {
-
+                        if (null != getView()) ToastUtil.show(message);
                     }
                 });
             }
