@@ -54,6 +54,7 @@ public class HistoryPresenter extends BasePresenter<PayHistoryActivity, HistoryR
                         model.getContract().fetchHistory(page, pageSize, new ApiCallback<Paginable<CommunityOtherFeeAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                page--;
                                 if (getView() != null) {
                                     ToastUtil.show(msg);
                                     // On error the view still receives onLoaded with a null list.
