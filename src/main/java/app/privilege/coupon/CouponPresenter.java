@@ -50,10 +50,14 @@ public class CouponPresenter extends BasePresenter<CouponPrivilegeListActivity, 
                         // Advanced before the request is sent, so two quick calls ask for
                         // consecutive pages rather than the same one.
                         ++pageIndex;
+                        final int requestedPage = pageIndex;
                         model.getContract().fetchPage(tabId,pageIndex, pageSize, new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
 
                             @Override
                             public void onError(int code, String msg) {
+                                if (pageIndex == requestedPage) {
+                                    --pageIndex;
+                                }
                                 if (null != getView()) {
                                     ToastUtil.show(msg);
                                     // On failure the message is toasted and the view is still
