@@ -66,7 +66,7 @@ public class PrivilegeCommentAdapter extends RecyclerView.Adapter<PrivilegeComme
         int position = viewHolder.getAdapterPosition();
         // The position is read at click time and checked against the current size, so a click on
         // an index past the end of the list is ignored.
-        if (comments != null && position < comments.size()) {
+        if (comments != null && position != RecyclerView.NO_POSITION && position < comments.size()) {
             listener.onCommentClick(position, comments.get(position).getId());
         }
     }
