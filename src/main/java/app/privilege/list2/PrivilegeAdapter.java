@@ -92,8 +92,8 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
 
     private void onItemClick(PrivilegeAdapter.PrivilegeViewHolder holder, View view) {
         int pos = holder.getAdapterPosition();
-        // The bounds check drops taps whose position is past the end of the current list.
-        if (null != items && pos < items.size()) {
+        // The bounds check drops taps whose position is unset or past the end of the current list.
+        if (null != items && pos != RecyclerView.NO_POSITION && pos < items.size()) {
             Map<String, Object> map = new HashMap<>();
             // Example: an item with id 42 is reported with ID set to productID:42.
             map.put("ID", "productID:" + items.get(pos).getId());
