@@ -65,6 +65,8 @@ public class RepairListPresenterImpl
 
 							@Override
 							public void onError(int code, String message) {
+								// The failed page was not loaded, so the next load requests it again.
+								pageIndex--;
 								if (getView() != null) {
 									ToastUtil.show(message);
                                     // The view still gets showRepairs with null data after the
