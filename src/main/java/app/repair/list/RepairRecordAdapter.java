@@ -89,11 +89,11 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
 
     /**
      * Every handler below follows one pattern: read the position at tap time, then call the
-     * listener only if one is set and the position is below the list size.
+     * listener only if one is set and the position is within the list.
      */
     private void onVerifyHolderClick(VerifyViewHolder holder, View v) {
         int adapterPosition = holder.getAdapterPosition();
-        if (listener != null && items != null && items.size() > adapterPosition) {
+        if (listener != null && items != null && adapterPosition >= 0 && items.size() > adapterPosition) {
             listener.onPrimaryAction(adapterPosition);
         }
     }
@@ -102,7 +102,7 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
      */
     private void onVerifyDetailClick(VerifyViewHolder holder, View v) {
         int adapterPosition = holder.getAdapterPosition();
-        if (listener != null && items != null && items.size() > adapterPosition) {
+        if (listener != null && items != null && adapterPosition >= 0 && items.size() > adapterPosition) {
             CommunityReportRepairAppDto appDto = items.get(adapterPosition);
             listener.onDetailClick(appDto);
         }
@@ -110,14 +110,14 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
 
     private void onPayRowClick(PayViewHolder holder, View v) {
         int adapterPosition = holder.getAdapterPosition();
-        if (listener != null && items != null && items.size() > adapterPosition) {
+        if (listener != null && items != null && adapterPosition >= 0 && items.size() > adapterPosition) {
             listener.onPrimaryAction(adapterPosition);
         }
     }
 
     private void onPayButtonClick(PayViewHolder holder, View v) {
         int adapterPosition = holder.getAdapterPosition();
-        if (listener != null && items != null && items.size() > adapterPosition) {
+        if (listener != null && items != null && adapterPosition >= 0 && items.size() > adapterPosition) {
             listener.onPayClick(adapterPosition);
         }
     }
@@ -128,14 +128,14 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
      */
     private void onCancelButtonClick(PayViewHolder holder, View v) {
         int adapterPosition = holder.getAdapterPosition();
-        if (listener != null && items != null && items.size() > adapterPosition) {
+        if (listener != null && items != null && adapterPosition >= 0 && items.size() > adapterPosition) {
             listener.onCancel(adapterPosition);
         }
     }
 
     private void onDetailButtonClick(PayViewHolder holder, View v) {
         int adapterPosition = holder.getAdapterPosition();
-        if (listener != null && items != null && items.size() > adapterPosition) {
+        if (listener != null && items != null && adapterPosition >= 0 && items.size() > adapterPosition) {
             CommunityReportRepairAppDto appDto = items.get(adapterPosition);
             listener.onDetailClick(appDto);
         }
@@ -143,7 +143,7 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
 
     private void onReviewRowClick(ReviewViewHolder holder, View v) {
         int adapterPosition = holder.getAdapterPosition();
-        if (listener != null && items != null && items.size() > adapterPosition) {
+        if (listener != null && items != null && adapterPosition >= 0 && items.size() > adapterPosition) {
             listener.onPrimaryAction(adapterPosition);
         }
     }
@@ -199,6 +199,9 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
             h.binding.tvCommunityName.setText(info.getCommunityName());
             // In this layout tvMoney is hidden for all three statuses, but its text is still
             // formatted below.
+            h.binding.actionDivider.setVisibility(View.VISIBLE);
+            h.binding.actionBar.setVisibility(View.VISIBLE);
+            h.binding.btnDetail.setVisibility(View.VISIBLE);
             if ("VERIFY_WAIT".equals(info.getStatus())) {
                 h.binding.tvStatus.setText("待维修");
                 h.binding.tvMoney.setVisibility(View.GONE);
