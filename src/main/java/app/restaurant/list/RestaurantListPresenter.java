@@ -43,10 +43,13 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
                         // first response reports totalPage 3, later calls send pages 2 and 3, and
                         // the call after that goes to finished() instead.
                         currentPage++;
+                        final int requestedPage = currentPage;
                         // a mainId of -1 means no main id filter
                         model.getContract().fetchRestaurants(currentPage, pageSize, status, (mainId == -1 ? null: mainId), keyword, new ApiCallback<Paginable<RestaurantAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                if (!refresh && currentPage == requestedPage)
+                                    currentPage = requestedPage - 1;
                                 if (getView() != null)
                                     ToastUtil.show(msg);
                             }
