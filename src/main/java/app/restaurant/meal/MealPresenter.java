@@ -27,7 +27,9 @@ public class MealPresenter extends BasePresenter<MealDetailsActivity, MealModel,
                 model.getContract().fetchFoodInfo(id, new ApiCallback<FoodInfoAppDto>() {
                     @Override
                     public void onSuccess(FoodInfoAppDto data) {
-                        getView().getContract().onFoodInfoLoaded(data);
+                        if (getView() != null) {
+                            getView().getContract().onFoodInfoLoaded(data);
+                        }
                     }
 
                     @Override
