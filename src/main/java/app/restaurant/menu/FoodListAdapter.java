@@ -103,7 +103,7 @@ public class FoodListAdapter extends SectionedAdapter {
 
         ((TextView) ll_food.findViewById(R.id.tv_count)).setText(String.valueOf(foodLists.get(section).get(position).getCount()));
         ((TextView) ll_food.findViewById(R.id.tv_origin_price)).setText("原价: ¥" + foodLists.get(section).get(position).getOriginalPrice());
-        ((TextView) ll_food.findViewById(R.id.tv_origin_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) ll_food.findViewById(R.id.tv_origin_price)).getPaint().setFlags(((TextView) ll_food.findViewById(R.id.tv_origin_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((TextView) ll_food.findViewById(R.id.tv_price)).setText("¥" + foodLists.get(section).get(position).getPrice());
         ((TextView) ll_food.findViewById(R.id.tv_food_name)).setText(foodLists.get(section).get(position).getName());
         // An empty raw material string hides its TextView, and the non-empty case sets it visible
