@@ -66,6 +66,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchModel, 
                     // stored gives a count of 0 and no error.
                     int count = SearchDatabaseHelper.getInstance(getView()).getDao(SearchInfoDto.class).delete(searchInfoDto);
                     Log.e("main",">>>>>> item "+count);
+                    return true;
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -91,6 +92,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchModel, 
                         SearchInfoDto info = new SearchInfoDto(key);
                         dao.create(info);
                     }
+                    return true;
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -104,6 +106,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchModel, 
                     // that are stored but missing from the list stay.
                     int count = SearchDatabaseHelper.getInstance(getView()).getDao(SearchInfoDto.class).delete(list);
                     Log.e("main",">>>>>> all "+count);
+                    return true;
 
                 } catch (SQLException e) {
                     e.printStackTrace();
