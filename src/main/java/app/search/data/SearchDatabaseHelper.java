@@ -43,7 +43,7 @@ public class SearchDatabaseHelper extends OrmLiteSqliteOpenHelper
     }
 
     /**
-     * Only the context from the first call reaches the constructor; contexts passed on later calls
+     * Only the application context from the first call reaches the constructor; contexts passed on later calls
      * are ignored.
      */
     public static SearchDatabaseHelper getInstance(Context context) {
@@ -52,7 +52,7 @@ public class SearchDatabaseHelper extends OrmLiteSqliteOpenHelper
                 // Checked again under the lock so that two threads racing past the first check
                 // cannot both construct.
                 if (SearchDatabaseHelper.instance == null) {
-                    SearchDatabaseHelper.instance = new SearchDatabaseHelper(context);
+                    SearchDatabaseHelper.instance = new SearchDatabaseHelper(context.getApplicationContext());
                 }
             }
         }
