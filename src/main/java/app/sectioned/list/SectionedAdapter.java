@@ -23,7 +23,7 @@ import com.xx.module.community.restaurant_supermarket.view.PinnedHeaderListView;
 public abstract class SectionedAdapter extends BaseAdapter implements PinnedHeaderListView.PinnedHeaderAdapter {
 
     /**
-     * Header type returned for every section. getItemViewType adds it to the header type count,
+     * Header type returned for every section. getItemViewType adds it to the item type count,
      * which gives 1 by default.
      */
     private static int headerViewType = 0;
@@ -234,16 +234,16 @@ public abstract class SectionedAdapter extends BaseAdapter implements PinnedHead
      * {@inheritDoc}
      * 
      * Returns
-     * {@link #getHeaderViewTypeCount()} + <code>getSectionHeaderViewType(section)</code>
+     * {@link #getItemViewTypeCount()} + <code>getSectionHeaderViewType(section)</code>
      * for headers or {@link #getDefaultItemViewType(int, int)} for all other
      * items
      */
     @Override
     public final int getItemViewType(int position) {
-        // Header types are offset by getHeaderViewTypeCount. With the defaults, headers are 1 and
+        // Header types are offset by getItemViewTypeCount. With the defaults, headers are 1 and
         // items 0.
         if (isSectionHeader(position)) {
-            return getHeaderViewTypeCount()
+            return getItemViewTypeCount()
                     + getSectionHeaderViewType(getSectionForPosition(position));
         }
         return getDefaultItemViewType(getSectionForPosition(position),
