@@ -226,11 +226,13 @@ public class ClassifyPresenter extends BasePresenter<ClassifyActivity, ClassifyM
                     page++;
                 }
                 if (getView() != null) getView().showLoading();
+                final int requestedPage = page;
                 // A brandId of -1 means no brand and is sent as null.
                 model.getContract().fetchGoods(page, pageSize, cateId, brandId == -1 ? null : brandId, new ApiCallback<Paginable<GoodsAppDto>>() {
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (!isFirst && page == requestedPage) page--;
                         if (getView() != null) {
                             getView().hideLoading();
                             ToastUtil.show(msg);
