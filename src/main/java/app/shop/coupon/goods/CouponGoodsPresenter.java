@@ -52,10 +52,14 @@ public class CouponGoodsPresenter extends BasePresenter<CouponGoodsListActivity,
                 // raised before the request is sent.
                 if (pageIndex < totalPage) {
                     pageIndex++;
+                    final int requestedPage = pageIndex;
                     model.getContract()
                             .queryGoodsPage(categoryId, pageIndex, pageSize, new ApiCallback<Paginable<GoodsAppDto>>() {
                         @Override
                         public void onError(int i, String s) {
+                            if (pageIndex == requestedPage) {
+                                pageIndex--;
+                            }
                             if (getView() != null) {
                                 ToastUtil.show(s);
                                 // After the error text is shown as a toast, a null list tells the
