@@ -123,6 +123,7 @@ public class FamilyInfoDialog extends AppCompatDialog {
         super.show();
         this.goods.clear();
         this.goods.addAll(goods);
+        adapter.notifyDataSetChanged();
         // The count string resource is formatted with the item count; for example, three items
         // format it with 3. The spans below assume fixed positions in the result: characters 0 to
         // 2 are the heading, character 3 is left unstyled, and index 4 to the end is the detail.
@@ -173,7 +174,7 @@ public class FamilyInfoDialog extends AppCompatDialog {
             holder.priceView.setText(priceSs);
             // The strike-through is applied on every bind because holders are recycled between
             // rows.
-            holder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.originalPriceView.setPaintFlags(holder.originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.originalPriceView.setText(String.format(context.getString(R.string.goods_original_price), g.getOriginalPrice()));
             // Each row's list image is loaded into its ImageView through Glide with the shared
             // rounded-corner options.
