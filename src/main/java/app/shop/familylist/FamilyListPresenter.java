@@ -64,10 +64,14 @@ public class FamilyListPresenter extends BasePresenter<FamilyListActivity,  Fami
                     // 3. The next call then finds pageIndex at 3 and takes the else branch.
                     if (pageIndex < totalPages){
                         pageIndex++ ;
+                        final int requestedPage = pageIndex ;
                         model.getContract().fetchHeadlinesPage(pageIndex,pageSize,new ApiCallback<Paginable<FamilyHeadlinesAppDto>>() {
 
                             @Override
                             public void onError(int code, String msg) {
+                                if (pageIndex == requestedPage) {
+                                    pageIndex-- ;
+                                }
                                 if (getView() != null) {
                                     ToastUtil.show(msg);
                                 }
