@@ -68,7 +68,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
      */
     private void onGoodsClick(GoodsViewHolder viewHolder, View v) {
         int index = viewHolder.getAdapterPosition();
-        if (index < goods.size()) {
+        if (index != RecyclerView.NO_POSITION && index < goods.size()) {
             Map<String, Object> map = new HashMap<>();
             // The payload carries one entry whose value is the id prefixed with "id:", so id 42
             // gives "id:42".
@@ -85,12 +85,13 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
     }
 
     /**
-     * Passes the tapped view and the current adapter position as they are, so the receiver must
-     * bounds-check the position itself, as GoodsListFragment.onItemChildClick does.
+     * Passes the tapped view and the current adapter position, so the receiver must bounds-check
+     * the position against its list itself, as GoodsListFragment.onItemChildClick does. A tap
+     * while the cell has no position is ignored.
      */
     private void onDetailClick(GoodsViewHolder viewHolder, View v) {
-        if (itemClickListener != null) {
-            int index = viewHolder.getAdapterPosition();
+        int index = viewHolder.getAdapterPosition();
+        if (itemClickListener != null && index != RecyclerView.NO_POSITION) {
             itemClickListener.onItemChildClick(v, index);
         }
     }
