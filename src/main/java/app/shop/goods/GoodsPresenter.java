@@ -42,6 +42,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
                 // request.
                 if (page < totalPages){
                     page++;
+                    final int requestedPage = page;
                     model.getContract().requestGoods(page, pageSize, firstId, secondId,
                             new ApiCallback<Paginable<GoodsAppDto>>() {
                         @Override
@@ -57,7 +58,13 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsReposi
 
                         @Override
                         public void onError(int code, String message) {
-
+                            if (page == requestedPage) {
+                                page--;
+                            }
+                            if (getView() != null) {
+                                getView().getContract().showGoods(reset, null);
+                                ToastUtil.show(message);
+                            }
                         }
                     });
                 } else {
