@@ -68,7 +68,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
 
     private void onCategoryClick(CategoryViewHolder viewHolder, View view) {
         int position = viewHolder.getAdapterPosition();
-        if (position  < categories.size()) {
+        if (position != RecyclerView.NO_POSITION && position  < categories.size()) {
 
             labelMap.clear();
             // Only the first three cells get a dedicated analytics event; later cells are tracked
