@@ -210,6 +210,7 @@ public class HomeFragment extends BaseFragment2<ShopPresenter, ShopContract.View
         if (headlinesList == null || position >= headlinesList.size()) {
             return ;
         }
+        activityId = headlinesList.get(position).getId();
         Map<String, Object> map = new HashMap<>();
         map.put("ID_2", "id:" + activityId);
         MobclickAgent.onEventObject(getContext(), "shop_recommend_top", map);
