@@ -151,9 +151,10 @@ public class ShopPresenter extends BasePresenter<HomeFragment, ShopModel, ShopCo
                     // fetch pages 2 and 3. On the call after that, pageNo equals totalPage, so the
                     // view is told finished instead of a request being sent.
                     if (pageNo < totalPage) {
-                        // pageNo advances before the response arrives, so a failed page is not
-                        // requested again. The next call moves on to the following page.
+                        // pageNo advances before the response arrives. A failed page rolls it
+                        // back, so the next call requests that page again.
                         pageNo++;
+                        final int requestedPage = pageNo;
 
                         model.getContract().getGoodsPage(
                                 pageNo,
@@ -176,7 +177,12 @@ public class ShopPresenter extends BasePresenter<HomeFragment, ShopModel, ShopCo
 
                                     @Override
                                     public void onError(int code, String msg) {
-
+                                        if (pageNo == requestedPage) {
+                                            pageNo = requestedPage - 1;
+                                        }
+                                        if (getView() == null) return;
+                                        getView().getContract().showGoodsList(reset, null);
+                                        ToastUtil.show(msg);
                                     }
                                 }
                         );
