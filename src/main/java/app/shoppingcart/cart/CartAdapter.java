@@ -103,13 +103,15 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         holder.binding.countView.countText.setText(String.valueOf(goods.get(position).getCount()));
         holder.binding.priceText.setText("¥" + goods.get(position).getPrice());
         holder.binding.originalPriceText.setText("原价:" + goods.get(position).getOriginalPrice());
-        // setFlags replaces all of the paint's flags with the strike-through flag alone.
-        holder.binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through flag while keeping the paint's other flags.
+        holder.binding.originalPriceText.getPaint().setFlags(holder.binding.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.binding.checkBox.setChecked(goods.get(position).getChecked());
         Glide.with(context).load(goods.get(position).getImage()).placeholder(R.drawable.default_goods_image).error(R.drawable.default_goods_image).into(holder.binding.goodsImage);
-        // Only a positive count changes the count container's visibility.
+        // A positive count shows the count container; otherwise it is hidden.
         if (goods.get(position).getCount() > 0) {
             holder.binding.countView.countContainer.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.countView.countContainer.setVisibility(View.GONE);
         }
         if (hideDelete){
             holder.binding.checkBox.setVisibility(View.GONE);
