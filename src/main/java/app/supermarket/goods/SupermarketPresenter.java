@@ -172,13 +172,15 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                     getView().getContract().finished();
                     return;
                 }
+                final int requestedPage = currentPage;
                 model.getContract().getGoodsPage(goodsName, type, currentPage, pageSize, new ApiCallback<Paginable<GoodsAppBean>>() {
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (currentPage == requestedPage) currentPage--;
                         if (null == getView()) return;
                         // A null list is sent so the view still gets a showGoods call with the
-                        // same refreshing flag. currentPage stays at the page just attempted.
+                        // same refreshing flag. currentPage steps back so the failed page is retried.
                         getView().getContract().showGoods(null, refreshing);
                         ToastUtil.show(msg);
                     }
