@@ -52,11 +52,10 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
     }
 
     private void onItemClick(CarPriceViewHolder holder, View view) {
-        // Can be NO_POSITION (-1) during layout; the range checks below then skip marking, yet
-        // selectedPosition still takes this value.
+        // Can be NO_POSITION (-1) during layout; such a click is then ignored.
         int pos = holder.getAdapterPosition();
         // Clicking the row already chosen returns early, so the listener is not called again.
-        if (pos == selectedPosition) {
+        if (pos == selectedPosition || pos == RecyclerView.NO_POSITION) {
             return;
         }
         // cancel last selection
