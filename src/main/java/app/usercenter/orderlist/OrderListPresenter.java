@@ -49,6 +49,7 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
                     // the next load-more finds 3 < 3 false and calls finished() without a request.
                     if (pageIndex < totalPage) {
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract()
                                 .fetchOrders(pageIndex, pageSize, orderType, orderStatus, new ApiCallback<Paginable<OrderAppDto>>() {
                                     @Override
@@ -64,6 +65,15 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
 
                                     @Override
                                     public void onError(int code, String msg) {
+                                        // The failed page was not loaded, so it is requested again
+                                        // on the next load.
+                                        if (pageIndex == requestedPage) {
+                                            pageIndex--;
+                                        }
+                                        if (getView() != null) {
+                                            getView().getContract().showOrders(isRefresh, null);
+                                            ToastUtil.show(msg);
+                                        }
                                     }
                                 });
                     } else {
