@@ -25,6 +25,8 @@ public class PrivilegeServiceAppDto implements Parcelable {
         listImage = in.readString();
         price = in.readString();
         subsidy = in.readString();
+        address = in.readString();
+        description = in.readString();
         items = new ArrayList<>();
         in.readList(items, ActivityCourseInfoAppDto.Item.class.getClassLoader());
     }
@@ -73,6 +75,8 @@ public class PrivilegeServiceAppDto implements Parcelable {
         dest.writeString(listImage);
         dest.writeString(price);
         dest.writeString(subsidy);
+        dest.writeString(address);
+        dest.writeString(description);
         dest.writeList(items);
     }
 
