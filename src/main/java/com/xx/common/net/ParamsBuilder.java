@@ -14,6 +14,8 @@ public class ParamsBuilder {
     }
 
     public String build(String page, Object id) {
+        params.remove("page");
+        params.remove("id");
         if (page != null) {
             params.addProperty("page", page);
         }
