@@ -54,7 +54,8 @@ public class SkuDialog {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(pad, pad / 2, pad, 0);
         RadioGroup skuGroup = new RadioGroup(context);
-        List<GoodsSKUAppDto> skus = goods.getSkus();
+        GoodsInfoAppDto shownGoods = goods;
+        List<GoodsSKUAppDto> skus = shownGoods.getSkus();
         if (skus != null) {
             for (int i = 0; i < skus.size(); i++) {
                 RadioButton option = new RadioButton(context);
@@ -93,7 +94,7 @@ public class SkuDialog {
                     if (skus != null && checked > 0 && listener != null) {
                         GoodsSKUAppDto sku = skus.get(checked - 1);
                         sku.setCount(count[0]);
-                        listener.onSkuCountChanged(goods.getId(), sku);
+                        listener.onSkuCountChanged(shownGoods.getId(), sku);
                     }
                 })
                 .show();
