@@ -54,6 +54,7 @@ public class CouponDialog extends DialogFragment {
                             ListAppDto other = coupons.get(i);
                             if (i != which && other.isChecked() && other.isSuperimposition() == coupon.isSuperimposition()) {
                                 other.setChecked(false);
+                                checked[i] = false;
                                 ((AlertDialog) d).getListView().setItemChecked(i, false);
                             }
                         }
