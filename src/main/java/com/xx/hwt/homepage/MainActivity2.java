@@ -286,6 +286,9 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.Noti
         // A timer starts only on the tab it was routed to. Its pending state is cleared at once,
         // so it starts a single time; switching to any other tab removes a running timer.
         if (timerTab >= 0 && selectedTab == timerTab && timerSeconds > 0 && timerTargetId > 0) {
+            if (timerView != null) {
+                timerView.dismiss();
+            }
             timerView = null;
             timerView = new TimerView(this,null);
             ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
