@@ -127,6 +127,10 @@ public class AssistantActivity extends BaseActivity<AssistantPresenter, Assistan
 			public void onClick(View v) {
 				// start from an empty list so repeated clicks do not duplicate answers
 				answers.clear();
+				if (questions == null) {
+					ToastUtil.show("还没有完成");
+					return;
+				}
 				// Every question must be marked ok; the first one that is not aborts with answers
 				// emptied.
 				for (int i = 0; i < questions.size(); i++) {
