@@ -118,6 +118,10 @@ public class ForeignActivity extends BaseActivity<ForeignPresenter, ForeignContr
         // Re-enable load-more, since finished() may have disabled it for the previous country or
         // page set.
         binding.refreshLayout.setEnableLoadMore(true);
+        if (countries == null || countries.isEmpty()) {
+            binding.refreshLayout.finishRefresh();
+            return;
+        }
         loadProjects(true, countries.get(selectedIndex).getId());
     }
 
