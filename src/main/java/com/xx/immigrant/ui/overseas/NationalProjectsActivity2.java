@@ -213,6 +213,7 @@ public class NationalProjectsActivity2 extends BaseActivity<PagedProjectPresente
                 // positions shift with functionFlags. Any title other than the first three maps to
                 // category 4.
                 String s = tabTitles.get(position);
+                binding.refreshLayout.setEnableLoadMore(true);
 
                 if (s.equals("海外留学")) {
                     categoryType = 1;
