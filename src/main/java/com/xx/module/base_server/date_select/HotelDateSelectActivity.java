@@ -28,6 +28,7 @@ import com.xx.common.widget.calendar.picker.CalendarView;
 import com.xx.hwt.R;
 import shared.core.server.base.databinding.DateSelectBinding;
 
+import java.util.Calendar;
 import java.util.Date;
 
 @Route(path = "/base/hotel/date/select/HotelDateSelectActivity")
@@ -107,6 +108,14 @@ public class HotelDateSelectActivity extends BaseActivity implements View.OnClic
 					hotel = new HotelEntity();
 				}
 				hotel.setBeginDate(start);
+				if (!hotel.isSingle()) {
+					// Until an end is picked the stay is one night, as the header's nights text shows.
+					Calendar end = Calendar.getInstance();
+					end.setTime(start);
+					end.add(Calendar.DAY_OF_MONTH, 1);
+					hotel.setEndDate(end.getTime());
+				}
+				bindDates();
 			}
 		});
 		bindDates();
@@ -115,7 +124,7 @@ public class HotelDateSelectActivity extends BaseActivity implements View.OnClic
 	/**
 	 * Formats begin and end as day, year-month and weekday, then the range text from
 	 * DateFormatUtil with 1 as its last argument. It runs once at the end of onCreate and after
-	 * each completed range.
+	 * each pick.
 	 */
 	private void bindDates() {
 		if(hotel == null) {
