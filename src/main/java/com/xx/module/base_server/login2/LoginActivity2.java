@@ -76,9 +76,11 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter, LoginContract.V
                     SpUtil.put("phone", binding.phoneInput.getText().toString());
                 }
                 SpUtil.put("name", loginDto.getNickname());
-                // Java string concatenation appends a null part as the text "null".
+                // Missing parts are left out of the stored address.
                 SpUtil.put("address",
-                        loginDto.getCommunityName() + loginDto.getCommunitySpaceName() + loginDto.getCommunityRoomName());
+                        (loginDto.getCommunityName() == null ? "" : loginDto.getCommunityName())
+                                + (loginDto.getCommunitySpaceName() == null ? "" : loginDto.getCommunitySpaceName())
+                                + (loginDto.getCommunityRoomName() == null ? "" : loginDto.getCommunityRoomName()));
                 if (presenter != null) {
                     presenter.getContract().loadInitData();
                 }
