@@ -275,11 +275,12 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
                 Map<String, String> result = alipay.payV2(payInfo, true);
                 // mHandler is null after onDestroy, so a result that arrives after the screen
                 // closes is dropped.
-                if (mHandler != null) {
+                Handler handler = mHandler;
+                if (handler != null) {
                     Message msg = Message.obtain();
                     msg.what = MSG_PAY_RESULT;
                     msg.obj = result;
-                    mHandler.sendMessage(msg);
+                    handler.sendMessage(msg);
                 }
             }
         });
