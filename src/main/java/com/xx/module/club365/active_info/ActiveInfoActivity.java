@@ -208,7 +208,7 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
         this.data = data;
         setMember(this.data.getPrice());
         mBinding.tvOriginalPrice.setText("市场价：¥" + this.data.getOriginalPrice());
-        mBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.tvOriginalPrice.getPaint().setFlags(mBinding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         mBinding.tvBooking.setEnabled(!this.data.isEnd());
         mBinding.tvBooking.setText(this.data.isEnd() ? R.string.active_ended : R.string.active_book_now);
