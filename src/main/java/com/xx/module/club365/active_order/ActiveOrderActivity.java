@@ -221,9 +221,12 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         ActiveOrderEntity entity = new ActiveOrderEntity(required, type);
         switch (type) {
             case "TELEPHONE":
-            case "AGE":
                 entity.setTip("手机号");
                 entity.setHint("请输入手机号");
+                break;
+            case "AGE":
+                entity.setTip("年龄");
+                entity.setHint("请输入年龄");
                 break;
             case "FULL_NAME"://姓名
                 entity.setTip("姓名");
@@ -296,6 +299,8 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         BigDecimal discount = new BigDecimal("0");
         // Adds up the deduction of every checked coupon and records its id as stacking or
         // non-stacking.
+        deductionId = null;
+        superimpositionId = null;
         if (coupons != null && coupons.size() > 0){
             for (ListAppDto couponAppDto : coupons){
                 if (couponAppDto.isChecked()){
@@ -342,7 +347,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             }
         } else {
             binding.balanceText.setText("（余：0）");
-            binding.giftCardSwitch.setSelected(false);
+            binding.giftCardSwitch.setChecked(false);
             binding.giftCardSwitch.setVisibility(View.GONE);
         }
         // toPlainString avoids exponent notation, so the value can be shown and passed to payment
@@ -464,9 +469,8 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
             // 必填检测
             for (int i = 0; i < groupedEntities.size(); i++) {
                 List<ActiveOrderEntity> p = groupedEntities.get(i);
-                groupedEntities.set(i, groupedEntities.get(0));
                 for (int j = 0; j < p.size(); j++) {
-                    if (i == 0 && p.get(j).isRequired() && p.get(j).getValue() == null) {
+                    if (p.get(j).isRequired() && p.get(j).getValue() == null) {
                         ToastUtil.show(getString(R.string.required_fields_tip));
                         return;
                     }
@@ -558,7 +562,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         // data on every start.
         super.onStart();
         if (presenter != null) {
-            if (!isFree) {
+            if (!isFree && activityInfo != null) {
                 ((ActiveOrderPresenter) presenter).getContract().loadCardMoney();
                 presenter.getContract()
                         .trackEvent("active_booking", new ParamsBuilder().build("active_booking_page", activityInfo.getId()));
