@@ -28,6 +28,7 @@ public abstract class WishListActivity<P extends BasePresenter, C> extends BaseA
     protected final List<WishAppDto> wishes = new ArrayList<>();
     protected RowAdapter<WishAppDto> adapter;
     private SmartRefreshLayout refreshLayout;
+    private boolean refreshing;
 
     protected abstract String title();
 
@@ -56,9 +57,7 @@ public abstract class WishListActivity<P extends BasePresenter, C> extends BaseA
     }
 
     private void load(boolean refresh) {
-        if (refresh) {
-            wishes.clear();
-        }
+        refreshing = refresh;
         loadPage(refresh);
     }
 
@@ -74,6 +73,10 @@ public abstract class WishListActivity<P extends BasePresenter, C> extends BaseA
     public void showWishes(List<WishAppDto> list) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (refreshing) {
+            wishes.clear();
+            refreshing = false;
+        }
         if (list != null) {
             wishes.addAll(list);
         }
