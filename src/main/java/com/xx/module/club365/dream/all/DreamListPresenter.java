@@ -44,7 +44,11 @@ public class DreamListPresenter extends BasePresenter<DreamListActivity, DreamLi
 
                     @Override
                     public void onError(int code, String message) {
+                        page--;
                         ToastUtil.show(message);
+                        if (getView() != null) {
+                            getView().getContract().showWishes(refresh, null);
+                        }
                     }
                 });
             }
