@@ -31,6 +31,7 @@ public class ActiveListPresenter extends BasePresenter<IntegralActiveListActivit
                 return;
             }
             pageIndex++;
+            final int requestedPage = pageIndex;
             model.getContract().fetchActivities(pageIndex, pageSize, new ApiCallback<Paginable<V1ActivityAppDto>>() {
                 @Override
                 public void onSuccess(Paginable<V1ActivityAppDto> page) {
@@ -42,6 +43,9 @@ public class ActiveListPresenter extends BasePresenter<IntegralActiveListActivit
 
                 @Override
                 public void onError(int code, String message) {
+                    if (pageIndex == requestedPage) {
+                        pageIndex--;
+                    }
                     ToastUtil.show(message);
                     if (getView() != null) {
                         getView().getContract().showActivities(null, refresh);
