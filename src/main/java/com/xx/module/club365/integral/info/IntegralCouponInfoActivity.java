@@ -105,10 +105,10 @@ public class IntegralCouponInfoActivity extends BaseActivity<CouponPresenter, Po
                         ((CouponPresenter) presenter).getContract().redeemGoods(couponId);
                     }
                 } else if ("GOODS".equals(goodsInfo.getType())) {
-                    // Routing needs pointsValue strictly above the item's value: with 600 and 500
+                    // Routing needs pointsValue at least equal to the item's value: with 600 and 500
                     // the exchange page opens with goodsInfo as the parcelable extra info, with
                     // 400 and 500 a toast is shown instead.
-                    if (pointsValue > goodsInfo.getValue()) {
+                    if (pointsValue >= goodsInfo.getValue()) {
                         ARouter.getInstance().build("/club/integral/exchange/goods/ExchangeGoodsActivity").withParcelable("info", goodsInfo).navigation();
                     } else {
                         ToastUtil.show("积分不足");
