@@ -62,9 +62,7 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
                     newsList.addAll(data);
                     adapter.notifyDataSetChanged();
                 }
-                if (data == null || data.size() == 0) {
-                    binding.emptyView.setVisibility(View.VISIBLE);
-                }
+                binding.emptyView.setVisibility(newsList.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override
