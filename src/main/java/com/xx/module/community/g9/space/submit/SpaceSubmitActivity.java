@@ -47,7 +47,8 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
     //用途
     private String purpose;
     /**
-     * Empty until initData copies the field's price. This is the value the payment page receives.
+     * Empty until initData copies the field's price; refreshPrice replaces it with the computed
+     * total. This is the value the payment page receives.
      */
     private String price = "";
     /**
@@ -188,10 +189,17 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
                     .setOnDateSetListener(new OnDateSetListener() {
                         @Override
                         public void onDateSet(DateTimePickerDialog dialog, long millSeconds) {
-                            // A new start leaves endTime and the shown price unchanged.
+                            // A new start clears an end that is no longer after it, otherwise the
+                            // price is recomputed.
                             startTime = millSeconds;
                             // The picker works to the hour, so minutes are always shown as 00.
                             binding.startTime.setText(DateFormatUtil.format(startTime, "yyyy-MM-dd HH:00"));
+                            if (endTime > 0 && endTime <= startTime) {
+                                endTime = 0;
+                                binding.endTime.setText("");
+                            } else if (endTime > 0) {
+                                refreshPrice();
+                            }
                         }
                     })
                     .build()
@@ -216,7 +224,7 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
                             }
                             endTime = millSeconds;
                             binding.endTime.setText(DateFormatUtil.format(endTime, "yyyy-MM-dd HH:00"));
-                            // The price is only recomputed here, after a valid end time.
+                            // The price is recomputed here, after a valid end time.
                             refreshPrice();
                         }
                     })
@@ -262,6 +270,7 @@ public class SpaceSubmitActivity extends BaseActivity<SpaceSubmitPresenter, Spac
         // and that count is multiplied by the field price.
         long total = (endTime - startTime) / (60 * 60 * 1000);
         String result = DecimalMath.multiplyByLongToPlainString(clubField.getPrice(), total);
+        price = result;
         binding.price.setText("¥" + result);
     }
 
