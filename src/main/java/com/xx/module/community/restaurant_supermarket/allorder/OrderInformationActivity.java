@@ -278,9 +278,11 @@ public class OrderInformationActivity extends BaseActivity<OrderPresenter, Order
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including the first after onCreate, and always calls loadCleanOrders(true)
-        // whichever tab is selected.
-        presenter.getContract().loadCleanOrders(true);
+        // Runs on every resume, including the first after onCreate, and calls loadCleanOrders(true)
+        // only while the third tab is shown.
+        if (repairMode) {
+            presenter.getContract().loadCleanOrders(true);
+        }
     }
 
     @Override
