@@ -90,9 +90,9 @@ public class PayActivity extends BaseActivity<FeePresenter, FeeContract.PayCallb
             MobclickAgent.onEvent(this, "community_pay_electric_click");
 
             // Metered rooms go to the electric meter page, others to the generic fee page
-            if (room.getElectricityType().equals("抄表")) {
-                // equals is called on the room's electricity type, so this branch needs both room
-                // and getElectricityType to be non-null. Only the room is passed to the meter
+            if (room != null && "抄表".equals(room.getElectricityType())) {
+                // This branch is taken only when room is non-null and its electricity type is
+                // metered. Only the room is passed to the meter
                 // page; no type extra is set.
                 ARouter.getInstance().build("/community/standard/pay/electric/ElectricActivity").withParcelable("room", room).navigation();
             } else {
