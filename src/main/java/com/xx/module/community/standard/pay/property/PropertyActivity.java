@@ -80,6 +80,10 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
             } else if (payType == 3){
                 presenter.getContract().loadPage(room.getId(), "ELECTRICITY_BILL", isRefresh);
             }
+        } else if (isRefresh) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
