@@ -205,6 +205,8 @@ public class OrderConfirmCarActivity extends BaseActivity<OrderPresenter, OrderC
         // Checked coupons are summed, not capped, so two checked coupons of 10 and 5 show "-15"
         // and lower the total by 15.
         BigDecimal canUseCouponPrice = new BigDecimal("0");
+        couponId = null;
+        superimposeCouponId = null;
         if (coupons != null && coupons.size() > 0) {
             for (ListAppDto coupon : coupons) {
                 if (coupon.isChecked()) {
@@ -234,7 +236,7 @@ public class OrderConfirmCarActivity extends BaseActivity<OrderPresenter, OrderC
         if (cardMoney != null) {
             hasPayPassword = cardMoney.isHasPwd();
             if (cardMoney.getGiftCard() == null||DecimalMath.isZero(cardMoney.getGiftCard())) {
-                binding.giftCardCheckBox.setSelected(false);
+                binding.giftCardCheckBox.setChecked(false);
                 binding.giftCardBalanceText.setText("（余：" + 0 + "）");
                 binding.giftCardCheckBox.setVisibility(View.GONE);
             } else {
@@ -262,7 +264,7 @@ public class OrderConfirmCarActivity extends BaseActivity<OrderPresenter, OrderC
             }
         } else {
             binding.giftCardBalanceText.setText("（余：" + 0 + "）");
-            binding.giftCardCheckBox.setSelected(false);
+            binding.giftCardCheckBox.setChecked(false);
             binding.giftCardCheckBox.setVisibility(View.GONE);
         }
         // The field keeps the string form for payment, while the local BigDecimal of the same name
