@@ -160,7 +160,9 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
 
             @Override
             public void onAddress(AddressAppDto dto) {
-                setAddress(dto);
+                if (addressId == -1) {
+                    setAddress(dto);
+                }
             }
 
             @Override
@@ -425,7 +427,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
     public void onStart() {
         super.onStart();
         // Asks for the default address on every start. The reply goes through onAddress to
-        // setAddress.
+        // setAddress only while no address is set.
         if (presenter != null) {
             presenter.getContract().loadAddress();
         }
