@@ -200,6 +200,7 @@ public class OrderActiveInfoActivity extends BaseActivity<OrderActiveInfoPresent
                 if (handler == null) {
                     handler = new ActivityHandler(this);
                 }
+                handler.removeMessages(1);
                 updateCountdown();
 
                 break;
