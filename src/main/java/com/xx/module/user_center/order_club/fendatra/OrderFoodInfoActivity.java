@@ -125,6 +125,7 @@ public class OrderFoodInfoActivity extends BaseActivity<FoodOrderPresenter, Food
                 // The handler is created lazily and reused across rebinds; onDestroy clears it.
                 if (handler == null)
                     handler = new CountdownHandler(this);
+                handler.removeMessages(1);
                 // Called right away so the countdown text appears at once, with one second already
                 // subtracted.
                 updateCountdown();
