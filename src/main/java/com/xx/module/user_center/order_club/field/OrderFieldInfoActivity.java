@@ -163,6 +163,7 @@ public class OrderFieldInfoActivity extends BaseActivity<OrderFieldInfoPresenter
                 // than getPayEndTime.
                 if (handler == null)
                     handler = new OrderFieldInfoActivity.ActivityHandler(this);
+                handler.removeMessages(1);
                 updateCountdown();
                 break;
             case "VERIFY_SUCCESS":
