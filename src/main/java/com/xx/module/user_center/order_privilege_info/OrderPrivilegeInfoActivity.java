@@ -171,6 +171,10 @@ public class OrderPrivilegeInfoActivity extends BaseActivity<PrivilegePresenter,
             binding.tvQrStatus.setVisibility(View.GONE);
             binding.viewQrLine.setVisibility(View.GONE);
         } else {
+            binding.tvQrTitle.setVisibility(View.VISIBLE);
+            binding.ivQrCode.setVisibility(View.VISIBLE);
+            binding.tvQrStatus.setVisibility(View.VISIBLE);
+            binding.viewQrLine.setVisibility(View.VISIBLE);
             String value = "";
             switch (status) {
                 case "PAY_WAIT":
@@ -241,6 +245,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity<PrivilegePresenter,
                 if (countdownHandler == null) {
                     countdownHandler = new CountdownHandler(this);
                 }
+                countdownHandler.removeMessages(1);
                 updateCountdown();
                 break;
             case "VERIFY_FAIL":  //审核失败
