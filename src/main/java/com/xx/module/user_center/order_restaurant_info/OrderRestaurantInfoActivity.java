@@ -170,6 +170,7 @@ public class OrderRestaurantInfoActivity extends BaseActivity<RestaurantPresente
                 if (handler == null) {
                     handler = new ActivityHandler(this);
                 }
+                handler.removeMessages(1);
                 // The first call shows the text at once and schedules the next tick one second
                 // later.
                 updateCountdown();
