@@ -256,6 +256,8 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
         // Every checked coupon adds to the deduction. A stackable coupon sets superimposedCouponId
         // and any other sets couponId; when several of one kind are checked, the last one in the
         // list wins.
+        this.couponId = null;
+        this.superimposedCouponId = null;
         if (coupons != null && coupons.size() > 0) {
             for (ListAppDto coupon : this.coupons) {
                 if (coupon.isChecked()) {
