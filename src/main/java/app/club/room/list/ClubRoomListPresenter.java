@@ -42,12 +42,13 @@ public class ClubRoomListPresenter extends BasePresenter<RoomListActivity, ClubR
                     // load fetches page 1. A later non-refresh load fetches page 2 only if the
                     // server reported more than one page; otherwise it calls finished() instead.
                     if (pageIndex < totalPages) {
-                        // The counter is advanced before the request is sent, so the next load
-                        // does not repeat a page that failed.
+                        // The counter is advanced before the request is sent and stepped back if
+                        // the request fails, so the next load asks for that page again.
                         pageIndex++;
                         model.getContract().fetch(id, pageIndex, pageSize, new ApiCallback<Paginable<ClubRoomAppDto>>() {
                             @Override
                             public void onError(int code, String error) {
+                                pageIndex--;
                                 if (getView() != null) {
                                     ToastUtil.show(error);
                                     getView().getContract().onPage(refresh, null);
