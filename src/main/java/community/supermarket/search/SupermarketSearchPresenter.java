@@ -202,6 +202,7 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
                     }
                     @Override
                     public void onError(int code, String message) {
+                        currentPage--;
                         if(getView() != null){
                             // On failure the view still gets showGoods with a null list, followed
                             // by the message as a toast.
