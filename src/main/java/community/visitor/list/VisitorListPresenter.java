@@ -54,6 +54,7 @@ public class VisitorListPresenter extends BasePresenter<VisitorListActivity, Vis
                                 .requestVisitors(pageIndex, pageSize, new ApiCallback<Paginable<CommunityVisitorAppDto>>() {
                                     @Override
                                     public void onError(int code, String error) {
+                                        pageIndex--;
                                         if (getView() != null) {
                                             ToastUtil.show(error);
                                             // On failure a null list is sent to the view together
