@@ -52,6 +52,7 @@ public class ConsumePresenter extends BasePresenter<ConsumeListActivity, Consume
                         ConsumePresenter.this.model.getContract().requestRecords(clubCardId, ConsumePresenter.this.currentPage, pageSize, new ApiCallback<Paginable<ClubCardUserMoneyAppDto>>() {
                             @Override
                             public void onError(int code, String message) {
+                                ConsumePresenter.this.currentPage--;
                                 if (ConsumePresenter.this.getView() != null) {
                                     ToastUtil.show(message);
                                     // The screen still gets showRecords on error, with null
