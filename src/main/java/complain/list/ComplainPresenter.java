@@ -53,6 +53,7 @@ public class ComplainPresenter extends BasePresenter<ComplainListActivity, Compl
                         model.getContract().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<CommunityComplainAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                pageIndex--;
                                 if (getView() != null) {
                                     ToastUtil.show(msg);
                                     // A failure is shown as a toast and still reported to showList
