@@ -82,6 +82,7 @@ public class ForeignPresenter extends BasePresenter<ForeignActivity, ForeignMode
                     model.getContract().getProjectPage(countryId, type,pageIndex, pageSize, new ApiCallback<Paginable<NationalProjectDto>>() {
                         @Override
                         public void onError(int code, String message) {
+                            pageIndex--;
                             if(getView() == null){
                                 return;
                             }
