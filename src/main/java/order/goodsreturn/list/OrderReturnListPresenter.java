@@ -12,6 +12,7 @@ import java.util.List;
 
 import com.xx.common.base.BasePresenter;
 import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 public class OrderReturnListPresenter extends BasePresenter<OrderReturnListFragment, OrderReturnListModel, OrderListContract.ListActions> {
     /**
@@ -70,6 +71,11 @@ public class OrderReturnListPresenter extends BasePresenter<OrderReturnListFragm
 
                         @Override
                         public void onError(int code, String message) {
+                            page--;
+                            if (getView() != null) {
+                                ToastUtil.show(message);
+                                getView().getContract().showList(isRefresh, null);
+                            }
                         }
                     });
                     return;
