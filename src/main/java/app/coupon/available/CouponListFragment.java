@@ -129,7 +129,7 @@ public class CouponListFragment extends BaseFragment2<CouponListPresenter, Coupo
         // A showing refresh header means the result replaces the list; otherwise it is appended
         // after the pages already loaded.
         if (binding.refreshLayout.isRefreshing()) {
-          list.clear();
+          if (data != null) list.clear();
           binding.refreshLayout.finishRefresh();
         } else {
           binding.refreshLayout.finishLoadMore();
