@@ -220,16 +220,15 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
             }
         } else if (v.getId() == R.id.btn_delete) {
             if (items != null && items.size() > 0) {
-                // Collects the checked ids, with a comma after each one that is not at the last
-                // index. For example, entries with ids 4, 7 and 9 where 4 and 9 are checked give
-                // "4," and then "9", so the result is "4,9".
+                // Collects the checked ids, with a comma before each one but the first. For
+                // example, entries with ids 4, 7 and 9 where 4 and 9 are checked give "4,9".
                 StringBuilder ids = new StringBuilder();
                 for(int i = 0 ; i< items.size() ; i++) {
                     if(items.get(i).isChecked()) {
-                        ids.append(items.get(i).getId());
-                        if(i < items.size()-1) {
+                        if(ids.length() > 0) {
                             ids.append(",");
                         }
+                        ids.append(items.get(i).getId());
                     }
                 }
                 // No checked entries leaves the builder empty, so a hint is shown and no request
