@@ -73,6 +73,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     private void onItemClick(GoodsViewHolder holder, View view) {
         //点击事件中获取当前的位置，然后使用
         final int layoutPosition = holder.getAdapterPosition();
+        if (layoutPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The position is read at tap time because a recycled holder shows different records over
         // its lifetime; getTypeId of that record becomes the "id" extra.
         final PointsGoodsUserAppDto goods = items.get(layoutPosition);
