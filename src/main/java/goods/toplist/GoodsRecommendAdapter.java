@@ -95,8 +95,8 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
 
 
         GoodsAppDto goods = goodsList.get(position);
-        // setFlags replaces all of the paint's flags, and it runs again on every bind.
-        holder.binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, and it runs again on every bind.
+        holder.binding.originalPrice.getPaint().setFlags(holder.binding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // only the first three ranks get a badge
         if (position > 2) {
