@@ -227,7 +227,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
             holder.binding.tvOperateTag.setText(a.getOperateTag());
         }
         holder.binding.tvOriginalPrice.setText("市场价：" + "\u00A5" + a.getOriginalPrice());
-        holder.binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.binding.tvOriginalPrice.getPaint().setFlags(holder.binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A countdown takes precedence over user counts. Its bar runs on a fixed max of 100, and a
         // null percentage shows 0.
