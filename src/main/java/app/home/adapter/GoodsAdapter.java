@@ -84,9 +84,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         GoodsAppDto item = goods.get(position);
 
         holder.binding.tvPrice.setText(item.getPrice());
-        // setFlags replaces the whole flag set with strike-through alone rather than adding to it.
-        // It runs on every bind because holders are reused.
-        holder.binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags. It runs on every bind because holders are
+        // reused.
+        holder.binding.tvOriginalPrice.getPaint().setFlags(holder.binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price gets a "¥" prefix, while the current price is shown exactly as
         // supplied.
         holder.binding.tvOriginalPrice.setText("¥" + item.getOriginalPrice());
