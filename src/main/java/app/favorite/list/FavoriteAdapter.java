@@ -215,8 +215,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         }
         // 市场价
         ViewHolder.getBinding(holder).tvOriginalPrice.setText("市场价：¥" + data.getOriginalPrice());
-        // Sets the paint's flags to the strike-through flag, and this is repeated on every bind.
-        ViewHolder.getBinding(holder).tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through flag to the paint's flags, and this is repeated on every bind.
+        ViewHolder.getBinding(holder).tvOriginalPrice.getPaint().setFlags(ViewHolder.getBinding(holder).tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // 进度条
         if (!TextUtils.isEmpty(data.getCountDown())) {
