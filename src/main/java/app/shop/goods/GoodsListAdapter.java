@@ -103,9 +103,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
 
         //设置价格，原价格加一个删除线
         GoodsViewHolder.getBinding(holder).price.setText(g.getPrice());
-        // setFlags replaces the whole flag set of this paint with the strike-through flag. It runs
-        // on every bind, so recycled cells keep the strike.
-        GoodsViewHolder.getBinding(holder).originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to this paint's flags. It runs on every bind, so
+        // recycled cells keep the strike.
+        GoodsViewHolder.getBinding(holder).originalPrice.getPaint().setFlags(GoodsViewHolder.getBinding(holder).originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The resource string must hold exactly one placeholder matching the type returned by
         // getOriginalPrice.
         GoodsViewHolder.getBinding(holder).originalPrice.setText(String.format(context.getString(R.string.original_price_format), g.getOriginalPrice()));
