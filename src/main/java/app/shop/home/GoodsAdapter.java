@@ -58,9 +58,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
 
         ItemGoodsBinding binding = holder.getBinding(holder);
         binding.tvPrice.setText(dto.getPrice());
-        // The strike-through is set on every bind because holders are recycled. setFlags replaces
-        // all of the paint's flags rather than adding one.
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint's flags on every bind because holders are
+        // recycled.
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvOriginalPrice.setText("¥" + dto.getOriginalPrice());
         Glide.with(context)
                 .load(dto.getListImage())
