@@ -82,7 +82,7 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
         // 35 shows as ¥35.
         CarPriceViewHolder.getBinding(holder).tvPrice.setText("¥" + appDto.getPrice());
         CarPriceViewHolder.getBinding(holder).tvOriginalPrice.setText("¥" + appDto.getOriginalPrice());
-        CarPriceViewHolder.getBinding(holder).tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        CarPriceViewHolder.getBinding(holder).tvOriginalPrice.getPaint().setFlags(CarPriceViewHolder.getBinding(holder).tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Rows are recycled, so the previous offer's tags are removed first, or they would pile
         // up.
         CarPriceViewHolder.getBinding(holder).tagContainer.removeAllViews();
