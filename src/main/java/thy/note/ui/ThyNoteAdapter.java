@@ -72,11 +72,16 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
         V1ThyNoteAppDto note = (V1ThyNoteAppDto)notes.get(position);
         ((RequestBuilder)Glide.with(context).load(note.getImage()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)).into(holder.binding.coverImage);
         List userLogos = note.getUserLogos();
-        // Logos load only when at least two are present; with zero or one logo, neither logo view
-        // is loaded.
+        // Logos load only when at least two are present; with zero or one logo, both logo views
+        // are cleared.
         if (userLogos != null && userLogos.size() >= 2) {
             ((RequestBuilder)Glide.with(context).load((String)userLogos.get(0)).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)).into(holder.binding.firstUserLogo);
             ((RequestBuilder)Glide.with(context).load((String)userLogos.get(1)).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)).into(holder.binding.secondUserLogo);
+        } else {
+            Glide.with(context).clear(holder.binding.firstUserLogo);
+            holder.binding.firstUserLogo.setImageDrawable(null);
+            Glide.with(context).clear(holder.binding.secondUserLogo);
+            holder.binding.secondUserLogo.setImageDrawable(null);
         }
 
         List notelabels = note.getTags();
@@ -126,7 +131,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
         // getAdapterPosition gives the row the holder shows at the moment of the tap.
         holder.itemView.setOnClickListener((v) -> {
             int adapterPosition = holder.getAdapterPosition();
-            if (this.notes != null && adapterPosition < this.notes.size()) {
+            if (this.notes != null && adapterPosition != RecyclerView.NO_POSITION && adapterPosition < this.notes.size()) {
                 // The analytics map carries the id as "articleID:<id>", so id 42 gives
                 // "articleID:42".
                 Map map = new HashMap();
@@ -139,7 +144,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
         holder.binding.likeView.setOnClickListener((v) -> {
             int adapterPosition = holder.getAdapterPosition();
             // Taps made before a listener is set are ignored.
-            if (this.notes != null && adapterPosition < this.notes.size() && this.listener != null) {
+            if (this.notes != null && adapterPosition != RecyclerView.NO_POSITION && adapterPosition < this.notes.size() && this.listener != null) {
                 this.listener.onNoteClick(adapterPosition);
             }
         });
