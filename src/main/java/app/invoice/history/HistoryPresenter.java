@@ -11,6 +11,7 @@ import com.xx.module.user_center.invoice.history.InvoiceHistoryActivity;
 
 import com.xx.common.base.BasePresenter;
 import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -39,6 +40,7 @@ public class HistoryPresenter extends BasePresenter<InvoiceHistoryActivity,Histo
                     }
                     if (pageIndex < totalPages) {
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         ((HistoryModel) model).getContract().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<InvoiceAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<InvoiceAppDto> invoiceAppDtoPaginable) {
@@ -54,7 +56,13 @@ public class HistoryPresenter extends BasePresenter<InvoiceHistoryActivity,Histo
 
                             @Override
                             public void onError(int code, String message) {
-
+                                // Step back so a failed load-more page is asked for again on the next call.
+                                if (!refresh && pageIndex == requestedPage) {
+                                    pageIndex = requestedPage - 1;
+                                }
+                                if (getView() != null) {
+                                    ToastUtil.show(message);
+                                }
                             }
                         });
                     }else if (getView() != null){
