@@ -222,7 +222,7 @@ public class NotificationNavigator {
                 }
                 OrderNotificationDto orderNotification = ServiceLocator.getInstance().getGson()
                         .fromJson(orderJson, OrderNotificationDto.class);
-                if (orderNotification == null) {
+                if (orderNotification == null || orderNotification.getType() == null) {
                     return;
                 }
 
