@@ -125,6 +125,9 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private void openPrivilege(RecyclerView.ViewHolder holder, View v) {
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The service is read through its IndexItemAppDto type to get the id.
         IndexItemAppDto appDto = services.get(pos);
         Map<String, Object> params = new HashMap<>();
