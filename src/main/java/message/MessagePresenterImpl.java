@@ -75,6 +75,8 @@ public class MessagePresenterImpl extends BasePresenter<MessageActivity,
                         model.getContract().fetchPage(pageIndex, pageSize, new ApiCallback<Paginable<MessageAppDto>>() {
                             @Override
                             public void onError(int status, String msg) {
+                                // The failed page was not loaded, so the next load requests it again.
+                                pageIndex--;
                                 if(getView() != null) {
                                     // On failure the view gets a null list with the same firstPage
                                     // flag, which is the only error signal; no toast is shown
