@@ -158,6 +158,8 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                             new ApiCallback<Paginable<GoodsAppDto>>() {
                                 @Override
                                 public void onError(int code, String errMsg) {
+                                    // A failed load-more page was not loaded, so the next load requests it again.
+                                    if (!isRefresh) page--;
                                     if (getView() != null) {
                                         ToastUtil.show(errMsg);
                                     }
