@@ -74,7 +74,13 @@ public class ThyNotePresenter extends BasePresenter<ThyNoteListFragment, ThyNote
                                         }
 
                                         @Override
-                                        public void onError(int code, String message) {}
+                                        public void onError(int code, String message) {
+                                            // A failed load-more page was not loaded, so the next load requests it again.
+                                            if (!reset) currentPage--;
+                                            if (getView() != null) {
+                                                ToastUtil.show(message);
+                                            }
+                                        }
                                     });
                 } else if (getView() != null) {
                     getView().getContract().finished();
