@@ -62,6 +62,8 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsModel,
 
                                     @Override
                                     public void onError(int code, String message) {
+                                        // The failed page was not loaded, so the next load requests it again.
+                                        pageIndex--;
                                         if (getView() != null) {
                                             // Passing null still clears the list on a failed
                                             // refresh and leaves the rows untouched on a failed
