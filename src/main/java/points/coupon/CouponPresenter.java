@@ -89,6 +89,8 @@ public class CouponPresenter extends BasePresenter<CouponListFragment, CouponMod
 
                                     @Override
                                     public void onError(int code, String message) {
+                                        // The failed page was not loaded, so the next load requests it again.
+                                        pageIndex--;
                                         // The view may be gone by the time the response arrives,
                                         // so each callback checks it first.
                                         if (getView() != null) {
