@@ -12,6 +12,7 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
 import com.xx.common.base.BasePresenter;
 import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 import app.notification.route.DebugLog;
 
 import java.util.List;
@@ -46,9 +47,14 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListFragment, Pri
                         ++pageIndex;
                         model.getContract().fetchPage(category_id, top_class_id, pageIndex, pageSize,new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
 
-                            // A failed page request leaves the view untouched.
+                            // A failed page request is toasted and leaves the list untouched.
                             @Override
                             public void onError(int code, String msg) {
+                                // A failed load-more page was not loaded, so the next load requests it again.
+                                if (!isRefresh) pageIndex--;
+                                if (getView() != null) {
+                                    ToastUtil.show(msg);
+                                }
                             }
 
                             @Override
