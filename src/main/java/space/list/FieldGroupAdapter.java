@@ -62,9 +62,10 @@ public class FieldGroupAdapter
       , View
                                     v) {
     // The position is read at click time, so the entry matches the row as it stands now. Clicks
-    // whose position is at or past the list's end do nothing.
+    // whose position is outside the list do nothing.
     int adapterPosition = holder.getAdapterPosition();
     if ((items == null)
+        || (adapterPosition < 0)
         || (adapterPosition >= items.size())) {
       return;
     }
