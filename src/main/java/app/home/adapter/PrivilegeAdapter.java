@@ -50,6 +50,9 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
 
     private void onEntryClicked(PrivilegeAdapter.PrivilegeViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // A String switch compares with equals, so ids must be non-null. Ids not listed here do
         // nothing when tapped.
