@@ -47,6 +47,9 @@ public class NationalProjectAdapter2 extends RecyclerView.Adapter {
         // Position is read from the holder at click time, so it matches the list after any
         // changes.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // The detail screen gets the phone, the id, a fixed GoType "HW_EMIGRATE", the image list
         // wrapped in ListString as a Gson JSON string, and the share object as a Parcelable.
