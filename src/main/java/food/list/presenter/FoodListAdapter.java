@@ -55,7 +55,7 @@ public class FoodListAdapter extends RecyclerView.Adapter<FoodListAdapter.FoodLi
         if (listener != null) {
             // Drops taps whose position is past the end of the list, for example when the list was
             // shortened but the adapter has not yet been refreshed.
-            if (items == null || pos >= items.size()) {
+            if (items == null || pos < 0 || pos >= items.size()) {
                 return;
             }
             listener.onItemClick(pos);
