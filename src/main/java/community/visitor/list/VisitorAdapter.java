@@ -55,7 +55,7 @@ public class VisitorAdapter extends RecyclerView.Adapter<VisitorAdapter.VisitorV
 	 */
 	private void onCancelClick(VisitorViewHolder holder, View view) {
 		int position = holder.getAdapterPosition();
-		if (listener != null && visitors != null && position < visitors.size()) {
+		if (listener != null && visitors != null && position >= 0 && position < visitors.size()) {
 			listener.onCancel(position);
 		}
 	}
@@ -65,7 +65,7 @@ public class VisitorAdapter extends RecyclerView.Adapter<VisitorAdapter.VisitorV
 	 */
 	private void onDetailClick(VisitorViewHolder holder, View view) {
 		int position = holder.getAdapterPosition();
-		if (listener != null && visitors != null && position < visitors.size()) {
+		if (listener != null && visitors != null && position >= 0 && position < visitors.size()) {
 			listener.onDetail(position);
 		}
 	}
