@@ -134,10 +134,10 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.ViewHo
 
     private void onRejectClick(ViewHolder vh, View view) {
         // The position is read at click time. The guard skips the call when no listener is set,
-        // the list is null, or the position is at or past the list size, for example after items
-        // were removed.
+        // the list is null, or the position is outside the list, for example after items were
+        // removed.
         int position = vh.getAdapterPosition();
-        if (listener != null && items != null && position < items.size()) {
+        if (listener != null && items != null && position >= 0 && position < items.size()) {
             // false marks a rejection. The id comes from whichever entry currently sits at that
             // position.
             listener.onItemAction(position, items.get(position).getId(), false);
@@ -147,7 +147,7 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.ViewHo
     private void onApproveClick(ViewHolder vh, View view) {
         // Same flow as reject, except that true is passed to mark an approval.
         int position = vh.getAdapterPosition();
-        if (listener != null && items != null && position < items.size()) {
+        if (listener != null && items != null && position >= 0 && position < items.size()) {
             listener.onItemAction(position, items.get(position).getId(), true);
         }
     }
@@ -156,6 +156,9 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.ViewHo
         // The flag is true here just as for approve, so the listener can tell a cancel apart only
         // by the position value.
         int position = vh.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // 100000 is passed instead of a list position to mark the cancel action
         listener.onItemAction(100000, items.get(position).getId(), true);
     }
