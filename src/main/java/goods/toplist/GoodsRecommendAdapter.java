@@ -165,8 +165,8 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
 
         int position = holder.getAdapterPosition();
 
-        // Nothing happens if the list is null or the position lies past its end.
-        if (goodsList == null || position >= goodsList.size()) {
+        // Nothing happens if the list is null or the position lies outside it.
+        if (goodsList == null || position < 0 || position >= goodsList.size()) {
             return;
         }
 
