@@ -200,10 +200,10 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
     }
 
     private void onSingleItemClick(ItemHolder holder, View v) {
-        // The position is read at click time and checked against the current list size, so a row
-        // removed after binding does not index past the end.
+        // The position is read at click time and checked against the current list, so a row
+        // removed after binding does not index outside it.
         int pos = holder.getAdapterPosition();
-        if (items == null || pos >= items.size()) {
+        if (items == null || pos < 0 || pos >= items.size()) {
             return;
         }
         // Both row types open the same route, passing the record's id as the int extra "id".
@@ -214,7 +214,7 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
 
     private void onImagesItemClick(MultiImageHolder holder, View v) {
         int pos = holder.getAdapterPosition();
-        if (items == null || pos >= items.size()) {
+        if (items == null || pos < 0 || pos >= items.size()) {
             return;
         }
         ARouter.getInstance().build("/user/order/goods/return/info/OrderGoodsReturnActivity")
