@@ -107,9 +107,10 @@ public class FieldListAdapter
       , View
                                     v) {
     // The position is read at click time, not captured at bind time, so rows moved after binding
-    // open the right entry. Positions past the end of the list are ignored.
+    // open the right entry. Positions outside the list are ignored.
     int adapterPosition = holder.getAdapterPosition();
     if ((items == null)
+        || (adapterPosition < 0)
         || (adapterPosition >= items.size())) {
       return;
     }
