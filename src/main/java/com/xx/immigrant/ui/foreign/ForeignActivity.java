@@ -169,6 +169,7 @@ public class ForeignActivity extends BaseActivity<ForeignPresenter, ForeignContr
         // Remember the tab so that refresh and load-more query the same country.
         int index = tab.getPosition();
         selectedIndex = index;
+        binding.refreshLayout.setEnableLoadMore(true);
         // Only types 1 to 3 load anything; each passes type on to the presenter.
         if (type == 1) {
             loadProjects(true, countries.get(index).getId());
