@@ -283,6 +283,7 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
             // A missing or zero balance hides the checkbox, so a zero balance is never offered.
             if (cardMoney.getGiftCard() == null || DecimalMath.isZero(cardMoney.getGiftCard())) {
                 binding.tvGiftCardBalance.setText("（余：0）");
+                binding.cbGiftCard.setChecked(false);
                 binding.cbGiftCard.setVisibility(View.GONE);
             } else {
                 binding.tvGiftCardBalance.setText("（余：" + cardMoney.getGiftCard().toPlainString() + "）");
@@ -301,7 +302,7 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
             }
         } else {
             binding.tvGiftCardBalance.setText("（余：0）");
-            binding.cbGiftCard.setSelected(false);
+            binding.cbGiftCard.setChecked(false);
             binding.cbGiftCard.setVisibility(View.GONE);
         }
         // Saved in the field because showPayResult hands this exact value to the payment screen.
