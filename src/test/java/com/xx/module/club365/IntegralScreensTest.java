@@ -131,6 +131,11 @@ public class IntegralScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity",
                 shadowOf(enough).getNextStartedActivity().getComponent().getClassName());
+        IntegralCouponInfoActivity exact = open(IntegralCouponInfoActivity.class, new Intent().putExtra("id", 1).putExtra("value", 800));
+        exact.findViewById(R.id.tv_exchange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity",
+                shadowOf(exact).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

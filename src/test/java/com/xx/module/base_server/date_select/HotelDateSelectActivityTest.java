@@ -61,4 +61,21 @@ public class HotelDateSelectActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(3, TimeUnit.MILLISECONDS.toDays(picked.getEndDate().getTime() - picked.getBeginDate().getTime() + 3600_000));
     }
+
+    @Test
+    public void aStartAloneIsPostedAsOneNight() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDateSelectActivity.class)
+                .putExtra("date", new HotelEntity());
+        HotelDateSelectActivity activity = Robolectric.buildActivity(HotelDateSelectActivity.class, intent).setup().get();
+        List<View> days = new ArrayList<>();
+        days(activity.findViewById(R.id.calendar), days);
+        days.get(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + 4).performClick();
+        EventBus.getDefault().register(this);
+        try {
+            activity.findViewById(R.id.title_edit).performClick();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(1, TimeUnit.MILLISECONDS.toDays(picked.getEndDate().getTime() - picked.getBeginDate().getTime() + 3600_000));
+    }
 }

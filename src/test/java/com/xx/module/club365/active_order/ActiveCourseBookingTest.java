@@ -116,4 +116,29 @@ public class ActiveCourseBookingTest {
         // The saved order's id came back: the form closes and payment opens with the total.
         assertTrue(order.isFinishing());
     }
+
+    @Test public void everyAttendeeGetsAFormAndItsRequiredFields() throws Exception {
+        ActivityCourseInfoAppDto course = ServiceLocator.getInstance().getApiService().getActivityCourseInfo(1).execute().body().getData();
+        ActiveOrderActivity order = Robolectric.buildActivity(ActiveOrderActivity.class, new Intent().putExtra("data", course)).setup().get();
+        Backend.settle();
+        order.findViewById(R.id.add_button).performClick();
+        Backend.settle();
+        View form = order.findViewById(R.id.recycler_view);
+        layout(form);
+        List<EditText> fields = new ArrayList<>();
+        inputs(form, fields);
+        assertEquals(6, fields.size());
+        fields.get(0).setText("张三");
+        fields.get(1).setText("13800000000");
+        order.findViewById(R.id.submit_button).performClick();
+        Backend.settle();
+        assertEquals("请填写必填信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(!order.isFinishing());
+
+        fields.get(3).setText("李四");
+        fields.get(4).setText("13900000000");
+        order.findViewById(R.id.submit_button).performClick();
+        Backend.settle();
+        assertTrue(order.isFinishing());
+    }
 }

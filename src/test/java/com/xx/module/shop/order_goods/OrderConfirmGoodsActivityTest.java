@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.xx.common.entity.AddressAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.GoodsSKUAppDto;
 import com.xx.common.entity.LoginAppDto;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Confirming an order for one goods SKU: price times count, the default address, and the submitted order. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +80,18 @@ public class OrderConfirmGoodsActivityTest {
         assertEquals("160.00", order.getGiftCardMoney());
         assertEquals("96.00", order.getMoney());
         assertEquals(0, ServiceLocator.getInstance().getApiService().getCardMoney().execute().body().getData().getGiftCard().signum());
+    }
+
+    @Test public void aPickedAddressStaysWhenTheScreenComesBack() throws Exception {
+        Backend.signIn();
+        GoodsInfoAppDto info = ServiceLocator.getInstance().getApiService().getGoodsInfo(1).execute().body().getData();
+        ActivityController<OrderConfirmGoodsActivity> screen = Robolectric.buildActivity(OrderConfirmGoodsActivity.class,
+                new Intent().putExtra("sku", info.getSkus().get(0)).putExtra("info", info)).setup();
+        Backend.settle();
+        AddressAppDto other = ServiceLocator.getInstance().getApiService().getAddressList().execute().body().getData().get(1);
+        screen.get().onActivityResult(100, 100, new Intent().putExtra("data", other));
+        screen.pause().stop().restart().start().resume();
+        Backend.settle();
+        assertEquals(other.getTelphone(), ((TextView) screen.get().findViewById(R.id.phone)).getText().toString());
     }
 }

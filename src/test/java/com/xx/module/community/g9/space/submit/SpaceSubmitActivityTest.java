@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.xx.common.entity.ClubFieldAppDto;
 import com.xx.common.entity.LoginAppDto;
 import com.xx.common.entity.OrderAppDto;
+import com.xx.common.entity.PaymentEntity;
 import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +83,9 @@ public class SpaceSubmitActivityTest {
         a.findViewById(R.id.submit).performClick();
         Backend.settle();
         assertTrue(a.isFinishing());
+        // payment asks for the total of the three hours shown, not the price of one
+        PaymentEntity payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        assertEquals("2400.00", payment.getPrice());
         List<OrderAppDto> orders = ServiceLocator.getInstance().getApiService().getOrderList(1, 100, "CLUB_FIELD", null).execute().body().getData().getList();
         assertTrue(orders.stream().anyMatch(o -> "多功能厅".equals(o.getName())));
     }
