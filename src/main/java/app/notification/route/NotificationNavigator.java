@@ -166,25 +166,7 @@ public class NotificationNavigator {
                 break;
 
             case "HW_EMIGRATE":
-                if (TextUtils.isEmpty(notification.getGo())) {
-                    break;
-                }
-                ARouter.getInstance().build("/immigrant/InfoActivity")
-                        .withInt("id", Integer.parseInt(notification.getGo()))
-                        .withString("GoType", notification.getGoType())
-                        .navigation();
-                break;
-
             case "HW_STUDY":
-                if (TextUtils.isEmpty(notification.getGo())) {
-                    break;
-                }
-                ARouter.getInstance().build("/immigrant/InfoActivity")
-                        .withInt("id", Integer.parseInt(notification.getGo()))
-                        .withString("GoType", notification.getGoType())
-                        .navigation();
-                break;
-
             case "HW_HOUSE":
                 if (TextUtils.isEmpty(notification.getGo())) {
                     break;
