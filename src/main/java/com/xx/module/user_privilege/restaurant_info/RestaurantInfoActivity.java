@@ -51,9 +51,18 @@ public class RestaurantInfoActivity extends BaseActivity<RestaurantInfoPresenter
             ToastUtil.show("请填写联系人和手机号");
             return;
         }
+        int guests = 1;
+        if (!TextUtils.isEmpty(count)) {
+            try {
+                guests = Integer.parseInt(count);
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请填写正确的人数");
+                return;
+            }
+        }
         presenter.getContract().trackEvent("restaurantDetail_book_btn", String.valueOf(id));
         presenter.getContract().updateRestaurantInfo(id, name, phone, "", System.currentTimeMillis() + DAY,
-                TextUtils.isEmpty(count) ? 1 : Integer.parseInt(count), "", false);
+                guests, "", false);
     }
 
     @Override
