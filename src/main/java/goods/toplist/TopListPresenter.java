@@ -88,14 +88,15 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
                     return;
                 }
 
-                // No loading indicator is started here; on error the callback only calls
-                // hideLoading and errMsg is not shown. On success the list is passed on exactly as
+                // No loading indicator is started here; on error the callback calls
+                // hideLoading and shows errMsg. On success the list is passed on exactly as
                 // received, null included.
                 model.getContract().fetchPopularity(new ApiCallback<List<GoodsPopularityAppDto>>() {
                     @Override
                     public void onError(int code, String errMsg) {
                         if (getView() != null) {
                             getView().hideLoading();
+                            ToastUtil.show(errMsg);
                         }
                     }
 
