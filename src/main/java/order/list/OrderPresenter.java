@@ -140,7 +140,7 @@ public class OrderPresenter extends BasePresenter<
                             @Override
                             public void onError(int code, String msg) {
                                 if (getView() != null) {
-                                    getView().getContract().showAllOrders(null, refresh);
+                                    getView().getContract().showCleanOrders(null, refresh);
                                     ToastUtil.show(msg);
                                 }
                             }
