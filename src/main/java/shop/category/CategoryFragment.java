@@ -45,11 +45,16 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryContract.CartCountView> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
 
     /**
-     * Last category received by onEvent. onTabSelected builds tracking names from its id and
-     * children, and sends nothing while it is still null.
+     * Last category received by onEvent. onTabSelected builds the default tab's tracking name from
+     * its id, and sends nothing while it is still null.
      */
     public GoodsCategoryAppDto selectedCategory;
     public boolean initialized;
+
+    /**
+     * Tracking name for each child tab, in tab order: entry i belongs to tab i + 1.
+     */
+    private final List<String> childTabEvents = new ArrayList<>();
 
     private FragmentCategoryBinding binding;
     /**
@@ -149,6 +154,7 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
             // at indexes 1 and 2.
             for (GoodsCategoryAppDto child : childs) {
                 fragments.add(new FragmentDto(child.getName(), GoodsListFragment.newInstance(goodsCategoryAppDto.getId(), child.getId())));
+                childTabEvents.add("shop_list_" + goodsCategoryAppDto.getId() + "_" + child.getId());
             }
         }
         // The pager is notified before the tabs are rebuilt, so both reflect the longer list.
@@ -163,13 +169,13 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
             ((IndicatorView) customView).setScale(1.1F).setChecked(true);
 
             if (selectedCategory != null) {
-                // Tab 0 is the default page and uses suffix 0. Every other tab maps to child index
-                // position minus one, so category 7, tab 2 sends "shop_list_7_" plus the id of
-                // child 1.
+                // Tab 0 is the default page and uses suffix 0. Every other tab sends the name
+                // stored when it was added, so a tab for parent 7 and child 11 sends
+                // "shop_list_7_11".
                 if (tab.getPosition() == 0) {
                     presenter.getContract().trackEvent("shop_list_" + selectedCategory.getId() + "_0", null);
                 } else {
-                    presenter.getContract().trackEvent("shop_list_" + selectedCategory.getId() + "_" + this.selectedCategory.getChilds().get(tab.getPosition() - 1).getId(), null);
+                    presenter.getContract().trackEvent(childTabEvents.get(tab.getPosition() - 1), null);
                 }
             }
         }
@@ -200,6 +206,7 @@ public class CategoryFragment extends BaseFragment2<CategoryPresenter, CategoryC
         setOnClickListeners(this, binding.titleBar.shopCar, binding.titleBar.search);
         binding.titleBar.carCount.setVisibility(View.GONE);
         fragments = new ArrayList<>();
+        childTabEvents.clear();
         // 添加默认标签
         fragments.add(new FragmentDto(getContext().getString(R.string.default_tab), new HomeFragment()));
         // The adapter reads fragments live, so entries appended in onEvent appear once it is
