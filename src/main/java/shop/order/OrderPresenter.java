@@ -138,6 +138,9 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
 
                     @Override
                     public void onError(int code, String message) {
+                        if (getView() != null) {
+                            ToastUtil.show(message);
+                        }
                     }
                 });
             }
