@@ -68,6 +68,15 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.ViewHo
         holder.binding.typeNameText.setText(item.getTypeName());
         holder.binding.timeText.setText(item.getTime());
         holder.binding.contentText.setText(item.getText());
+        holder.binding.cancelButton.setVisibility(View.VISIBLE);
+        holder.binding.cancelledText.setVisibility(View.GONE);
+        holder.binding.submittedIcon.setVisibility(View.VISIBLE);
+        holder.binding.submittedText.setVisibility(View.VISIBLE);
+        holder.binding.submittedLine.setVisibility(View.VISIBLE);
+        holder.binding.progressTitle.setVisibility(View.VISIBLE);
+        holder.binding.submittedTime.setVisibility(View.VISIBLE);
+        holder.binding.rejectButton.setVisibility(View.GONE);
+        holder.binding.approveButton.setVisibility(View.GONE);
         // The status decides how much of the timeline shows. VERIFY_WAIT hides the verified and
         // completed steps, VERIFY_SUCCESS shows verified only, and COMPLETE shows both. INVISIBLE
         // keeps the space of hidden steps, so the row height does not change between these states.
