@@ -79,8 +79,8 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
         if (holder instanceof ItemHolder) {
             ItemHolder beanHolder = (ItemHolder) holder;
             beanHolder.getBinding().tvService.setText("在线客服");
-            // Known status codes map to fixed labels. Any other status sets no text here, so the
-            // view keeps whatever text it already held.
+            // Known status codes map to fixed labels. Any other status clears the label, so a
+            // recycled row does not keep an earlier record's text.
             if ("RETURN_GOODS".equals(orderReturn.getStatus())) {
                 beanHolder.getBinding().tvStatus.setText("退货中");
             } else if ("RETURN_MONEY".equals(orderReturn.getStatus())) {
@@ -93,10 +93,12 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
                 beanHolder.getBinding().tvStatus.setText("审核成功");
             } else if ("VERIFY_FAIL".equals(orderReturn.getStatus())) {
                 beanHolder.getBinding().tvStatus.setText("审核失败");
+            } else {
+                beanHolder.getBinding().tvStatus.setText("");
             }
             List<String> images = orderReturn.getListImages();
-            // Only the first image is shown in this row; with no images, the image view is not
-            // reloaded.
+            // Only the first image is shown in this row; with no images, the image view shows the
+            // default image.
             if (images != null && images.size() > 0) {
                 Glide
                         .with(context)
@@ -104,6 +106,9 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
                         .placeholder(R.drawable.ic_default_image)
                         .error(R.drawable.ic_default_image)
                         .into(beanHolder.getBinding().ivImage);
+            } else {
+                Glide.with(context).clear(beanHolder.getBinding().ivImage);
+                beanHolder.getBinding().ivImage.setImageResource(R.drawable.ic_default_image);
             }
             beanHolder.getBinding().tvName.setText(orderReturn.getName());
             // A null or empty attribute hides the attribute line. Otherwise the line is made
