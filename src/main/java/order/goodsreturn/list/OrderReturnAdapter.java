@@ -141,6 +141,8 @@ public class OrderReturnAdapter extends RecyclerView.Adapter {
             } else if ("VERIFY_FAIL".equals(orderReturn.getStatus())) {
                 beanHolder.getBinding().tvStatus.setText("审核失败");
                 beanHolder.getBinding().tvStatus.setTextColor(ContextCompat.getColor(context, R.color.order_status_fail));
+            } else {
+                beanHolder.getBinding().tvStatus.setText("");
             }
             beanHolder.getBinding().tvCount.setText("共" + orderReturn.getCount() + "件");
             beanHolder.getBinding().tvAmount.setText("");
