@@ -147,7 +147,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                 // Any other value, including null or empty, falls back to the fixed colour.
                 if (!TextUtils.isEmpty((CharSequence) item1.getValue()) && ((String)item1
                         .getValue()).startsWith("#")) {
-                    tagView.setBackgroundColor(Color.parseColor((String)item1.getValue()));
+                    try {
+                        tagView.setBackgroundColor(Color.parseColor((String)item1.getValue()));
+                    } catch (IllegalArgumentException e) {
+                        tagView.setBackgroundColor(Color.parseColor("#FFCB7F"));
+                    }
                 } else {
                     tagView.setBackgroundColor(Color.parseColor("#FFCB7F"));
                 }

@@ -153,7 +153,11 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
                 // The tag value is used as a colour only when it starts with '#'; otherwise the
                 // fixed colour is used.
                 if (!TextUtils.isEmpty(tag.getValue()) && tag.getValue().startsWith("#")) {
-                    labelTv.setBackgroundColor(Color.parseColor(tag.getValue()));
+                    try {
+                        labelTv.setBackgroundColor(Color.parseColor(tag.getValue()));
+                    } catch (IllegalArgumentException e) {
+                        labelTv.setBackgroundColor(Color.parseColor("#FFCB7F"));
+                    }
                 } else {
                     labelTv.setBackgroundColor(Color.parseColor("#FFCB7F"));
                 }

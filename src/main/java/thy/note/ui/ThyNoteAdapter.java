@@ -104,7 +104,11 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
                 textView.setTextSize(10.0F);
                 // Use the tag's own color only when it is given as a hex value
                 if (!TextUtils.isEmpty((CharSequence)noteLabel.getValue()) && ((String)noteLabel.getValue()).startsWith("#")) {
-                    textView.setBackgroundColor(Color.parseColor((String)noteLabel.getValue()));
+                    try {
+                        textView.setBackgroundColor(Color.parseColor((String)noteLabel.getValue()));
+                    } catch (IllegalArgumentException e) {
+                        textView.setBackgroundColor(Color.parseColor("#FFCB7F"));
+                    }
                 } else {
                     // Null, empty or non-"#" values, for example "red", get the fixed #FFCB7F
                     // background; a value such as "#33AA00" is used as given.

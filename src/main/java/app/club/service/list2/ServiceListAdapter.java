@@ -124,10 +124,14 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
                 textView.setPadding(4,1, 4, 1);
                 textView.setTextSize(10);
                 // A tag value becomes the background colour only when it starts with '#'; anything
-                // else gets the fixed fallback colour. Color.parseColor throws
-                // IllegalArgumentException if a '#' string is not a valid colour.
+                // else, and a '#' string that Color.parseColor rejects, gets the fixed fallback
+                // colour.
                 if(!TextUtils.isEmpty(tag.getValue()) && tag.getValue().startsWith("#")){
-                    textView.setBackgroundColor(Color.parseColor(tag.getValue()));
+                    try {
+                        textView.setBackgroundColor(Color.parseColor(tag.getValue()));
+                    } catch (IllegalArgumentException e) {
+                        textView.setBackgroundColor(Color.parseColor("#FFCB7F"));
+                    }
                 }else{
                     textView.setBackgroundColor(Color.parseColor("#FFCB7F"));
                 }
