@@ -64,6 +64,9 @@ public class MedicalStateFragment extends BaseFragment2<MedicalStatePresenter, M
             } else if (TextUtils.isEmpty(binding.etAge.getText())) {
                 ToastUtil.show("请输入年龄");
                 binding.etAge.requestFocus();
+            } else if (!binding.etAge.getText().toString().matches("\\d{1,9}")) {
+                ToastUtil.show("请输入正确的年龄");
+                binding.etAge.requestFocus();
             } else if (TextUtils.isEmpty(binding.etContent.getText())) {
                 ToastUtil.show("请填写咨询内容");
                 binding.etContent.requestFocus();

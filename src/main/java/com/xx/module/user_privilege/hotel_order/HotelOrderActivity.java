@@ -66,7 +66,16 @@ public class HotelOrderActivity extends BaseActivity<OrderPresenter, OrderContra
             ToastUtil.show("请填写联系人和手机号");
             return;
         }
-        presenter.getContract().submitOrder(id, TextUtils.isEmpty(count) ? 1 : Integer.parseInt(count), 1, 1, name, phone,
+        int guests = 1;
+        if (!TextUtils.isEmpty(count)) {
+            try {
+                guests = Integer.parseInt(count);
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请填写正确的人数");
+                return;
+            }
+        }
+        presenter.getContract().submitOrder(id, guests, 1, 1, name, phone,
                 stay.getBeginDate().getTime(), stay.getEndDate().getTime(), null, null, null, null, null);
     }
 

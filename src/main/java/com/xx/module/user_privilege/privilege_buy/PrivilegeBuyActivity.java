@@ -186,6 +186,10 @@ public class PrivilegeBuyActivity extends BaseActivity<BuyPrivilegePresenter, Bu
                 ToastUtil.show("请填写完整信息");
                 return;
             }
+            if (!binding.etNumber.getText().toString().matches("\\d{1,9}")) {
+                ToastUtil.show("请填写正确的数量");
+                return;
+            }
             if (!free) {
                 // Only a checked gift card needs the payment password. If none is set, the dialog
                 // offers the password screen and no order is sent.
