@@ -12,6 +12,7 @@ import com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivit
 
 import com.xx.common.base.BasePresenter;
 import com.xx.common.net.callback.ApiCallback;
+import com.xx.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -45,7 +46,9 @@ public class OrderPresenter extends BasePresenter<ExchangeResultActivity, OrderM
                     model.getContract().fetchOrders(pageIndex, pageSize, null, null, new ApiCallback<Paginable<OrderAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
-
+                            if (getView() != null) {
+                                ToastUtil.show(message);
+                            }
                         }
 
                         @Override

@@ -208,7 +208,9 @@ public class ShopPresenter extends BasePresenter<HomeFragment, ShopModel, ShopCo
 
                         @Override
                         public void onError(int code, String msg) {
-
+                            if (getView() != null) {
+                                ToastUtil.show(msg);
+                            }
                         }
                     });
                 }
