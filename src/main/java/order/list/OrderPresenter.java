@@ -97,6 +97,7 @@ public class OrderPresenter extends BasePresenter<
                         model.getContract().requestAllOrders(keyword, pageIndex, pageSize, new ApiCallback<Paginable<AllOrderDto>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                pageIndex--;
                                 if (getView() != null) {
                                     // On error the view still gets a call with a null list and the
                                     // refresh flag, followed by a toast.
@@ -139,6 +140,7 @@ public class OrderPresenter extends BasePresenter<
                         model.getContract().requestCleanOrders(pageIndex, pageSize, new ApiCallback<Paginable<CleanOrderDto>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                pageIndex--;
                                 if (getView() != null) {
                                     getView().getContract().showCleanOrders(null, refresh);
                                     ToastUtil.show(msg);
