@@ -147,6 +147,11 @@ public class PrivilegeScreensTest {
         assertEquals("米其林法餐", text(info, R.id.tv_name));
         type(info, R.id.et_name, "张三");
         type(info, R.id.et_phone, "13800000000");
+        type(info, R.id.et_count, "99999999999");
+        info.findViewById(R.id.bt_submit).performClick();
+        Backend.settle();
+        assertEquals("请填写正确的人数", ShadowToast.getTextOfLatestToast());
+        type(info, R.id.et_count, "2");
         info.findViewById(R.id.bt_submit).performClick();
         Backend.settle();
         assertEquals("预订成功", ShadowToast.getTextOfLatestToast());

@@ -58,11 +58,16 @@ public class ComplainVisitorListTest {
     @Test public void aWaitingComplaintOffersOnlyCancel() {
         ComplainListActivity activity = Robolectric.buildActivity(ComplainListActivity.class).setup().get();
         Backend.settle();
-        View waiting = laidOut(activity).getChildAt(0);
-        assertEquals(View.VISIBLE, waiting.findViewById(R.id.cancel_button).getVisibility());
-        assertEquals(View.GONE, waiting.findViewById(R.id.reject_button).getVisibility());
-        assertEquals(View.GONE, waiting.findViewById(R.id.approve_button).getVisibility());
-        assertEquals(View.GONE, waiting.findViewById(R.id.cancelled_text).getVisibility());
+        RecyclerView rv = laidOut(activity);
+        // Row 0 waits; row 1 is done and offers reject and approve until its holder is reused for row 0.
+        RecyclerView.ViewHolder reused = rv.getChildViewHolder(rv.getChildAt(1));
+        rv.getAdapter().bindViewHolder(reused, 0);
+        for (View waiting : new View[] {rv.getChildAt(0), reused.itemView}) {
+            assertEquals(View.VISIBLE, waiting.findViewById(R.id.cancel_button).getVisibility());
+            assertEquals(View.GONE, waiting.findViewById(R.id.reject_button).getVisibility());
+            assertEquals(View.GONE, waiting.findViewById(R.id.approve_button).getVisibility());
+            assertEquals(View.GONE, waiting.findViewById(R.id.cancelled_text).getVisibility());
+        }
     }
 
     @Test public void cancellingAVisitorInvitationReloadsItCancelled() {
