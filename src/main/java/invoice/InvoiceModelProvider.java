@@ -19,7 +19,7 @@ public class InvoiceModelProvider extends BaseModel<InvoicePresenterImpl,Invoice
 
   @Override
   public InvoiceContract.InvoiceModel getContract() {
-    // A new anonymous implementation is built on every call to getModelContract; it holds no
+    // A new anonymous implementation is built on every call to getContract; it holds no
     // state, so repeated calls behave the same.
     return new InvoiceContract.InvoiceModel() {
       @Override

@@ -23,8 +23,8 @@ public class MessageModelProvider extends BaseModel<MessagePresenterImpl,Message
       @Override
       public void sendTrack(String eventId, String status,ApiCallback<String> apiCallback) {
         // A null or empty status selects the event-only endpoint, otherwise the status is sent
-        // too; for example status "" calls trackEvent(eventId), while "done" calls
-        // trackEventWithStatus(eventId, "done").
+        // too; for example status "" calls statisticEvent(eventId), while "done" calls
+        // statistic(eventId, "done").
         if(status == null || status.isEmpty()){
           ServiceLocator.getInstance().getApiService()
               .statisticEvent(eventId)

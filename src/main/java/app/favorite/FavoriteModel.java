@@ -1,5 +1,5 @@
 /*
- * Model for FavoriteActivityPresenter that exposes no contract. getModelContract returns null, so
+ * Model for FavoriteActivityPresenter that exposes no contract. getContract returns null, so
  * callers must not dereference its result.
  */
 package app.favorite;

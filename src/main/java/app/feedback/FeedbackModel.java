@@ -1,7 +1,7 @@
 /*
  * Turns feedback submissions and tracking events into asynchronous network calls through the
  * shared service locator. Each caller's ApiCallback is wrapped in an ApiCallbackAdapter, so
- * results arrive through onSuccess or onFailure.
+ * results arrive through onSuccess or onError.
  */
 package app.feedback;
 
@@ -17,7 +17,7 @@ public class FeedbackModel extends BaseModel<FeedbackPresenter, FeedbackContract
 
     @Override
     public FeedbackContract.FeedbackApi getContract() {
-        // A fresh anonymous API object is built on every createApi call; it keeps no state, so
+        // A fresh anonymous API object is built on every getContract call; it keeps no state, so
         // repeated creation costs only an allocation.
         return new FeedbackContract.FeedbackApi() {
             @Override

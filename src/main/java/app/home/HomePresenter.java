@@ -36,7 +36,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                 if (model == null) {
                     return;
                 }
-                // isLoading does not change the request; it is only passed back to showIndex.
+                // isLoading does not change the request; it is only passed back to onHomeLoaded.
                 model.getContract().loadHomeIndex(new ApiCallback<V2IndexAppDto>() {
                     @Override
                     public void onSuccess(V2IndexAppDto result) {
@@ -49,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                     public void onError(final int code, final String errorMsg) {
                         if (getView() != null) {
                             ToastUtil.show(errorMsg);
-                            // A failure still calls showIndex, with the same isLoading flag and a
+                            // A failure still calls onHomeLoaded, with the same isLoading flag and a
                             // null result, so the view must accept null here.
                             getView().getContract().onHomeLoaded(isLoading, null);
                         }
@@ -231,7 +231,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeRepository, H
                         }
                     }
 
-                    // A failed alert load is ignored, and showAlerts is not called.
+                    // A failed alert load is ignored, and onAlertsLoaded is not called.
                     @Override
                     public void onError(int code, String errorMsg) {
                     }

@@ -1,7 +1,7 @@
 /*
  * Builds the login Model. Each of its three methods takes the shared API from the ServiceLocator
  * singleton, enqueues the matching call and wraps the caller's ApiCallback in an adapter that
- * forwards the outcome. createRemote returns a new stateless anonymous instance each time it is
+ * forwards the outcome. getContract returns a new stateless anonymous instance each time it is
  * called.
  */
 package app.login;

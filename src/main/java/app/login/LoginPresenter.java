@@ -1,6 +1,6 @@
 /*
  * Drives the login screen. Each action does nothing when model is null; otherwise it sends its
- * request through a fresh Model from model.createRemote(). On reply it hides the view's loading
+ * request through a fresh Model from model.getContract(). On reply it hides the view's loading
  * indicator and then either hands the result to the view's callback or shows a toast. Every
  * callback re-checks getView() because the reply arrives after the request was queued and the view
  * may be gone by then, and in that case the result is dropped silently.

@@ -24,7 +24,7 @@ public class MainModel extends BaseModel<MainPresenter, MainContract.MainApi> {
             @Override
             public void  postEvent(String eventId, String label,ApiCallback<String> callback) {
                 // A null or empty label selects the label-free endpoint: label "home" goes through
-                // postEventWithLabel, while "" or null sends only the id through postEvent.
+                // statistic, while "" or null sends only the id through statisticEvent.
                 if (label != null && !label.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statistic(eventId, label).enqueue(new ApiCallbackAdapter<String>(callback));
                 }else {
@@ -44,8 +44,8 @@ public class MainModel extends BaseModel<MainPresenter, MainContract.MainApi> {
 
             @Override
             public void postSession(String sequenceNumber, ApiCallback<String> callback) {
-                // A null or empty id asks for a new session through postNewSession; any other id
-                // is sent as is to postSession.
+                // A null or empty id asks for a new session through statisticTime; any other id
+                // is sent as is to statisticUseTime.
                 if (sequenceNumber != null && !sequenceNumber.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statisticUseTime(sequenceNumber).enqueue(new ApiCallbackAdapter<String>(callback));
                 }else {

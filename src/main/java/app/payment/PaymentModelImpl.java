@@ -1,7 +1,7 @@
 /*
  * Builds the payment Model. Each method takes the shared API from the ServiceLocator singleton,
  * enqueues one call and wraps the caller's ApiCallback in an ApiCallbackAdapter that forwards the
- * result. createRemote returns a new stateless anonymous instance on every call, so callers can
+ * result. getContract returns a new stateless anonymous instance on every call, so callers can
  * create one for each request.
  */
 package app.payment;

@@ -1,7 +1,7 @@
 /*
  * Drives the payment screen. Each action skips everything when model is null; otherwise it shows
  * the view's loading indicator and sends one request through a fresh Model from
- * model.createRemote(). On reply it hides the indicator and passes the outcome to the view's
+ * model.getContract(). On reply it hides the indicator and passes the outcome to the view's
  * callback or to a toast. Callbacks re-check getView() because replies arrive after queueing and
  * the view may be gone, in which case the outcome is dropped. The actions keep no state of their
  * own between calls.

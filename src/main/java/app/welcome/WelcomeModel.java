@@ -30,8 +30,8 @@ public class WelcomeModel extends BaseModel<WelcomePresenter, WelcomeContract.We
             @Override
             public void postBindAlias(String alias, String cid,ApiCallback<String> callback){
                 // Uses the same event endpoints as the main screen's postEvent. A non-empty cid
-                // goes as the label through postEventWithLabel, with alias as the event id. A null
-                // or empty cid sends alias alone through postEvent.
+                // goes as the label through statistic, with alias as the event id. A null
+                // or empty cid sends alias alone through statisticEvent.
                 if (cid != null && !cid.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statistic(alias, cid).enqueue(new ApiCallbackAdapter<String>(callback));
                 }else {

@@ -21,8 +21,8 @@ public class BroadbandModel extends BaseModel<BroadbandPresenter, BroadbandContr
 
             @Override
             public void load(String bankCardNo, String accountNo,ApiCallback<String> callback) {
-                // A non-empty account number sends both values to reportTrack. A null or empty one
-                // falls back to reportSingleTrack with only the card number.
+                // A non-empty account number sends both values to statistic. A null or empty one
+                // falls back to statisticEvent with only the card number.
                 if(accountNo != null && !accountNo.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statistic(bankCardNo, accountNo).enqueue(new ApiCallbackAdapter<>(callback));
                 } else{

@@ -22,7 +22,7 @@ public class ComplainModel extends BaseModel<ComplainPresenter, ComplainContract
     @Override
     public ComplainContract.Model getContract() {
         // Each call returns a new anonymous implementation. It holds no state, so the presenter
-        // can safely call createApi once per request.
+        // can safely call getContract once per request.
         return new ComplainContract.Model() {
             @Override
             public void loadPage(int pageIndex, int pageSize, ApiCallback<Paginable<CommunityComplainAppDto>> callback) {

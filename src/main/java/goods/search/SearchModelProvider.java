@@ -2,7 +2,7 @@
  * Supplies the search data source: each method builds one request on the shared API from
  * ServiceLocator and enqueues it, wrapping the caller's ApiCallback in ApiCallbackAdapter so the
  * result arrives later through that callback. The presenter is handed to BaseModel, and the
- * provider keeps no state of its own, so every createDataSource call returns a new, independent
+ * provider keeps no state of its own, so every getContract call returns a new, independent
  * anonymous instance.
  */
 package goods.search;

@@ -176,7 +176,7 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
         map.put("ID_2", "id:" + goodsList.get(position).getId());
         MobclickAgent.onEventObject(context, "shop_recommend_popularity", map);
 
-        // createActions builds a new actions object on each tap, and trackEvent does nothing when
+        // getContract builds a new actions object on each tap, and trackEvent does nothing when
         // the presenter has no model.
         presenter.getContract().trackEvent("shop_recommend_popularity",String.valueOf(goodsList.get(position).getId()));
 

@@ -2,7 +2,7 @@
  * Supplies the popularity screen's data source: each call enqueues one request on the shared API
  * from ServiceLocator and wraps the caller's ApiCallback in ApiCallbackAdapter, so results arrive
  * later through that callback. The provider holds no state beyond what BaseModel keeps.
- * createDataSource returns a new anonymous instance every time, and the presenter asks for one per
+ * getContract returns a new anonymous instance every time, and the presenter asks for one per
  * action.
  */
 package goods.toplist;

@@ -1,6 +1,6 @@
 /*
  * Shows coupon records in a paged, refreshable list. initView builds the list and adapter and
- * registers the fragment with refreshLayout. d0 and n0 call loadRecords, which asks the presenter
+ * registers the fragment with refreshLayout. onRefresh and onLoadMore call loadRecords, which asks the presenter
  * for a page and sends a tracking event. The presenter answers through showItems with each page,
  * or through finished when no page is left. The items list is shared with the adapter, so
  * showItems changes it in place before notifying.
@@ -82,8 +82,8 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
             public void finished() {
                 ToastUtil.show(getString(R.string.load_finished));
 
-                // This is reached when the presenter has no page left to request; Q gets false
-                // here, while d0 passes true.
+                // This is reached when the presenter has no page left to request; setEnableLoadMore gets false
+                // here, while onRefresh passes true.
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);
             }
@@ -102,7 +102,7 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Q(true) is called as soon as the request starts, not when it completes.
+        // setEnableLoadMore(true) is called as soon as the request starts, not when it completes.
         loadRecords(true);//下拉刷新
         refreshLayout.setEnableLoadMore(true);
     }
@@ -137,8 +137,8 @@ public class CouponListFragment extends BaseFragment<ListFragmentBinding, Coupon
     public void initView(Bundle savedInstanceState) {
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        // The fragment implements g_2 and e_2; their d0 and n0 below start a refresh or a
-        // load-more.
+        // The fragment implements OnRefreshListener and OnLoadMoreListener; their onRefresh and onLoadMore
+        // below start a refresh or a load-more.
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
 

@@ -29,8 +29,8 @@ public class CouponModel extends BaseModel<CouponPresenter, CouponContract.Coupo
 
             @Override
             public void trackEvent(String event, String location, ApiCallback<String> apiCallback) {
-                // A null or empty location sends the event alone through trackEvent; otherwise
-                // trackEventWithLocation carries both values.
+                // A null or empty location sends the event alone through statisticEvent; otherwise
+                // statistic carries both values.
                 if (location != null && !location.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statistic(event, location).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 } else {

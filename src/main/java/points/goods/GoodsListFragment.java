@@ -1,6 +1,6 @@
 /*
  * Shows goods records in a paged, refreshable list. initView creates the shared items list and the
- * adapter, then registers the fragment with refreshLayout. d0 and n0 go through loadRecords to the
+ * adapter, then registers the fragment with refreshLayout. onRefresh and onLoadMore go through loadRecords to the
  * presenter, which replies with pages through showItems or with finished once every page has been
  * requested. Unlike the coupon screen, loading sends no tracking event.
  */
@@ -80,8 +80,8 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
             public void finished() {
                 ToastUtil.show(getString(R.string.load_finished));
 
-                // This is called when the presenter has no further page; Q receives false here and
-                // true in d0.
+                // This is called when the presenter has no further page; setEnableLoadMore receives false here
+                // and true in onRefresh.
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);
             }
@@ -101,7 +101,7 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadRecords(true);//下拉刷新
-        // Q(true) follows the request immediately instead of waiting for its result.
+        // setEnableLoadMore(true) follows the request immediately instead of waiting for its result.
         refreshLayout.setEnableLoadMore(true);
     }
 
@@ -128,8 +128,8 @@ public class GoodsListFragment extends BaseFragment<ListFragmentBinding, GoodsPr
     public void initView(Bundle savedInstanceState) {
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        // The fragment implements g_2 and e_2, so the d0 and n0 below are its refresh and
-        // load-more handlers.
+        // The fragment implements OnRefreshListener and OnLoadMoreListener, so the onRefresh and onLoadMore
+        // below are its refresh and load-more handlers.
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
 

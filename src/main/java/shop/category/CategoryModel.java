@@ -18,7 +18,7 @@ public class CategoryModel extends BaseModel<CategoryPresenter, CategoryContract
 
     @Override
     public CategoryContract.CategoryApi getContract() {
-        // A new API object is built on every createApi call and holds no state.
+        // A new API object is built on every getContract call and holds no state.
         return new CategoryContract.CategoryApi() {
             @Override
             public void trackEvent( String name, String json, ApiCallback<String> urlCallback) {

@@ -1,7 +1,7 @@
 /*
  * Implements the order screen's network requests. Every method fetches the shared API from
  * ServiceLocator at call time, queues one request and passes the result to the caller's callback
- * through ApiCallbackAdapter. The object built by createApi holds no state, so calling createApi
+ * through ApiCallbackAdapter. The object built by getContract holds no state, so calling getContract
  * for every request, as OrderPresenter does, only creates a new wrapper.
  */
 package shop.order;

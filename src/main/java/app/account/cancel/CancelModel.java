@@ -29,7 +29,7 @@ public class CancelModel extends BaseModel<CancelPresenter,
 
                 @Override
                 public void verifyCode(String accountCheckCode,ApiCallback<String> apiCallback) {
-                    // The check code is the only argument of cancelAccount, so checking the code
+                    // The check code is the only argument of deleteUser, so checking the code
                     // and submitting the cancellation happen in this one request.
                     ServiceLocator.getInstance().getApiService().deleteUser(accountCheckCode).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }

@@ -28,7 +28,7 @@ public class CancelPresenter
                 if (model != null) {
                     if (getView() != null) getView().showLoading();
 
-                    // createRequests builds a new field-less anonymous object on every call, so
+                    // getContract builds a new field-less anonymous object on every call, so
                     // two requests in flight share nothing.
                     model
                             .getContract()

@@ -25,7 +25,7 @@ public class AccountInfoModel extends BaseModel<AccountInfoPresenter, ProfileCon
     @Override
     public ProfileContract.ProfileApi getContract() {
         // A new anonymous object with no fields is returned on every call, so a presenter can call
-        // createApi() once per request and no two requests share anything through it.
+        // getContract() once per request and no two requests share anything through it.
         return new ProfileContract.ProfileApi() {
             @Override
             public void uploadAvatar(MultipartBody.Part file, ApiCallback<ImageAppDto> callback) {

@@ -136,7 +136,7 @@ public class AccountInfoPresenter extends BasePresenter<
 
     /**
      * Each Gate/Model pair returns the same model field. The Gate is typed as BaseModel for the
-     * null check, and the Model as AccountInfoModel so createApi() can be called, so any pair
+     * null check, and the Model as AccountInfoModel so getContract() can be called, so any pair
      * would behave the same.
      */
     public static BaseModel getUserInfoGate(AccountInfoPresenter presenter) {

@@ -1,7 +1,7 @@
 /*
- * Sends a password change to the shared network service. The API object from createApi() builds
+ * Sends a password change to the shared network service. The API object from getContract() builds
  * the update call from the old and new password and enqueues it, with the caller's callback
- * wrapped in an ApiCallbackAdapter. Each call to createApi() returns a new, stateless object.
+ * wrapped in an ApiCallbackAdapter. Each call to getContract() returns a new, stateless object.
  */
 package app.account.password;
 

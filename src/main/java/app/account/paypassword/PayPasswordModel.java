@@ -22,7 +22,7 @@ public class PayPasswordModel extends BaseModel<PayPasswordPresenter,
 
                 @Override
                 public void sendCode(String accountPayPassword,ApiCallback<String> apiCallback) {
-                    // Sending a code here uses the same sendVerifyCode call as the cancellation
+                    // Sending a code here uses the same sendVerificationCode call as the cancellation
                     // flow; the contract names this argument phone.
                     ServiceLocator.getInstance().getApiService().sendVerificationCode(accountPayPassword).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }

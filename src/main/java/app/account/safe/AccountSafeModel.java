@@ -2,7 +2,7 @@
  * Maps each account security request onto the shared network service. Every method gets the
  * service from ServiceLocator, builds the call from its single argument and enqueues it, adapting
  * the caller's ApiCallback through ApiCallbackAdapter. Nothing is kept between calls, and
- * createApi() builds a new object each time.
+ * getContract() builds a new object each time.
  */
 package app.account.safe;
 

@@ -161,7 +161,7 @@ public class AccountSafePresenter extends BasePresenter<
 
     /**
      * Each Gate accessor returns the model as BaseModel for the null check, and each Model
-     * accessor returns the same field as AccountSafeModel so createApi() can be called, so which
+     * accessor returns the same field as AccountSafeModel so getContract() can be called, so which
      * pair an action uses makes no difference.
      */
     public static BaseModel getSendCodeGate(AccountSafePresenter presenter) {

@@ -2,7 +2,7 @@
  * Turns each ActiveOrderApi request into a call on the shared API service from ServiceLocator.
  * Every method builds the call from its arguments, enqueues it, and wraps the presenter's
  * ApiCallback in an ApiCallbackAdapter, which passes the response on as onSuccess or onError. The
- * presenter given to the constructor goes to BaseModel, and getApi returns a new anonymous
+ * presenter given to the constructor goes to BaseModel, and getContract returns a new anonymous
  * implementation on every call, holding no state of its own.
  */
 package app.activeorder.ui;

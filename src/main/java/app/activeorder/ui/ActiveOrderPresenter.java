@@ -2,7 +2,7 @@
  * Carries out the active order screen's actions by calling the model's API and sending the outcome
  * back to ActiveOrderActivity. Each action first checks that a model is present, shows the view's
  * loading state and starts the request. On success it hides loading and forwards the result
- * through getView().createCallback(); on error it hides loading and shows the message as a toast.
+ * through getView().getContract(); on error it hides loading and shows the message as a toast.
  * Track events only log their outcome and never touch the view. createModel supplies the
  * ActiveOrderModel that the static accessors return.
  */
@@ -96,7 +96,7 @@ public class ActiveOrderPresenter extends BasePresenter<ActiveOrderActivity, Act
                             public void onSuccess(CardMoneyAppDto cardMoneyAppDto) {
                                 if (getView() != null) {
                                     getView().hideLoading();
-                                    // createCallback() is called on each result, and
+                                    // getContract() is called on each result, and
                                     // onCardMoneyLoaded receives the DTO as returned.
                                     getView().getContract().onCardMoneyLoaded(cardMoneyAppDto);
                                 }

@@ -56,8 +56,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     @NonNull
     @Override
     public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The result of l_2.j is cast to AddressItemBinding, so the layout given by
-        // AppResourceIds.LayoutRes.addressItem must produce that binding type or the cast throws
+        // The result of DataBindingUtil.inflate is cast to AddressItemBinding, so the layout given by
+        // R.layout.address_item must produce that binding type or the cast throws
         // ClassCastException.
         AddressItemBinding binding = (AddressItemBinding) DataBindingUtil.inflate(inflater, R.layout.address_item, parent, false);
         AddressViewHolder holder = new AddressViewHolder(binding);

@@ -24,7 +24,7 @@ public class AddressModel extends BaseModel<AddressPresenter, AddressContract.Ad
     @Override
     public AddressContract.AddressApi getContract() {
         // A new anonymous instance is returned on each call; it holds no state, so the presenter
-        // can call createApi for every request.
+        // can call getContract for every request.
         return new AddressContract.AddressApi() {
             @Override
             public void deleteAddress(int addrId, ApiCallback<String> apiCallback) {

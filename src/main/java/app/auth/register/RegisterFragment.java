@@ -2,7 +2,7 @@
  * Collects a name, an invite code, an agreement tick and optional interest tags, sends them as a
  * registration request through AuthPresenterImpl, and then loads the account's initial data to
  * choose the next screen. onClick validates the inputs and joins the checked tags into one string,
- * and the presenter reports back through the callback built in createListener. A non-null onError
+ * and the presenter reports back through the callback built in getContract. A non-null onError
  * message means registration succeeded and triggers loadInitData, whose result lands in
  * onInitData. That method copies the data into the UserSession singleton, routes by user type
  * and project list, and finishes the host activity.
@@ -42,7 +42,7 @@ import java.util.List;
 public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataContract.InitDataCallback> implements View.OnClickListener {
 
     /**
-     * Assigned only in createViewBinding; initView, initData and the click handler all use it
+     * Assigned only in createBinding; initView, initData and the click handler all use it
      * without a null check.
      */
     private RegisterBinding binding;
@@ -50,7 +50,7 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
     private RegisterTagAdapter tagAdapter;
 
     /**
-     * Holds the six tag entries built in initViews, which are also handed to tagAdapter; onClick
+     * Holds the six tag entries built in initView, which are also handed to tagAdapter; onClick
      * reads each entry's checked flag from these same objects.
      */
     private List<RegisterTagEntity> tagList;
@@ -128,7 +128,7 @@ public class RegisterFragment extends BaseFragment2<AuthPresenterImpl, InitDataC
         setOnClickListeners(this, binding.submitButton, binding.backButton);
         // Lays out three tags per row, so the six tags fill two rows.
         binding.tagRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        // The list and its entries are rebuilt on every initViews call, so earlier selections are
+        // The list and its entries are rebuilt on every initView call, so earlier selections are
         // not kept.
         tagList = new ArrayList<>();
         tagList.add(new RegisterTagEntity("社交"));

@@ -3,7 +3,7 @@
  * for a tapped card. Each row gets one click handler on its whole item view when it is created.
  * The handler reads the holder's current position, checks it against the list and starts
  * navigation to "/user/card/consume/ConsumeListActivity" with the card under the key "info".
- * Binding sends each card's image through the chain started from d_2.D(context) into cardImage.
+ * Binding sends each card's image through the chain started from Glide.with(context) into cardImage.
  */
 package app.card.list;
 
@@ -65,8 +65,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
     @Override
     public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
         ClubCardAppDto card = this.cards.get(position);
-        // The image is requested into cardImage, and AppResourceIds.IdRes.cardPlaceholder is
-        // passed to both w and v0 before h1 names the target view.
+        // The image is requested into cardImage, and R.drawable.card_placeholder is
+        // passed to both placeholder and error before into names the target view.
         Glide.with(this.context).load(card.getImage()).placeholder(R.drawable.card_placeholder).error(R.drawable.card_placeholder).into(holder.binding.cardImage);
         // The money value is appended to the literal label, so under Java string concatenation a
         // null value shows as the text "null".

@@ -1,7 +1,7 @@
 /*
  * Implements the repair API by enqueuing requests on the shared network service from
  * ServiceLocator, with each caller's callback wrapped in an ApiCallbackAdapter. Nothing is stored
- * between calls. createApi() returns a new implementation each time, so the presenter can call it
+ * between calls. getContract() returns a new implementation each time, so the presenter can call it
  * once per request.
  */
 package app.community.repair;

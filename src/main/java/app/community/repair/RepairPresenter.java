@@ -173,7 +173,7 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
      */
     private static BaseModel submitGuardModel(RepairPresenter presenter) {
         // These accessor pairs all return the same model field: the BaseModel-typed one serves the
-        // null check, and the RepairModel-typed one serves the call to createApi().
+        // null check, and the RepairModel-typed one serves the call to getContract().
         return presenter.model;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Shows consult strings in a vertical RecyclerView and asks the presenter to refresh when data is
- * loaded. The presenter's result comes back through the listener from getViewContract, which
+ * loaded. The presenter's result comes back through the listener from getContract, which
  * overwrites the single items list the adapter was built on and then redraws. initView must have
  * run before any result arrives, because that listener writes into items and adapter.
  */

@@ -1,7 +1,7 @@
 /*
  * Shows a paged, pull-to-refresh list of available coupons and puts coupons posted on the default
  * EventBus at the top. Refreshes go through requestRefresh to the presenter, and each response
- * comes back through a ListCallback from createListCallback. The list field is the adapter's
+ * comes back through a ListCallback from getContract. The list field is the adapter's
  * backing data, so each change to it is followed by notifyDataSetChanged.
  */
 package app.coupon.available;

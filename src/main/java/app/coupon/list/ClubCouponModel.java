@@ -29,7 +29,7 @@ public class ClubCouponModel extends BaseModel<ClubCouponPresenter, ClubCouponCo
 
             @Override
             public void exchangeCoupon(int id, String type, ApiCallback<String> callback) {
-                // An exchange sends both the id and the type to useClubCoupon, because the same id
+                // An exchange sends both the id and the type to useCoupon, because the same id
                 // alone may not pick the coupon.
                 ServiceLocator.getInstance().getApiService().useCoupon(id, type).enqueue(new ApiCallbackAdapter<String>(callback));
             }

@@ -1,7 +1,7 @@
 /*
  * Shows a paged, pull-to-refresh list of unavailable coupons. Refreshes go through requestRefresh
  * to the presenter, which fetches a page and answers through a ListCallback from
- * createListCallback. The list field is the adapter's backing data, and binding must exist before
+ * getContract. The list field is the adapter's backing data, and binding must exist before
  * any callback arrives.
  */
 package app.coupon.unavailable;

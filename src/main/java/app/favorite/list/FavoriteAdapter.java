@@ -289,7 +289,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     }
 
     /**
-     * Keeps the inflated binding and passes binding.a() to the base class as the item view.
+     * Keeps the inflated binding and passes binding.getRoot() to the base class as the item view.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private FavoriteItemBinding binding;

@@ -4,7 +4,7 @@
  * reference to FavoriteAdapter, so the adapter's checkbox toggles and the presenter's results both
  * change the list the rows are drawn from. Requests go out through the presenter contract's
  * loadPage and deleteItem, and results come back through the FavoriteDataCallback built in
- * getViewContract. The onEvent methods receive FavoriteEvent, which switches edit mode, and
+ * getContract. The onEvent methods receive FavoriteEvent, which switches edit mode, and
  * ActiveEvent, which is handed to the refresh layout. The callbacks use items and adapter without
  * null checks, so they rely on initView having run first.
  */
@@ -158,8 +158,8 @@ public class FavoriteListFragment extends BaseFragment2<FavoriteListPresenter, F
 
             @Override
             public void finished() {
-                // Reached when the presenter has no page left to request. Q(false) here is only
-                // reversed by d0, which calls Q(true).
+                // Reached when the presenter has no page left to request. setEnableLoadMore(false) here is only
+                // reversed by onRefresh, which calls setEnableLoadMore(true).
                 ToastUtil.show(getString(R.string.no_more_data));
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);

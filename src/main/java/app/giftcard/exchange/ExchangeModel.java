@@ -1,5 +1,5 @@
 /*
- * Sends a redemption code to the postExchange endpoint asynchronously and adapts the response into
+ * Sends a redemption code to the activateGiftCard endpoint asynchronously and adapts the response into
  * the caller's ApiCallback, which yields the redeemed GiftCardUserAppDto on success.
  */
 package app.giftcard.exchange;
@@ -18,7 +18,7 @@ public class ExchangeModel extends BaseModel<ExchangePresenter, ExchangeContract
 
     @Override
     public ExchangeContract.ExchangeApi getContract() {
-        // The returned API object is stateless and rebuilt on each createApi call, and the code is
+        // The returned API object is stateless and rebuilt on each getContract call, and the code is
         // passed through without any check in this model.
         return new ExchangeContract.ExchangeApi() {
             @Override

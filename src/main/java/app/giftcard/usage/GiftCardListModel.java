@@ -25,7 +25,7 @@ public class GiftCardListModel extends BaseModel<GiftCardListPresenter, GiftCard
 
     @Override
     public GiftCardListContract.ListApi getContract() {
-        // The API object holds no state and is rebuilt on every createApi call, so page and detail
+        // The API object holds no state and is rebuilt on every getContract call, so page and detail
         // requests share nothing here.
         return new GiftCardListContract.ListApi() {
 

@@ -2,7 +2,7 @@
  * Shows the user's favorited goods in a list with pull-to-refresh and paging, an edit mode for
  * deleting several items at once, and a dialog for adding a goods SKU to the cart. The fragment
  * owns goodsList and shares that reference with FavoriteGoodsAdapter. User actions go to the
- * presenter, whose replies return through the IView from getViewContract; these change goodsList
+ * presenter, whose replies return through the IView from getContract; these change goodsList
  * and then notify the adapter. Only a FavoriteEvent switches edit mode. initView must run before
  * any list reply, because it creates goodsList and the adapter.
  */
@@ -132,7 +132,7 @@ public class FavoriteFragment
                 if (success) {
                     ToastUtil.show(getString(R.string.add_car_success));
                     // On success the returned cart count is posted as a CarEvent through
-                    // n.a.a.c_2.f().
+                    // EventBus.getDefault().
                     EventBus.getDefault().post(new CarEvent(cartCount));
                 } else {
                     ToastUtil.show(message);
@@ -166,7 +166,7 @@ public class FavoriteFragment
             @Override
             public void onDeleteResult(int deleteIndex, String message) {
                 // Only a valid single-row index removes a row locally; a bulk delete sends -1, so
-                // it takes the branch that calls i0 and leaves the list untouched.
+                // it takes the branch that calls autoRefresh and leaves the list untouched.
                 if(deleteIndex >= 0 && goodsList != null && deleteIndex < goodsList.size()){
                     ToastUtil.show(getString(R.string.remove_favorite_success));
                     goodsList.remove(deleteIndex);
@@ -223,7 +223,7 @@ public class FavoriteFragment
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Passes true to Q, where finished passes false, and then reloads from the first page.
+        // Passes true to setEnableLoadMore, where finished passes false, and then reloads from the first page.
         binding.refreshLayout.setEnableLoadMore(true);
         refreshList(true);
     }
@@ -294,8 +294,8 @@ public class FavoriteFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers with n.a.a.c_2.f() here and unregisters in onDestroy, matching the two
-        // handlers annotated with m_2 below.
+        // Registers with EventBus.getDefault() here and unregisters in onDestroy, matching the two
+        // handlers annotated with @Subscribe below.
         EventBus.getDefault().register(this);
     }
 
@@ -320,7 +320,7 @@ public class FavoriteFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoodEvent(FavoriteGoodEvent event) {
-       // Makes the same i0 call that a delete reply without a valid row index makes.
+       // Makes the same autoRefresh call that a delete reply without a valid row index makes.
        binding.refreshLayout.autoRefresh();
     }
 

@@ -1,7 +1,7 @@
 /*
  * Forwards the favorites screen's list, detail, cart and delete requests to FavoriteModelImpl and
  * passes each reply to the fragment's IView. Paging state lives in the pageIndex and totalPage
- * fields. Every object that getPresenter returns shares those fields, so successive loadList calls
+ * fields. Every object that getContract returns shares those fields, so successive loadList calls
  * continue where the last one stopped. Each request is skipped when model is null, and each
  * callback checks getView() before touching the view.
  */

@@ -70,8 +70,8 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
     @Override
     public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
         GoodsAppDto model = goods.get(position);
-        // The image goes through d_2 with the list image, the placeholder drawable passed to both
-        // w and v0, and the target ImageView passed to h1.
+        // The image goes through Glide with the list image, the placeholder drawable passed to both
+        // placeholder and error, and the target ImageView passed to into.
         Glide.with(context)
                 .load(model.getListImage())
                 .placeholder(R.drawable.ic_goods_placeholder)

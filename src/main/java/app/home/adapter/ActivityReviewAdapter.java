@@ -49,8 +49,8 @@ public class ActivityReviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof ActivityReviewAdapter.ReviewHolder) {
             ActivityReviewAdapter.ReviewHolder h = (ActivityReviewAdapter.ReviewHolder) holder;
             h.binding.titleText.setText(dto.getTitle());
-            // The logo and the cover use separate placeholder resources: logoPlaceholder and
-            // itemPlaceholder.
+            // The logo and the cover use separate placeholder resources: logo_placeholder and
+            // item_placeholder.
             Glide.with(context).load(dto.getLogo()).error(R.drawable.logo_placeholder).placeholder(R.drawable.logo_placeholder).into(h.binding.logoImage);
             Glide.with(context).load(dto.getImage()).error(R.drawable.item_placeholder).placeholder(R.drawable.item_placeholder).into(h.binding.image);
         } else if (holder instanceof ActivityReviewAdapter.SimpleReviewHolder) {

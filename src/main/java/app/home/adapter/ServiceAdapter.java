@@ -46,7 +46,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
 
     public ServiceAdapter(List<IdKVAppDto<String, String, String>> services, HomePresenter presenter) {
         this.services = services;
-        // Read once when the adapter is built, so getCommunity() must be non-null then. ACTIVITY,
+        // Read once when the adapter is built, so getProject() must be non-null then. ACTIVITY,
         // ROOM, FIELD and FOOD use this value, so they do not see a later change of community
         // until a new adapter is made.
         this.communityId = UserSession.getInstance().getProject().getId();

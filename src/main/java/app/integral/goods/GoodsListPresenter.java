@@ -1,6 +1,6 @@
 /*
  * Drives the goods list, detail and exchange flows. Each contract method checks that a model
- * exists, sends one request through model.getApi(), and passes the callback result to the view.
+ * exists, sends one request through model.getContract(), and passes the callback result to the view.
  * getView() is checked again inside each callback, because the view may be gone by then. Paging
  * state in pageIndex and totalPages is shared across calls: a refresh resets it, each load
  * advances pageIndex before sending, and a successful response sets totalPages. Detail and

@@ -1,7 +1,7 @@
 /*
  * Supplies the goods model. Each request fetches the shared API service from ServiceLocator and
  * enqueues the call, so the result reaches the given ApiCallback later through ApiCallbackAdapter
- * rather than on return. getApi builds a new stateless implementation on every call, so callers
+ * rather than on return. getContract builds a new stateless implementation on every call, so callers
  * can fetch it per request. The presenter is handed to BaseModel.
  */
 package app.integral.goods;

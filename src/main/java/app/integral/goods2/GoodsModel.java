@@ -1,7 +1,7 @@
 /*
  * Supplies the network side of the points-goods screen. Each method takes one request from
  * ServiceLocator's API service, queues it, and wraps the caller's ApiCallback in an
- * ApiCallbackAdapter, so results reach the presenter's callbacks asynchronously. createApi builds
+ * ApiCallbackAdapter, so results reach the presenter's callbacks asynchronously. getContract builds
  * a new stateless implementation every time it is called.
  */
 package app.integral.goods2;

@@ -2,7 +2,7 @@
  * Shows one points history list, filtered by the type string given to newInstance, with refresh
  * and load-more through the refresh layout. initView turns the argument into typeFilter and then
  * sets up the layout, the list and the adapter. The refresh and load-more listener methods both go
- * through loadPage to the presenter. The presenter answers through getViewContract: showPoints
+ * through loadPage to the presenter. The presenter answers through getContract: showPoints
  * replaces or extends the shared list and toggles the empty view, and finished reports that no
  * page is left.
  */

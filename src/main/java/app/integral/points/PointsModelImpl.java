@@ -1,7 +1,7 @@
 /*
  * Supplies the points model. The request fetches the API service from ServiceLocator and enqueues
  * a call for one page of entries, and ApiCallbackAdapter passes the result to the presenter's
- * callback. getApi returns a new stateless implementation each time.
+ * callback. getContract returns a new stateless implementation each time.
  */
 package app.integral.points;
 

@@ -60,7 +60,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
             data.setPrice("0");
         }
 
-        // The same default image id is passed to both w and v0.
+        // The same default image id is passed to both placeholder and error.
         Glide.with(context)
                 .load(data.getImage())
                 .placeholder(R.drawable.privilege_default_image)

@@ -1,7 +1,7 @@
 /*
  * Requests one page of service privileges by passing index and size to the API service's
  * getPrivilegeServiceRandList. The call is queued and its result goes to the presenter's callback
- * through an ApiCallbackAdapter; createApi returns a new stateless object each time.
+ * through an ApiCallbackAdapter; getContract returns a new stateless object each time.
  */
 package app.integral.privilege;
 

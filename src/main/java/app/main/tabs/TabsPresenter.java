@@ -1,5 +1,5 @@
 /*
- * Presenter for TabsFragment; it builds a TabsModel but exposes no proxy, since createProxy()
+ * Presenter for TabsFragment; it builds a TabsModel but exposes no proxy, since getContract()
  * returns null.
  */
 package app.main.tabs;

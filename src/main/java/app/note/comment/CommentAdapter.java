@@ -1,6 +1,6 @@
 /*
  * Shows one row per CommentAppDto, passing the whole item to the row's binding through setComment
- * and loading the author's avatar with Glide using one shared RequestOptions built around l_2.
+ * and loading the author's avatar with Glide using one shared RequestOptions built around CircleCrop.
  * Delete and like taps go to a CommentListener with the row position and the comment id. Because
  * the buttons are wired in onCreateViewHolder, setListener must be called before rows are created;
  * holders built earlier never get click handlers.

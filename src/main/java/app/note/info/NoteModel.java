@@ -1,7 +1,7 @@
 /*
  * Turns NoteContract.NoteApi calls into requests on the shared API service from ServiceLocator,
  * each enqueued asynchronously with the caller's ApiCallback wrapped in ApiCallbackAdapter.
- * createApi returns a new anonymous implementation on every call, yet all of them read and write
+ * getContract returns a new anonymous implementation on every call, yet all of them read and write
  * this model's single noteId field. That field links the calls in order: fetchNoteInfo stores the
  * id and deleteNote later uses it.
  */
@@ -42,7 +42,7 @@ public class NoteModel extends BaseModel<NotePresenter, NoteContract.NoteApi> {
             @Override
             public void fetchNoteInfo(int id, ApiCallback<ThyNoteInfoAppDto> callback) {
                 // Stored before the request so a later deleteNote, even through another
-                // createApi() instance, targets this note; if deleteNote runs before any
+                // getContract() instance, targets this note; if deleteNote runs before any
                 // fetchNoteInfo, noteId is still 0.
                 noteId = id;
 

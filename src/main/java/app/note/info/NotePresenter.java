@@ -42,7 +42,7 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel,
                if (model == null)
                    return;
 
-               // createApi() builds a new NoteApi per action; the remembered note id lives in the
+               // getContract() builds a new NoteApi per action; the remembered note id lives in the
                // model, so separate calls still share it.
                model.getContract().fetchNoteInfo(id, new ApiCallback<ThyNoteInfoAppDto>() {
 

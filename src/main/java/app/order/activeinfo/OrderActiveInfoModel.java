@@ -1,5 +1,5 @@
 /*
- * Fetches one order's details for the active-info screen by enqueuing queryOrderDetail on the
+ * Fetches one order's details for the active-info screen by enqueuing getOrderInfo on the
  * shared API service, with the callback wrapped in an ApiCallbackAdapter.
  */
 package app.order.activeinfo;
@@ -20,7 +20,7 @@ public class OrderActiveInfoModel extends BaseModel<OrderActiveInfoPresenter, Or
 
     @Override
     public OrderActiveInfoContract.Model getContract() {
-        // The returned Model holds no state, so a fresh instance per createApi call behaves the
+        // The returned Model holds no state, so a fresh instance per getContract call behaves the
         // same as a reused one.
         return new OrderActiveInfoContract.Model() {
 

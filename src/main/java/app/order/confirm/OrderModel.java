@@ -30,8 +30,8 @@ public class OrderModel extends BaseModel<OrderConfirmPresenter, OrderConfirmCon
         // instance keeps no fields, and every method reaches the service through the singleton
         // lookup at call time.
         return new OrderConfirmContract.OrderApi() {
-            // The endpoint depends on param. With null or "" it calls trackEvent(eventType). With
-            // a value such as "x" it calls trackEventWithParam(eventType, "x").
+            // The endpoint depends on param. With null or "" it calls statisticEvent(eventType). With
+            // a value such as "x" it calls statistic(eventType, "x").
             @Override
             public void trackEvent(String eventType, String param, ApiCallback<String> callback) {
                 // 没有参数时走不带参数的接口

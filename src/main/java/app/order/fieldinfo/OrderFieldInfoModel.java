@@ -1,5 +1,5 @@
 /*
- * Loads one order's details for the field-info screen by enqueuing queryOrderDetail on the shared
+ * Loads one order's details for the field-info screen by enqueuing getOrderInfo on the shared
  * API service and routing the response through an ApiCallbackAdapter.
  */
 package app.order.fieldinfo;
@@ -20,7 +20,7 @@ public class OrderFieldInfoModel extends BaseModel<OrderFieldInfoPresenter, Orde
 
     @Override
     public OrderFieldInfoContract.Model getContract() {
-        // Each createApi call builds a stateless Model, so no data carries over from one request
+        // Each getContract call builds a stateless Model, so no data carries over from one request
         // to the next.
         return new OrderFieldInfoContract.Model() {
 

@@ -20,7 +20,7 @@ public class FoodOrderModel extends BaseModel<FoodOrderPresenter, FoodOrderContr
 
     @Override
     public FoodOrderContract.FoodOrderApi getContract() {
-        // createApi builds a new stateless object on every call, so nothing is cached between
+        // getContract builds a new stateless object on every call, so nothing is cached between
         // requests.
         return new FoodOrderContract.FoodOrderApi() {
             @Override

@@ -21,7 +21,7 @@ public class GoodsOrderModel extends BaseModel<GoodsOrderPresenter, GoodsOrderCo
 
     @Override
     public GoodsOrderContract.GoodsOrderApi getContract() {
-        // A new stateless object is built on every createApi call, so a caller can create one per
+        // A new stateless object is built on every getContract call, so a caller can create one per
         // request.
         return new GoodsOrderContract.GoodsOrderApi() {
             @Override

@@ -2,7 +2,7 @@
  * Handles all three goods order actions the same way. It drops the request when there is no model,
  * shows loading if a view exists, calls the matching model API with the id, and on either outcome
  * hides loading if the view is still present. Failures show the message as a toast and ignore the
- * code, while successes go to the view's callback. createApi is called anew for every action.
+ * code, while successes go to the view's callback. getContract is called anew for every action.
  */
 package app.order.goods;
 

@@ -2,7 +2,7 @@
  * Supplies the network side of the order list. Each Model method gets the shared API service from
  * ServiceLocator, enqueues the matching call, and wraps the caller's ApiCallback in an
  * ApiCallbackAdapter that receives the asynchronous response. The presenter creates this model
- * with itself as argument and calls createApi for each request.
+ * with itself as argument and calls getContract for each request.
  */
 package app.order.list;
 

@@ -1,6 +1,6 @@
 /*
  * Drives the order list screen: each action checks that a model exists, calls one remote method
- * through model.createApi(), and on return forwards the result to the OrderAllListActivity view or
+ * through model.getContract(), and on return forwards the result to the OrderAllListActivity view or
  * shows the error message as a toast. Paging state lives in page and totalPage, which are shared
  * across loadOrders calls and updated from each response. Calls that show a loading indicator hide
  * it again on both success and failure. Every callback checks getView() first because the view may

@@ -19,7 +19,7 @@ public class RoomOrderModel extends BaseModel<RoomOrderPresenter, RoomOrderContr
 
     @Override
     public RoomOrderContract.RoomOrderApi getContract() {
-        // createApi builds a new stateless object on every call, so nothing is cached between
+        // getContract builds a new stateless object on every call, so nothing is cached between
         // requests.
         return new RoomOrderContract.RoomOrderApi() {
             @Override

@@ -1,5 +1,5 @@
 /*
- * Supplies the network side of the electricity screen. createApi returns a new ElectricApi whose
+ * Supplies the network side of the electricity screen. getContract returns a new ElectricApi whose
  * methods enqueue calls on the shared API from ServiceLocator and pass each response to the
  * caller's ApiCallback through ApiCallbackAdapter, so both methods return before any answer
  * arrives.
@@ -22,8 +22,8 @@ public class ElectricRepository extends BaseModel<ElectricPresenter, ElectricCon
         return new ElectricContract.ElectricApi() {
             @Override
             public void sendTrack(String param, String param1, ApiCallback<String> callback) {
-                // A null or empty extra parameter selects the one-argument postTrack call; any
-                // other value is sent with param through postTrackWithParam.
+                // A null or empty extra parameter selects the one-argument statisticEvent call; any
+                // other value is sent with param through statistic.
                 if (param1 == null || param1.isEmpty()) {
                     ServiceLocator.getInstance().getApiService().statisticEvent(param).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {

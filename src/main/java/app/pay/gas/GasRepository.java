@@ -1,5 +1,5 @@
 /*
- * Supplies the network side of the gas screen. createApi returns a new GasApi whose methods
+ * Supplies the network side of the gas screen. getContract returns a new GasApi whose methods
  * enqueue calls on the shared API from ServiceLocator and deliver each response to the caller's
  * ApiCallback through ApiCallbackAdapter.
  */
@@ -21,8 +21,8 @@ public class GasRepository extends BaseModel<GasPresenter, GasContract.GasApi> {
         return new GasContract.GasApi() {
             @Override
             public void sendTrack(String param, String param1, ApiCallback<String> callback) {
-                // A null or empty extra parameter selects postTrack with param alone; otherwise
-                // both values go to postTrackWithParam.
+                // A null or empty extra parameter selects statisticEvent with param alone; otherwise
+                // both values go to statistic.
                 if (param1 == null || param1.isEmpty()) {
                     ServiceLocator.getInstance().getApiService().statisticEvent(param).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
@@ -32,8 +32,8 @@ public class GasRepository extends BaseModel<GasPresenter, GasContract.GasApi> {
 
             @Override
             public void sendPayment(String orderNo, String paidAmount, ApiCallback<Integer> callback) {
-                // Gas payments go to submitPayment with the fixed category "GAS" and no source
-                // argument, unlike the electricity repository's postPayment.
+                // Gas payments go to otherSaveSubmitNo with the fixed category "GAS" and no source
+                // argument, unlike the electricity repository's otherSaveSubmitRoom.
                 ServiceLocator.getInstance().getApiService().otherSaveSubmitNo(orderNo, paidAmount, "GAS").enqueue(new ApiCallbackAdapter<>(callback));
             }
 

@@ -1,5 +1,5 @@
 /*
- * Provides the history model: createApi returns a HistoryApi that enqueues a getPayHistory request
+ * Provides the history model: getContract returns a HistoryApi that enqueues a getOtherFeeList request
  * on the shared API and hands the paged result to the caller through ApiCallbackAdapter.
  */
 package app.pay.history;

@@ -48,7 +48,7 @@ public class BuyPrivilegeModel extends BaseModel<BuyPrivilegePresenter, BuyPrivi
                                        boolean fromApp, String materialTitle, boolean wechatHasClientId,
                                        String receiverHeader, Integer appointCardId, Integer couponId,
                                        Integer couponCodeCount, ApiCallback<Integer> callback) {
-                // Arguments go to createPrivilegeOrder in the order they arrive, and nothing is
+                // Arguments go to savePrivilegeServiceOrder in the order they arrive, and nothing is
                 // checked or converted here.
                 ServiceLocator.getInstance().getApiService().savePrivilegeServiceOrder(payMethod, receiverLogoUrl, title, price, fromApp,
                         materialTitle, wechatHasClientId, receiverHeader, appointCardId,

@@ -2,7 +2,7 @@
  * Presenter for the purchase screen. Each contract method checks that a model exists, shows the
  * loading indicator and starts one model request. When that request completes, the method hides
  * the indicator and either toasts the error message or hands the result to the activity's
- * createCallback() view. The three flows share only the model and view from BasePresenter, and
+ * getContract() view. The three flows share only the model and view from BasePresenter, and
  * nothing stops two requests from being in flight at once.
  */
 package app.privilege.buy;

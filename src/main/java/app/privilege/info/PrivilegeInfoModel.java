@@ -34,7 +34,7 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
 
             @Override
             public void queryStatus(int privilegeId, ApiCallback<Integer> callback) {
-                // queryStatus sends updatePrivilegeStatus, so it asks the server for a change
+                // queryStatus sends likePrivilegeService, so it asks the server for a change
                 // rather than only reading. The Integer reply goes straight to the callback.
                 ServiceLocator.getInstance().getApiService().likePrivilegeService(privilegeId)
                         .enqueue(new ApiCallbackAdapter<>(callback));
@@ -55,7 +55,7 @@ public class PrivilegeInfoModel extends BaseModel<PrivilegeInfoPresenter, Privil
             @Override
             public void queryFavorite(String collectCode, ApiCallback<String> callback) {
                 // Always sends the fixed type "PRIVILEGE_SERVICE" with collectCode to
-                // toggleCollect, and passes the String reply to the callback unchanged.
+                // favoriteSave, and passes the String reply to the callback unchanged.
                 ServiceLocator.getInstance().getApiService().favoriteSave("PRIVILEGE_SERVICE", collectCode)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }

@@ -1,7 +1,7 @@
 /*
  * Presenter for the privilege detail screen. It loads the detail, toggles the collect entry,
  * requests the status update and reports click events through the model, then passes results to
- * the activity's createCallback() view. Loading, collect and status share one pattern: show the
+ * the activity's getContract() view. Loading, collect and status share one pattern: show the
  * loading indicator, hide it in either callback, and toast the message on error. Click tracking is
  * silent and only writes a debug log line for success or failure. The new state shown comes from
  * the boolean the caller passes in, not from the server reply, so callers must pass the state

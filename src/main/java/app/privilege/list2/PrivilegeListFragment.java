@@ -104,7 +104,7 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Passes true to Q, reversing the false that finished passes, then reloads from page 1.
+        // Passes true to setEnableLoadMore, reversing the false that finished passes, then reloads from page 1.
         binding.refreshLayout.setEnableLoadMore(true);
         requestData(true);
     }
@@ -155,8 +155,8 @@ public class PrivilegeListFragment extends BaseFragment2<PrivilegePresenter, Pri
 
             @Override
             public void finished() {
-                // Reached when no pages remain: shows a toast, calls V as a later page does, and
-                // passes false to Q.
+                // Reached when no pages remain: shows a toast, calls finishLoadMore as a later page does, and
+                // passes false to setEnableLoadMore.
                 ToastUtil.show(getString(R.string.more_not_yet));
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);

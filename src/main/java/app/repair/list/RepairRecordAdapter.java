@@ -221,7 +221,7 @@ public class RepairRecordAdapter extends RecyclerView.Adapter {
             h.binding.tvItemName.setText(info.getItemName());
             h.binding.tvTime.setText(info.getTime());
             h.binding.tvContent.setText(info.getText());
-            // The value from getMoney fills the AppIds.Strings.moneyFormat pattern, so the
+            // The value from getMoney fills the R.string.money_format pattern, so the
             // pattern's placeholder must suit that value's type.
             h.binding.tvMoney.setText(String.format(context.getString(R.string.money_format), info.getMoney()));
         } else if (holder instanceof PayViewHolder) {

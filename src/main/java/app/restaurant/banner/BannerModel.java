@@ -15,7 +15,7 @@ public class BannerModel extends BaseModel<BannerPresenter, BannerContract.Banne
 
     @Override
     public BannerContract.BannerApi getContract() {
-        // locationId is sent as text, so 3 becomes "3", and each createApi call builds a new
+        // locationId is sent as text, so 3 becomes "3", and each getContract call builds a new
         // lambda.
         return (BannerContract.BannerApi) (id, locationId, callback) -> ServiceLocator.getInstance()
                 .getApiService()

@@ -1,7 +1,7 @@
 /*
  * Turns each model contract call into a request on the shared API service from ServiceLocator and
  * enqueues it asynchronously. The caller's ApiCallback is wrapped in an ApiCallbackAdapter, so
- * results come back through onSuccess or onFailure. No state is kept between calls.
+ * results come back through onSuccess or onError. No state is kept between calls.
  */
 package app.restaurant.info;
 
@@ -31,9 +31,9 @@ public class RestaurantInfoModel extends BaseModel<RestaurantInfoPresenter, Rest
 
             @Override
             public void sendTrackEvent(String trackEventId, String params, ApiCallback<String> callback) {
-                // A null or empty params string uses the parameterless trackEvent endpoint. For
-                // example, params "" calls trackEvent(trackEventId), while any non-empty string
-                // goes to trackEventWithParams.
+                // A null or empty params string uses the parameterless statisticEvent endpoint. For
+                // example, params "" calls statisticEvent(trackEventId), while any non-empty string
+                // goes to statistic.
                 if (params != null && !params.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statistic(trackEventId, params).enqueue(new ApiCallbackAdapter<>(callback));
 

@@ -27,8 +27,8 @@ public class RestaurantListModel extends BaseModel<RestaurantListPresenter, Rest
 
             @Override
             public void sendTrackEvent(String trackEventId, String params, ApiCallback<String> callback) {
-                // Chooses the endpoint from params: null or empty sends trackEvent(trackEventId)
-                // alone, and anything else goes through trackEventWithParams.
+                // Chooses the endpoint from params: null or empty sends statisticEvent(trackEventId)
+                // alone, and anything else goes through statistic.
                 if (params != null && !params.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statistic(trackEventId, params).enqueue(new ApiCallbackAdapter<>(callback));
 

@@ -20,7 +20,7 @@ public class MealModel extends BaseModel<MealPresenter, MealContract.MealApi> {
 
     @Override
     public MealContract.MealApi getContract() {
-        // Each createApi call returns a new stateless anonymous instance, so callers can create
+        // Each getContract call returns a new stateless anonymous instance, so callers can create
         // one per request, as the presenter does.
         return new MealContract.MealApi() {
             @Override
@@ -39,8 +39,8 @@ public class MealModel extends BaseModel<MealPresenter, MealContract.MealApi> {
 
             @Override
             public void updateCount(int id, int type, ApiCallback<Integer> callback) {
-                // updateCount is sent to the service's updateFoodCount request, while removeFood
-                // keeps the same name on both sides.
+                // updateCount is sent to the service's getMealFoodList request, while removeFood
+                // goes to addMealFoodCarCount.
                 ServiceLocator.getInstance().getApiService()
                         .getMealFoodList(id, type)
                         .enqueue(new ApiCallbackAdapter<>(callback));

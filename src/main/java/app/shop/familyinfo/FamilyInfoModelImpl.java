@@ -1,7 +1,7 @@
 /*
  * Turns each contract call into a request that is queued with enqueue on the shared API service.
  * The caller's ApiCallback is wrapped in ApiCallbackAdapter, so each reply arrives through
- * onSuccess or onFailure.
+ * onSuccess or onError.
  */
 package app.shop.familyinfo;
 
@@ -20,7 +20,7 @@ public class FamilyInfoModelImpl extends BaseModel<FamilyInfoPresenter, FamilyIn
 
     @Override
     public FamilyInfoContract.FamilyInfoModel getContract() {
-        // createApi returns a new stateless object on every call, so the presenter can create one
+        // getContract returns a new stateless object on every call, so the presenter can create one
         // for each request without keeping it.
         return new FamilyInfoContract.FamilyInfoModel() {
 

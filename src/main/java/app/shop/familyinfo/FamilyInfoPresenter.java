@@ -25,7 +25,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoActivity , Fami
                 if (model != null){
                     if (getView() != null) {
                         // Loading is shown before the request is queued, so a reply's
-                        // dismissLoading always comes after it.
+                        // hideLoading always comes after it.
                         getView().showLoading();
                     }
                     model.getContract().fetchHeadlineInfo(id,new ApiCallback<FamilyHeadlinesInfoAppDto>() {

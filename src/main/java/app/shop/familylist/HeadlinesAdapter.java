@@ -70,7 +70,7 @@ public class HeadlinesAdapter extends  RecyclerView.Adapter<HeadlinesAdapter.Hea
     @NonNull
     @Override
     public HeadlinesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The binding is inflated with attachToRoot set to false, so the RecyclerView attaches the
+        // The binding is inflated with attachToParent set to false, so the RecyclerView attaches the
         // row itself, and the binding's root becomes the holder's itemView.
         HeadlinesViewHolder vh = new HeadlinesViewHolder(UserSession.inflate(inflater, parent, false)) ;
         vh.itemView.setOnClickListener(v -> openHeadline(vh, v));
@@ -89,7 +89,7 @@ public class HeadlinesAdapter extends  RecyclerView.Adapter<HeadlinesAdapter.Hea
             // id 42 gives "id:42".
             map.put("ID_2" , "id:"+headlines.get(pos).getId()) ;
             MobclickAgent.onEventObject(context, "shop_recommend_top", map);
-            // createActions builds a new actions object on each call. The event value comes from
+            // getContract builds a new actions object on each call. The event value comes from
             // ParamsBuilder.build with null and the entry id.
             presenter.getContract().logEvent("shop_recommend_top", new ParamsBuilder().build(null,headlines.get(pos).getId()));
             // Routes to the headline detail activity and passes the entry id as the int extra

@@ -1,7 +1,7 @@
 /*
  * Hosts a two-column goods grid with pull-to-refresh and load-more, fetching pages for the id pair
  * stored in its arguments by newInstance. Refresh and reload ask for a reset load, and load-more
- * asks for the next page. The presenter answers through the GoodsView built in getGoodsView, which
+ * asks for the next page. The presenter answers through the GoodsView built in getContract, which
  * clears or appends to the shared goods list and then notifies the adapter. A detail tap fetches
  * that item's info and shows it in a reused SkuDialog. The dialog's count callback adds the chosen
  * SKU to the cart, and a successful add is posted on the EventBus as a CarEvent carrying the new
@@ -51,7 +51,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
     private GoodsListAdapter adapter;
 
     /**
-     * Read once from the arguments in initViews and sent unchanged with every page request.
+     * Read once from the arguments in initView and sent unchanged with every page request.
      */
     private long firstId;
     private long secondId;
@@ -63,7 +63,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsPresenter, GoodsContra
     private GoodsListBinding binding;
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        // Assigns the field while returning, so binding is set before initViews uses it.
+        // Assigns the field while returning, so binding is set before initView uses it.
         return binding = GoodsListBinding.inflate(inflater, parent, false);
     }
 

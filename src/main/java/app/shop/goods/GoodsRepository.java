@@ -1,8 +1,8 @@
 /*
  * Builds the GoodsApi that the presenter calls. Each method maps onto one call of the shared
  * service API and queues it asynchronously. ApiCallbackAdapter wraps the caller's ApiCallback so
- * results arrive as onSuccess or onError. Each createApi call returns a new implementation that
- * holds no state, and the presenter calls createApi for every request.
+ * results arrive as onSuccess or onError. Each getContract call returns a new implementation that
+ * holds no state, and the presenter calls getContract for every request.
  */
 package app.shop.goods;
 

@@ -1,6 +1,6 @@
 /*
  * Supplies the shop home screen's network calls to its presenter without keeping any state of its
- * own. getApi returns a ShopApi whose methods each fetch the shared service from the
+ * own. getContract returns a ShopApi whose methods each fetch the shared service from the
  * ServiceLocator singleton, build one request and enqueue it asynchronously. Each result comes
  * back through an ApiCallbackAdapter wrapping the caller's ApiCallback, so no method returns data
  * directly. The presenter given to the constructor is handed on to BaseModel.
@@ -28,7 +28,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
 
     @Override
     public ShopContract.ShopApi getContract() {
-        // A new anonymous implementation is built on every getApi call, so repeated calls give
+        // A new anonymous implementation is built on every getContract call, so repeated calls give
         // separate objects that share nothing.
         return new ShopContract.ShopApi() {
 
@@ -37,7 +37,7 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
             public void trackEvent(String key, String value, ApiCallback<String> callback) {
                 // A null or empty value picks the request that carries no value. For example,
                 // trackEvent("k", "") and trackEvent("k", null) both send only the key, while
-                // trackEvent("k", "7") uses reportEventWithValue.
+                // trackEvent("k", "7") uses statistic.
                 if (value != null && !value.equals("")) {
                     ServiceLocator.getInstance()
                             .getApiService()

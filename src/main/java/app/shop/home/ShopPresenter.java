@@ -1,6 +1,6 @@
 /*
  * Drives the shop home screen. createModel wires a ShopModel back to this presenter, and
- * createViewCallback returns the object the view calls to request data. Each request method checks
+ * getContract returns the object the view calls to request data. Each request method checks
  * that the model exists and calls the model's API. On success it forwards the result to the view's
  * contract only if the view is still attached, because responses arrive asynchronously and may
  * outlive the view. The paging counters are presenter fields, so every callback object it creates

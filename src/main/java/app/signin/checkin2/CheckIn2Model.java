@@ -38,8 +38,8 @@ public class CheckIn2Model extends BaseModel<CheckIn2Presenter, CheckIn2Contract
             public void requestTrack(String eventCode, String extraData, ApiCallback<String> apiCallback) {
                 // Extra data is only sent when present
                 if(extraData!=null&&!extraData.isEmpty()){
-                    // A non-null, non-empty extraData goes to trackEventWithExtra together with
-                    // the event code. Null or empty falls through to the plain trackEvent call,
+                    // A non-null, non-empty extraData goes to statistic together with
+                    // the event code. Null or empty falls through to the plain statisticEvent call,
                     // which sends only the code.
                     ServiceLocator.getInstance().getApiService().statistic(eventCode,extraData).enqueue(new ApiCallbackAdapter<>(apiCallback));
                 }else{

@@ -60,12 +60,12 @@ public class SupermarketModel extends BaseModel<SupermarketPresenter, Supermarke
             public void getGoodsPage(String goodsName, int type, int currentPage, int pageSize, ApiCallback<Paginable<GoodsAppBean>> callback) {
                 // by name if given, else all goods for type 0, else goods of that type
                 if (null != goodsName) {
-                    // With goodsName "milk" and type 3, searchGoods is used and type 3 is not sent
+                    // With goodsName "milk" and type 3, searchSupermarketGoods is used and type 3 is not sent
                     // anywhere. Only a null name falls through to the type checks.
                     ServiceLocator.getInstance().getApiService().searchSupermarketGoods(goodsName, currentPage, pageSize)
                             .enqueue(new ApiCallbackAdapter<>(callback));
                 } else if (type == 0) {
-                    // Only paging values go to getAllGoods. The same currentPage and pageSize
+                    // Only paging values go to getAllSupermarketGoods. The same currentPage and pageSize
                     // reach whichever of the three requests is chosen.
                     ServiceLocator.getInstance().getApiService().getAllSupermarketGoods(currentPage, pageSize)
                             .enqueue(new ApiCallbackAdapter<>(callback));

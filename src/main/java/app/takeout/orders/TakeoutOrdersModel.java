@@ -22,7 +22,7 @@ public class TakeoutOrdersModel extends BaseModel<TakeoutOrdersPresenter, Takeou
 
     @Override
     public TakeoutOrdersContract.Api getContract() {
-        // A new anonymous Api is built on every getApi call. Callers that call model.getApi() per
+        // A new anonymous Api is built on every getContract call. Callers that call model.getContract() per
         // request each get a fresh instance with no shared state.
         return new TakeoutOrdersContract.Api() {
             @Override

@@ -1,6 +1,6 @@
 /*
  * Turns each car price request into a call on the shared API service and enqueues it, so the
- * result comes back later through the given callback wrapped in ApiCallbackAdapter. getApi builds
+ * result comes back later through the given callback wrapped in ApiCallbackAdapter. getContract builds
  * a new object on each call, and that object keeps no state of its own.
  */
 package app.travel.carprice;
@@ -36,7 +36,7 @@ public class CarPriceModel extends BaseModel<CarPricePresenter, CarPriceContract
             @Override
             public void fetchDifference(TravelEvent travelEvent, ApiCallback<DifferenceAppDto> callback) {
                 // The trip is flattened into eighteen arguments passed by position, so their order
-                // must match getPriceDifference exactly; swapping two of the same type, such as
+                // must match getStarrideOrder exactly; swapping two of the same type, such as
                 // the two longitudes or two names, would still compile but send wrong values.
                 ServiceLocator.getInstance().getApiService().getStarrideOrder(
                         travelEvent.getStartLongitude(),

@@ -1,6 +1,6 @@
 /*
  * Fetches the grouped city list from the shared API service with no parameters; the request is
- * enqueued and its result reaches the caller's callback through ApiCallbackAdapter. getApi returns
+ * enqueued and its result reaches the caller's callback through ApiCallbackAdapter. getContract returns
  * a new, stateless object on every call.
  */
 package app.travel.citylist;

@@ -22,7 +22,7 @@ public class InfoFragment extends BaseFragment2 {
     private InfoFragmentBinding binding;
 
     private void onCloseClick(View view) {
-        // The host context must be an e_2, or this cast throws.
+        // The host context must be an AppCompatActivity, or this cast throws.
         PageRouter.with((AppCompatActivity) getContext()).navigate();
     }
 

@@ -22,7 +22,7 @@ public class OrderHotelModel extends BaseModel<OrderHotelPresenter, OrderHotelCo
 
     @Override
     public OrderHotelContract.OrderHotelApi getContract() {
-        // A new stateless implementation is built on every getApi() call; each method looks up the
+        // A new stateless implementation is built on every getContract() call; each method looks up the
         // api service from the ServiceLocator singleton at call time, enqueues the request and
         // returns at once, with the caller's callback wrapped in an ApiCallbackAdapter.
         return new OrderHotelContract.OrderHotelApi() {

@@ -2,7 +2,7 @@
  * Shows a paged, pull-to-refresh list of orders, filtered by the type and status strings in its
  * arguments, and turns item actions into payment, cancellation and receipt requests. Refresh,
  * load-more and retry all go through requestOrders to OrderListPresenter. Results come back
- * through the OrderListView built by getOrderListView, which fills the shared orders list and
+ * through the OrderListView built by getContract, which fills the shared orders list and
  * redraws the adapter. initView must run before any load, because it creates that list, the
  * adapter and the listeners.
  */
@@ -176,7 +176,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
     }
 
     /**
-     * A retry behaves like a refresh and resets paging to page 1, but without the Q(true) call
+     * A retry behaves like a refresh and resets paging to page 1, but without the setEnableLoadMore(true) call
      * made in onRefresh.
      */
     @Override

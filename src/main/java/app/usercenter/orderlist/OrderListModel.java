@@ -22,7 +22,7 @@ public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContr
 
     @Override
     public OrderListContract.OrderListApi getContract() {
-        // A new stateless object is built per getApi() call; each method reads the api service
+        // A new stateless object is built per getContract() call; each method reads the api service
         // from the ServiceLocator singleton when it runs and returns right after enqueueing, with
         // the caller's callback wrapped in an ApiCallbackAdapter.
         return new OrderListContract.OrderListApi() {
@@ -34,8 +34,8 @@ public class OrderListModel extends BaseModel<OrderListPresenter, OrderListContr
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 
-            // Sends the reason id and text to the cancelOrderWithReason endpoint, whereas
-            // cancelOrderRequestById below sends only the id to cancelOrder.
+            // Sends the reason id and text to the getStarridesOrderCancel endpoint, whereas
+            // cancelOrderRequestById below sends only the id to orderCancel.
             @Override
             public void cancelOrderRequest(int orderId, int reasonId,String reason, ApiCallback<String> callback) {
                 ServiceLocator.getInstance()

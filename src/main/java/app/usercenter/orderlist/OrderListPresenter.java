@@ -168,7 +168,7 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
                                 public void onSuccess(String msg) {
                                     if(getView() != null){
                                         if(TextUtils.isEmpty(msg)){
-                                           // Goes through getActions() again, which builds a new
+                                           // Goes through getContract() again, which builds a new
                                            // actions object on the same model and view.
                                            getContract().cancelOrderWithReason(orderId,reasonId,reason);
                                         }else{

@@ -38,8 +38,8 @@ public class ActiveSubmitPresenter extends BasePresenter<ActiveSubmitActivity, A
                     public void onSuccess(Integer data) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            // Here the ActiveSubmitCallback comes from the view's createView, not
-                            // from createCallback as in the list and detail presenters.
+                            // Here the ActiveSubmitCallback comes from the view's getContract, as
+                            // in the list and detail presenters.
                             getView().getContract().onSubmitted(data);
                         }
                     }

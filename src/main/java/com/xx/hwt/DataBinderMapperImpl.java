@@ -15,12 +15,12 @@ import java.util.List;
 
 /**
  * This module has no bound layouts of its own; lookups are served by the mappers returned from
- * a().
+ * collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static class IdLookup {
     /**
-     * Empty, so e() returns 0 for every tag.
+     * Empty, so getLayoutId() returns 0 for every tag.
      */
     public static final HashMap<String, Integer> idByName = new HashMap<String, Integer>(0);
 
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class DataKeys {
     /**
-     * Read by b(); any id outside 0 to 4 yields null.
+     * Read by convertBrIdToString(); any id outside 0 to 4 yields null.
      */
     public static final SparseArray<String> nameById = new SparseArray<String>(5);
     static {
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Empty, so get() returns 0 for every layout and the tag checks in c() and d() never throw.
+   * Empty, so get() returns 0 for every layout and the tag checks in both getDataBinder overloads never throw.
    */
   private static final SparseIntArray requiresTagIds = new SparseIntArray(0);
   /**

@@ -40,7 +40,7 @@ public class SupermarketSearchModel extends BaseModel<SupermarketSearchPresenter
 
             @Override
             public void fetchCount(int addressId, int type, ApiCallback<Integer> count) {
-                // Calls the same fetchCount endpoint as the order screen, here with an address id
+                // Calls the same addGoodsCarCounta endpoint as the order screen, here with an address id
                 // and a type instead of an item id and a count.
                 ServiceLocator.getInstance().getApiService().addGoodsCarCounta(addressId,type).enqueue(new ApiCallbackAdapter<>(count));
             }
@@ -58,7 +58,7 @@ public class SupermarketSearchModel extends BaseModel<SupermarketSearchPresenter
             @Override
             public void fetchGoods(String keywords,int categoryId,int pageNumber, int pageSize, ApiCallback<Paginable<GoodsAppBean>> dishAppDto) {
                 // Keywords take priority over category. Any non-null keywords, even an empty
-                // string, run searchGoods and ignore categoryId. Only when keywords is null does
+                // string, run searchSupermarketGoods and ignore categoryId. Only when keywords is null does
                 // categoryId decide, with 0 meaning all goods. For example, (null, 0, 2, 10)
                 // fetches page 2 of all goods, and (null, 5, 1, 10) fetches page 1 of category 5.
                 if(keywords != null){

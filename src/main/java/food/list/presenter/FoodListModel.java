@@ -1,7 +1,7 @@
 /*
  * Carries out the food list's remote operations through the shared service from ServiceLocator.
  * Each operation maps to one service request, and its outcome is handed to the caller's
- * ApiCallback through ApiCallbackAdapter. The model keeps no state, so every createContract call
+ * ApiCallback through ApiCallbackAdapter. The model keeps no state, so every getContract call
  * returns a fresh, interchangeable remote source.
  */
 package food.list.presenter;

@@ -62,8 +62,8 @@ public class OrderReturnListFragment extends BaseFragment2<OrderReturnListPresen
     }
 
     /**
-     * Refresh entry point: it calls Q(true) to undo the Q(false) applied in finished(), then
-     * reloads starting from the first page.
+     * Refresh entry point: it calls setEnableLoadMore(true) to undo the setEnableLoadMore(false) applied
+     * in finished(), then reloads starting from the first page.
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -114,8 +114,8 @@ public class OrderReturnListFragment extends BaseFragment2<OrderReturnListPresen
         return new OrderListContract.ListView() {
             @Override
             public void showList(boolean isRefresh, List<OrderReturnAppDto> dataList) {
-                // A refresh calls s() and clears earlier rows before adding the new page. Any
-                // other call uses V() and keeps the rows already shown.
+                // A refresh calls finishRefresh() and clears earlier rows before adding the new page. Any
+                // other call uses finishLoadMore() and keeps the rows already shown.
                 if (isRefresh) {
                     binding.refreshLayout.finishRefresh();
                     returns.clear();

@@ -32,8 +32,8 @@ public class RestaurantModel extends BaseModel<RestaurantPresenter, RestaurantCo
 
             @Override
             public void trackEvent(String uid, String phone, ApiCallback<String> callback) {
-                // A null or empty phone selects the single-argument trackEvent; any other value
-                // goes to trackEventWithValue along with uid.
+                // A null or empty phone selects the single-argument statisticEvent; any other value
+                // goes to statistic along with uid.
                 if (null == phone || phone.isEmpty()) {
                     ServiceLocator.getInstance().getApiService().statisticEvent(uid).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {

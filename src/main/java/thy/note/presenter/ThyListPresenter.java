@@ -2,7 +2,7 @@
  * Runs the single key-value load for ThyListActivity. load() shows the view's loading state, then
  * fetches through a fresh repository from ThyNoteModel. When the response arrives it hides loading
  * and either toasts the failure message or hands the list to the view's
- * createViewContract().onLoaded. Each callback reads getView() again rather than keeping the
+ * getContract().onLoaded. Each callback reads getView() again rather than keeping the
  * earlier view, so a response that arrives with no view attached has no effect.
  */
 package thy.note.presenter;

@@ -2,7 +2,7 @@
  * Shows one list's notes in a refreshable RecyclerView and connects the UI to ThyNotePresenter.
  * The notes list is created in initView and shared by reference with ThyNoteAdapter, so the
  * view-contract methods edit it and then notify the adapter. Loading starts with a reset in
- * lazyLoad and continues through n0 and d0, which call loadData with false and true. Like taps
+ * lazyLoad and continues through onLoadMore and onRefresh, which call loadData with false and true. Like taps
  * reach the presenter through onNoteClick. Like changes made elsewhere arrive as ThyListEvent over
  * EventBus, which is registered in onCreate and unregistered in onDestroy.
  */
@@ -74,7 +74,7 @@ public class ThyNoteListFragment
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.getContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.getContext()));
-        // The fragment itself is passed here, since it implements g_2 and e_2.
+        // The fragment itself is passed here, since it implements OnRefreshListener and OnLoadMoreListener.
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
@@ -230,7 +230,7 @@ public class ThyNoteListFragment
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Q(true) runs before the reset load, while finished() calls Q(false).
+        // setEnableLoadMore(true) runs before the reset load, while finished() calls setEnableLoadMore(false).
         binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }

@@ -1,7 +1,7 @@
 /*
  * Pages through the notes of one list and sends like requests for ThyNoteListFragment. Paging
  * state lives in this presenter's fields, not in the actions object, so every actions object the
- * fragment gets from createActions() shares it. loadPage advances the page, fetches it through
+ * fragment gets from getContract() shares it. loadPage advances the page, fetches it through
  * ThyNoteRemoteModel and passes the rows on with the same reset flag; once the last page has been
  * requested, it tells the view the list is finished. toggleLike sends the like and forwards the
  * returned count for the tapped index.

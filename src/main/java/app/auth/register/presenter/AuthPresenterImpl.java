@@ -1,7 +1,7 @@
 /*
  * Runs the two-step sign-up for RegisterFragment. register sends the form through AuthRepository,
  * and loadInitData fetches the account's initial data using the JPush registration ID. Results go
- * back through the fragment's createListener callback, and the fragment calls loadInitData itself
+ * back through the fragment's getContract callback, and the fragment calls loadInitData itself
  * after it receives the success marker. Results are dropped whenever getView() returns null.
  */
 package app.auth.register.presenter;

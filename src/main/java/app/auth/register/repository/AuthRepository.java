@@ -22,7 +22,7 @@ public class AuthRepository extends BaseModel<AuthPresenterImpl, InitDataContrac
 
     @Override
     public InitDataContract.AuthModel getContract() {
-        // Stateless, and built again on each createApi call.
+        // Stateless, and built again on each getContract call.
         return new InitDataContract.AuthModel() {
             @Override
             public void registerRemote(String name, String inviteCode, String commnuityTag, ApiCallback<String> callback) {

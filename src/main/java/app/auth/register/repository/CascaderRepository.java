@@ -23,8 +23,8 @@ public class CascaderRepository extends BaseModel<CascaderPresenterImpl, Cascade
 
     @Override
     public CascaderContract.CascaderModel getContract() {
-        // Each createApi call builds a new anonymous model. The model holds no state, so
-        // presenters can call createApi once per request.
+        // Each getContract call builds a new anonymous model. The model holds no state, so
+        // presenters can call getContract once per request.
         return new CascaderContract.CascaderModel() {
             @Override
             public void registerRemote(String name, String businessLicense, boolean businessType, Integer industryType, Integer producerType, String provinceCityArea, ApiCallback<String> callback) {

@@ -1,5 +1,5 @@
 /*
- * Supplies the network side of the points screen. createApi returns a fresh IntegralApi whose
+ * Supplies the network side of the points screen. getContract returns a fresh IntegralApi whose
  * methods each start one request through the shared service locator. Every request is queued with
  * enqueue and wrapped in an ApiCallbackAdapter, so results come back through the caller's
  * ApiCallback rather than as return values.

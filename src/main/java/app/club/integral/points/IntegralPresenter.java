@@ -1,5 +1,5 @@
 /*
- * Drives the points screen. createActions returns an IntegralActions whose methods ask the model
+ * Drives the points screen. getContract returns an IntegralActions whose methods ask the model
  * for points, status, coupon pages or event tracking, and push each result to the screen's
  * IntegralView. The paging fields live in the presenter and are shared by every actions object
  * created. Each callback checks getView again, because the screen can be gone by the time a

@@ -164,7 +164,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
             dispatchTask(task);
             if (presenter != null){
                 // The tracking parameters hold a page name and the task id built by
-                // EventParamBuilder. The model's submitEvent uses the parameterised report call
+                // ParamsBuilder. The model's submitEvent uses the parameterised report call
                 // when that string is non-empty.
                 presenter.getContract().trackEvent("credit mall_try_click",new ParamsBuilder().build("credit mall_try_page",task.getId()));
             }else {

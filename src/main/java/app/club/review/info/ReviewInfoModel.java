@@ -1,6 +1,6 @@
 /*
  * Provides review detail data access: getContract returns a new loader each call, and
- * loadReviewInfo queues an asynchronous getReviewInfo request for the id, with ApiCallbackAdapter
+ * loadReviewInfo queues an asynchronous getActivityReviewInfo request for the id, with ApiCallbackAdapter
  * forwarding the outcome to the presenter's callback.
  */
 package app.club.review.info;

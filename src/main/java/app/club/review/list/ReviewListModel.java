@@ -1,6 +1,6 @@
 /*
  * Supplies the review list's data access: each getContract call returns a fresh loader whose
- * loadPage queues an asynchronous getReviewList request for the given page and page size, with
+ * loadPage queues an asynchronous getActivityReviewList request for the given page and page size, with
  * ApiCallbackAdapter relaying the outcome to the presenter's callback.
  */
 package app.club.review.list;

@@ -25,7 +25,7 @@ public class ServiceModel extends BaseModel<ServicePresenter, ServiceContract.Se
             @Override
             public void trackEvent(String value, String entity, ApiCallback<String> callback) {
                 // A null or empty entity uses the value-only endpoint: trackEvent("x", "") calls
-                // trackEvent("x"), while trackEvent("x", "y") calls trackEventWithEntity("x",
+                // statisticEvent("x"), while trackEvent("x", "y") calls statistic("x",
                 // "y").
                 if (entity == null || entity.isEmpty()) {
                     ServiceLocator.getInstance().getApiService().statisticEvent(value).enqueue(new ApiCallbackAdapter<>(callback));

@@ -1,7 +1,7 @@
 /*
- * Supplies the fee payment model as an anonymous PayModel whose pay call enqueues the fetchPayFee
+ * Supplies the fee payment model as an anonymous PayModel whose pay call enqueues the getFeeItem
  * request on the shared service API, with the caller's callback wrapped in ApiCallbackAdapter;
- * each createApi call builds a new stateless instance.
+ * each getContract call builds a new stateless instance.
  */
 package app.community.pay.fee;
 

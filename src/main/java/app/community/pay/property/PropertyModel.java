@@ -1,7 +1,7 @@
 /*
  * Implements the property bill API by forwarding each call to the matching request on the shared
  * service API and enqueuing it, with the caller's callback wrapped in ApiCallbackAdapter. Each
- * createApi call builds a new stateless wrapper, and the presenter calls it once per request, so
+ * getContract call builds a new stateless wrapper, and the presenter calls it once per request, so
  * no request state lives here.
  */
 package app.community.pay.property;
@@ -26,7 +26,7 @@ public class PropertyModel extends BaseModel<PropertyPresenter, PropertyContract
             @Override
             public void postEvent(String eventName, String eventValue, ApiCallback<String> callback) {
                 // A null or empty value falls back to the name-only request; for example
-                // postEvent("open", "") calls postEventName("open"), while a non-empty value sends
+                // postEvent("open", "") calls statisticEvent("open"), while a non-empty value sends
                 // both name and value.
                 if (eventValue != null && !"".equals(eventValue)) {
                     ServiceLocator.getInstance().getApiService().statistic(eventName, eventValue).enqueue(new ApiCallbackAdapter<>(callback));

@@ -1,7 +1,7 @@
 /*
  * Turns the water-fee API calls into asynchronous requests on the shared network service from
  * ServiceLocator. Each caller's callback is wrapped in an ApiCallbackAdapter, so results arrive
- * through ApiCallback. Every createApi() call builds a new, stateless anonymous implementation.
+ * through ApiCallback. Every getContract() call builds a new, stateless anonymous implementation.
  */
 package app.community.pay.water;
 

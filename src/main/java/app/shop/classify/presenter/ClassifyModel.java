@@ -1,7 +1,7 @@
 /*
  * Implements the category screen's data source. Each fetch becomes a call on the shared API
  * service from ServiceLocator, enqueued with an ApiCallbackAdapter that relays the outcome to the
- * caller's ApiCallback. createApi builds a new stateless anonymous instance on every call, so the
+ * caller's ApiCallback. getContract builds a new stateless anonymous instance on every call, so the
  * presenter can call it per request without sharing anything between requests. A little input
  * shaping happens here: an empty banner type is replaced, and some list query fields are fixed.
  */

@@ -1,7 +1,7 @@
 /*
  * Turns each Model query into an asynchronous call on the shared API obtained from ServiceLocator.
  * The caller's ApiCallback is wrapped in ApiCallbackAdapter, so the response or error comes back
- * through onSuccess or onFailure. createApi builds a new stateless Model on every call, and
+ * through onSuccess or onError. getContract builds a new stateless Model on every call, and
  * CouponGoodsPresenter calls it once per request, so nothing is kept between queries.
  */
 package app.shop.coupon.goods;

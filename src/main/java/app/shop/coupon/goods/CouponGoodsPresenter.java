@@ -1,6 +1,6 @@
 /*
  * Drives the coupon goods screen by sending one query per contract method through a fresh
- * model.createApi() and pushing each reply to the view's callback. Every method first checks that
+ * model.getContract() and pushing each reply to the view's callback. Every method first checks that
  * a model exists, and every reply is dropped if the view is gone. Goods are paged with pageIndex,
  * pageSize and totalPage, which persist across calls: loadGoods(false) continues after the last
  * page and loadGoods(true) starts over. Goods-info and coupon requests wrap the call in

@@ -3,7 +3,7 @@
  * screen. onCreate injects payment, registers on EventBus and asks the model for the card balance;
  * the reply decides whether the card option is shown. Pressing pay asks the model to create a
  * WeChat or Alipay order, or opens the card password flow. The PayView callbacks record orderNum
- * and launch the chosen SDK. Both SDK paths end in queryPayResult(orderNum): Alipay through
+ * and launch the chosen SDK. Both SDK paths end in checkPayResult(orderNum): Alipay through
  * mHandler after its background call, WeChat through WXPaySuccessEvent. The server reply, or a
  * card payment success, leads to navigateToResult.
  */
@@ -129,7 +129,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
 
             @Override
             public void showVipCardPay(String response) {
-                // Card payment goes straight to the result screen without calling queryPayResult.
+                // Card payment goes straight to the result screen without calling checkPayResult.
                 navigateToResult();
             }
 
@@ -235,7 +235,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
                 }
             }
         });
-        // The balance request goes out last. Its answer arrives later through onCardMoney.
+        // The balance request goes out last. Its answer arrives later through showCardMoney.
         loadPaymentMethods();
     }
 
@@ -312,7 +312,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
         } else {
             PayPasswordDialog passwordDialog = new PayPasswordDialog(this);
             // Sends the entered password with the order id. A successful charge comes back through
-            // onCardPaySuccess.
+            // showVipCardPay.
             passwordDialog.setListener(password -> {
                 if (presenter != null) {
                     if (payment != null) {

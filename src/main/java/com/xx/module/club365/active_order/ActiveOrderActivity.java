@@ -5,7 +5,7 @@
  * entries from activityInfo. Coupons, the gift-card balance, coupon dialog changes and the
  * gift-card switch all lead into updatePrice, which rewrites payAmount. Submitting validates the
  * fields, turns them into JSON with Gson and sends them, sometimes after a password dialog.
- * onSubmitted then finishes the screen or opens payment with payAmount.
+ * onOrderSaved then finishes the screen or opens payment with payAmount.
  */
 package com.xx.module.club365.active_order;
 
@@ -69,11 +69,11 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
     private List<ActiveOrderEntity> orderEntities;
     /**
      * One inner list per attendee; its size is the head count that multiplies the price and is
-     * sent to submitOrder and queryPrice. fillData adds exactly one list.
+     * sent to saveOrder and loadOrderList. fillData adds exactly one list.
      */
     private List<List<ActiveOrderEntity>> groupedEntities;
     /**
-     * Set by fillData; when true it hides the gift-card switch, skips loadData and queryPrice, and
+     * Set by fillData; when true it hides the gift-card switch, skips loadCardMoney and loadOrderList, and
      * submits without any payment step.
      */
     private boolean isFree;
@@ -86,7 +86,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
     private String price;
     /**
      * Id of the first checked item; stays null when no item is checked and is passed on unchanged
-     * to submitOrder and queryPrice.
+     * to saveOrder and loadOrderList.
      */
     private Integer itemId;
     /**
@@ -358,7 +358,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
 
     private void submitOrder(String defaultFormList, boolean isCardMoney, String pwd) {
         // Does nothing without a presenter or activityInfo; the result arrives later through
-        // onSubmitted.
+        // onOrderSaved.
         if (presenter != null && activityInfo != null) {
             ((ActiveOrderPresenter) presenter).getContract()
                     .saveOrder(

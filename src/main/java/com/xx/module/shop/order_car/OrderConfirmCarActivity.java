@@ -2,7 +2,7 @@
  * Shows a checkout screen for a list of cart items, lets the user pick an address, coupons and a
  * gift-card deduction, and submits the order. Cart items arrive through ARouter injection in
  * onCreate and are joined into a comma-separated id string that every presenter call reuses.
- * Presenter results come back through the Callback built in createCallback, which stores coupons
+ * Presenter results come back through the OrderView built in getContract, which stores coupons
  * and card balance in fields and then reruns calculatePrice. calculatePrice is the single place
  * that turns goods, checked coupons and the gift-card checkbox into the displayed total and the
  * totalPrice string handed to payment.
@@ -64,7 +64,7 @@ public class OrderConfirmCarActivity extends BaseActivity<OrderPresenter, OrderC
     private int addressId = -1;
     private CartAdapter adapter;
     /**
-     * Comma-joined cart ids, built once in onCreate and passed unchanged to refreshCarts and
+     * Comma-joined cart ids, built once in onCreate and passed unchanged to loadCoupons and
      * submitOrder.
      */
     private String carIds = "";
@@ -84,7 +84,7 @@ public class OrderConfirmCarActivity extends BaseActivity<OrderPresenter, OrderC
     private boolean hasPayPassword;
 
     /**
-     * Final payable amount as plain text, handed to the payment screen in onOrderSubmitted.
+     * Final payable amount as plain text, handed to the payment screen in showOrderResult.
      */
     private String totalPrice = "0";
 

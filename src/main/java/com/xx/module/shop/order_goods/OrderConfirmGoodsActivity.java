@@ -284,7 +284,7 @@ public class OrderConfirmGoodsActivity extends BaseActivity<OrderConfirmPresente
 
     /**
      * Coupon eligibility depends on quantity, so coupons are fetched again. The price is refreshed
-     * right away with the old list and again when onCoupons arrives.
+     * right away with the old list and again when onGoodsList arrives.
      */
     private void onCountChanged() {
         if (goodsSku != null) {

@@ -1,7 +1,7 @@
 /*
  * Shows a paged list of club coupons with pull-to-refresh and load-more, backed by a
  * ClubCouponPresenter whose model loads pages and reports back through the view object from
- * getView. Both gestures go through requestCoupons, and its boolean decides whether showList
+ * getContract. Both gestures go through requestCoupons, and its boolean decides whether showList
  * replaces or appends to the coupons list that the adapter also holds. onCreate starts the first
  * refresh right after initViews, so the list and adapter exist before any result can arrive.
  */
@@ -135,7 +135,7 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
             @Override
             public void finished() {
                 ToastUtil.show(getString(R.string.request_finished));
-                // onRefresh passes true to the same Q call, so a later pull-to-refresh reverses
+                // onRefresh passes true to the same setEnableLoadMore call, so a later pull-to-refresh reverses
                 // the false set here.
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);
@@ -155,7 +155,7 @@ public class CouponListActivity extends BaseActivity<ClubCouponPresenter, ClubCo
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Undoes the Q(false) from finished before reloading from the start.
+        // Undoes the setEnableLoadMore(false) from finished before reloading from the start.
         binding.refreshLayout.setEnableLoadMore(true);
         requestCoupons(true);
     }

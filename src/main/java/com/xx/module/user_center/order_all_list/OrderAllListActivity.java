@@ -1,6 +1,6 @@
 /*
  * Shows every order in one list, with a row of order-type tabs above it. Tabs and orders come from
- * the presenter, which calls back into the View2 object built in createViewCallback. Those
+ * the presenter, which calls back into the View2 object built in getContract. Those
  * callbacks fill mTabs and mData, and the adapter renders mData by reference. Pull-to-refresh and
  * load-more both go through loadOrders, whose isRefresh flag returns in showOrders to decide
  * whether the list is replaced or extended. Tapping a tab opens a separate list page for that

@@ -18,7 +18,7 @@ public class AssistantModel extends BaseModel<AssistantPresenter, AssistantContr
         return new AssistantContract.Api() {
             @Override
             public void sendTrack(String subject, String params, ApiCallback<String> request) {
-                // Null and empty params are treated alike and go to addTrack with the subject
+                // Null and empty params are treated alike and go to statisticEvent with the subject
                 // only, so a blank params string is never sent.
                 if(params == null || params.isEmpty()){
                    ServiceLocator.getInstance().getApiService().statisticEvent(subject).enqueue(new ApiCallbackAdapter<String>(request));

@@ -19,7 +19,7 @@ public class CountryModel extends BaseModel<CountryPresenter, CountryContract.Ap
         return new CountryContract.Api() {
             @Override
             public void sendTrack(String subject, String params, ApiCallback<String> request) {
-                // Null or empty params both go to addTrack, so only a non-empty params string is
+                // Null or empty params both go to statisticEvent, so only a non-empty params string is
                 // sent.
                 if(params == null || params.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statisticEvent(subject).enqueue(new ApiCallbackAdapter<>(request));

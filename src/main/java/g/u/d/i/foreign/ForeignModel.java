@@ -22,7 +22,7 @@ public class ForeignModel extends BaseModel<ForeignPresenter, ForeignContract.Ap
             @Override
             public void sendTrack(String subject, String params, ApiCallback<String> request) {
                 // Null and empty params are treated alike, so blank params never reach
-                // addTrackWithParams.
+                // statistic.
                 if(params == null || params.isEmpty()){
                     ServiceLocator.getInstance().getApiService().statisticEvent(subject).enqueue(new ApiCallbackAdapter<>(request));
                 }else{

@@ -2,7 +2,7 @@
  * Lists goods in a two-column grid that can be reloaded or extended. It lets the user open a SKU
  * dialog for an item, add the chosen SKU to the cart, and see an optional countdown timer. A child
  * click on an item loads that item's info through the model. showGoodsInfo then creates or updates
- * a single SkuDialog, whose SKU changes come back to onSkuCountChanged, which calls addToCart.
+ * a single SkuDialog, whose SKU changes come back to onSkuCountChanged, which calls exchangeGoods.
  * showExchangeResult reports the outcome and, on success, posts a CarEvent on the default
  * EventBus. showGoods replaces or appends page data to the shared goods list, toggles the empty
  * view and may add the timer once.
@@ -171,7 +171,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Passes true to setRefreshing; n0 below passes false, which selects the append path.
+        // Passes true to setRefreshing; onLoadMore below passes false, which selects the append path.
         refreshLayout.setEnableLoadMore(true);
         setRefreshing(true);
     }

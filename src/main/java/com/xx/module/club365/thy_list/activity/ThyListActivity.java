@@ -2,7 +2,7 @@
  * Shows a titled tab screen with one page per tab entry that ThyListPresenter loads, and each page
  * is a ThyNoteListFragment built from the entry's integer key. onCreate inflates the binding, sets
  * up the pager and tab strip in initViewPager, and then asks the presenter's loader for tabs. The
- * callback from createCallback passes the result to setTabs, which rebuilds the shared
+ * callback from getContract passes the result to setTabs, which rebuilds the shared
  * fragmentDtos list that the pager adapter reads on every query. Selecting a tab enlarges its
  * indicator text and reports the tab title to MobclickAgent, and unselecting shrinks the text
  * again. Both back paths go through navigateBackToMain.

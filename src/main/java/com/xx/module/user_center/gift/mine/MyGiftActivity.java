@@ -1,9 +1,9 @@
 /*
  * Shows the user's gift cards in a paged list with pull-to-refresh and load-more, plus links to
  * the usage guide and to buying and exchanging cards. onCreate wires the refresh layout to this
- * activity, and d0 and n0 call loadGifts with true or false, which asks the presenter's model to
- * fetch. Results come back through the Listener's onGiftsLoaded, which updates the shared giftList
- * and notifies the adapter. Tapping an item asks the model to use that card, and showUseDialog
+ * activity, and onRefresh and onLoadMore call loadGifts with true or false, which asks the presenter's model to
+ * fetch. Results come back through the ListDisplay's showPage, which updates the shared giftList
+ * and notifies the adapter. Tapping an item asks the model to use that card, and showDetail
  * opens the dialog for the returned info.
  */
 package com.xx.module.user_center.gift.mine;
@@ -50,7 +50,7 @@ public class MyGiftActivity extends BaseActivity<GiftCardListPresenter, GiftCard
     private ActivityMyGiftBinding binding;
 
     /**
-     * The adapter holds this same list instance, so this class changes it only in onGiftsLoaded
+     * The adapter holds this same list instance, so this class changes it only in showPage
      * and calls notifyDataSetChanged right after.
      */
     private List<GiftCardUserAppDto> giftList;
@@ -93,8 +93,8 @@ public class MyGiftActivity extends BaseActivity<GiftCardListPresenter, GiftCard
                     binding.mEmptyView.setVisibility(View.GONE);
                 } else {
                     binding.mEmptyView.setVisibility(View.VISIBLE);
-                    // Q(false) is called only when nothing at all is loaded; d0 calls Q(true)
-                    // again before the next refresh.
+                    // setEnableLoadMore(false) is called only when nothing at all is loaded; onRefresh calls
+                    // setEnableLoadMore(true) again before the next refresh.
                     binding.mMyGiftRefresh.setEnableLoadMore(false);
                 }
                 adapter.notifyDataSetChanged();
@@ -103,7 +103,7 @@ public class MyGiftActivity extends BaseActivity<GiftCardListPresenter, GiftCard
             @Override
             public void finished() {
                 binding.mMyGiftRefresh.finishLoadMore();
-                // Makes the same Q(false) call as the empty case, then shows a toast saying
+                // Makes the same setEnableLoadMore(false) call as the empty case, then shows a toast saying
                 // everything is loaded.
                 binding.mMyGiftRefresh.setEnableLoadMore(false);
                 ToastUtil.show("全部加载完成");
@@ -137,8 +137,8 @@ public class MyGiftActivity extends BaseActivity<GiftCardListPresenter, GiftCard
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Calls Q(true) before reloading, which reverses the Q(false) left by an empty result or
-        // by finished().
+        // Calls setEnableLoadMore(true) before reloading, which reverses the setEnableLoadMore(false) left by
+        // an empty result or by finished().
         binding.mMyGiftRefresh.setEnableLoadMore(true);
         loadGifts(true);
     }
@@ -193,7 +193,7 @@ public class MyGiftActivity extends BaseActivity<GiftCardListPresenter, GiftCard
 
         binding.mMyGiftRv.addItemDecoration(new SpaceItemDecoration(20, 20, 0, 20, 20));
         // giftList must exist before the adapter is built around it and before any load result
-        // arrives, because onGiftsLoaded writes to it directly.
+        // arrives, because showPage writes to it directly.
         giftList = new ArrayList<>();
         adapter = new GiftCardAdapter(this, giftList, this);
         binding.mMyGiftRv.setAdapter(adapter);

@@ -165,7 +165,7 @@ public class OrderRoomInfoActivity extends BaseActivity<RoomOrderPresenter, Room
      * <p>请求订单信息</p>
      */
     private void requestOrderInfo() {
-        // The fetch result arrives through the callback from createCallback, not as a return value
+        // The fetch result arrives through the callback from getContract, not as a return value
         // here.
         if (presenter != null) {
             presenter.getContract().requestRoomOrder(roomId);

@@ -2,7 +2,7 @@
  * Lists community activities for an id under a title, with a header and background set from
  * ClubParams. onCreate injects title and id through ARouter. initViews then sets the title, with a
  * fixed fallback, passes a ClassicsHeader and this activity to refreshLayout, and sets up the
- * list. d0 calls loadData, which asks ActiveListPresenter's loader for the home data for
+ * list. onRefresh calls loadData, which asks ActiveListPresenter's loader for the home data for
  * activityId. The callback applies the params, replaces the items and toggles the empty view.
  */
 package com.xx.module.community.g9.active.list;
@@ -68,7 +68,7 @@ public class ActiveListActivity extends BaseActivity<ActiveListPresenter, Active
             binding.titleBar.setTitle("庄园生活");
         }
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        // This activity implements g_2, and its d0 starts a reload.
+        // This activity implements OnRefreshListener, and its onRefresh starts a reload.
         binding.refreshLayout.setOnRefreshListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -148,7 +148,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
             }).show();
         } else if (v.getId() == R.id.iv_cart_minus) {//-
             // Decrement is blocked at zero. The presenter receives the new count with an add flag
-            // of false, and carCount itself changes only when onCartChanged reports back.
+            // of false, and carCount itself changes only when showKeyValue reports back.
             if (carCount <= 0) return;
             int count = carCount - 1;
             if (presenter != null) {
@@ -156,7 +156,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
             }
         } else if (v.getId() == R.id.iv_add) {//+
             // Increments are ignored once carCount exceeds 10000. As with minus, the displayed
-            // count waits for onCartChanged.
+            // count waits for showKeyValue.
             if (carCount > 10000) return;
             int count = carCount + 1;
             if (presenter != null) {

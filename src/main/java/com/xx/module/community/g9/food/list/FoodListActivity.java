@@ -2,8 +2,8 @@
  * Shows a pull-to-refresh list of food items for the route's id, lets the user change each item's
  * cart count, and passes the items in the cart to the submit screen. onCreate injects the route
  * extras before initView, and initView's autoRefresh leads through onRefresh and refreshList to
- * the presenter model's loadFoodList. Results come back through the callback built in
- * createCallback. Cart changes go from the adapter to the model's updateCart, and the replies, or
+ * the presenter's loadFoodsByCategory. Results come back through the callback built in
+ * getContract. Cart changes go from the adapter to the model's updateCart, and the replies, or
  * a posted ClubFoodEvent, write the new count into foodList and refresh the summary bar. A posted
  * FoodEvent reloads the whole list.
  */

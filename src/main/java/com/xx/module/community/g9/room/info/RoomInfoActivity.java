@@ -116,7 +116,7 @@ public class RoomInfoActivity extends BaseActivity<ClubRoomPresenter, ClubRoomCo
 
     /**
      * The request is skipped when there is no presenter, and the result arrives later through the
-     * callback built in createCallback.
+     * callback built in getContract.
      */
     private void loadRoom() {
         if (presenter != null) {

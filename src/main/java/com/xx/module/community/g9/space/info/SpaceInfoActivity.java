@@ -43,7 +43,7 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
     private SpaceInfoBinding binding;
 
     /**
-     * Null until onFieldLoaded receives a non-null result. The share and refresh paths check for
+     * Null until onDetailLoaded receives a non-null result. The share and refresh paths check for
      * null, but the book button forwards it as it stands.
      */
     public ClubFieldAppDto fieldInfo;

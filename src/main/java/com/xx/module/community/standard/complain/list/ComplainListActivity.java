@@ -1,8 +1,8 @@
 /*
  * Shows a paged, pull-to-refresh list of community complaints and lets the user act on each one.
  * initViews wires the refresh layout and RecyclerView around the complains list, and the refresh
- * handlers d0 and n0 call loadData, which asks the presenter for the first or the next page.
- * Results come back through the ComplainListView built in createCallback, which merges pages into
+ * handlers onRefresh and onLoadMore call loadData, which asks the presenter for the first or the next page.
+ * Results come back through the ComplainListView built in getContract, which merges pages into
  * complains, toggles the empty view and notifies the adapter. Item actions from ComplainAdapter
  * either go straight to the presenter or, for one action code, pass through a reason dialog first.
  */
@@ -107,7 +107,7 @@ public class ComplainListActivity extends BaseActivity<ComplainPresenter, Compla
 
             @Override
             public void showError(String msg) {
-                // An error requests the first page again through the same two steps that d0 uses.
+                // An error requests the first page again through the same two steps that onRefresh uses.
                 binding.refreshLayout.setEnableLoadMore(true);
                 loadData(true);
             }

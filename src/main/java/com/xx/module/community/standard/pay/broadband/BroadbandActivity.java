@@ -1,8 +1,8 @@
 /*
  * Lets the resident enter a broadband account number and an amount, then hands the payment on to
  * the next screen. onCreate wires the title bar and the pay button to onClick and logs a page
- * event; onClick validates both fields and calls the presenter's pay. When the presenter answers
- * through the ResultCallback from createCallback, a non-null payment opens the payment mode route
+ * event; onClick validates both fields and calls the presenter's bind. When the presenter answers
+ * through the ResultCallback from getContract, a non-null payment opens the payment mode route
  * with the amount, and the screen closes either way.
  */
 package com.xx.module.community.standard.pay.broadband;
@@ -73,7 +73,7 @@ public class BroadbandActivity extends BaseActivity<BroadbandPresenter,Broadband
             @Override
             public void onResult(Integer payment) {
                 // The amount is read from the field again here, so it is the text shown when the
-                // result arrives, not a stored copy of what pay received. Without a payment value
+                // result arrives, not a stored copy of what bind received. Without a payment value
                 // the screen still closes.
                 if (payment != null) {
                     ARouter.getInstance().build("/base/payment/PaymentModeActivity").withParcelable("payment",
@@ -93,7 +93,7 @@ public class BroadbandActivity extends BaseActivity<BroadbandPresenter,Broadband
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (v.getId() == R.id.pay_button) { //立即缴费
             // The account is checked before the amount. The first empty field gets a toast and
-            // focus, and pay is not called.
+            // focus, and bind is not called.
             if (TextUtils.isEmpty(binding.accountInput.getText())) {
                 ToastUtil.show("请输入宽带充值号码");
                 binding.accountInput.requestFocus();

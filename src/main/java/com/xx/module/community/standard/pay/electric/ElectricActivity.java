@@ -1,8 +1,8 @@
 /*
  * Collects an electricity card account number and an amount, pays through the presenter for the
  * room passed in, and moves on to the payment mode screen. ARouter fills room from the intent in
- * onCreate. onClick validates the input, sends the account, amount and room id to pay, and opens
- * the payment history or fee description pages. The ElectricResultCallback from createCallback
+ * onCreate. onClick validates the input, sends the account, amount and room id to trackPayment, and opens
+ * the payment history or fee description pages. The ElectricResultCallback from getContract
  * turns a non-null payment into a PaymentEntity for the payment mode route, then closes the
  * screen.
  */
@@ -104,7 +104,7 @@ public class ElectricActivity extends BaseActivity<ElectricPresenter,ElectricCon
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
         } else if (v.getId() == R.id.pay_button) { //立即缴费
             // The account is checked before the amount. An empty field stops the click here with a
-            // toast and focus, so pay never receives blank text.
+            // toast and focus, so trackPayment never receives blank text.
             if (TextUtils.isEmpty(binding.accountInput.getText())) {
                 ToastUtil.show("请输入点卡上的户号");
                 binding.accountInput.requestFocus();

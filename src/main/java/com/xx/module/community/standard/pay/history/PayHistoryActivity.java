@@ -1,6 +1,6 @@
 /*
  * Shows the user's payment history as a paged list: pulling down reloads and pulling up appends,
- * both through the presenter's loadHistory. Results return through the HistoryView callback. That
+ * both through the presenter's setLoading. Results return through the HistoryView callback. That
  * callback either replaces or extends one list kept by the activity, then tells the adapter to
  * redraw. A separate finished callback reports that no more records exist and shows a toast.
  */
@@ -107,8 +107,8 @@ public class PayHistoryActivity extends BaseActivity<HistoryPresenter, PayHistor
 
             @Override
             public void finished() {
-                // Runs when the presenter has no further records. It passes false to the same Q
-                // call that d0 later passes true to.
+                // Runs when the presenter has no further records. It passes false to the same setEnableLoadMore
+                // call that onRefresh later passes true to.
                 ToastUtil.show(getString(R.string.no_more_data));
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);

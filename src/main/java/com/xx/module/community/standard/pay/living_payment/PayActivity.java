@@ -3,7 +3,7 @@
  * PayCallback shows a pending-count badge for property, water and electricity and keeps the
  * returned room. Tapping a category logs an analytics event through MobclickAgent. The tap then
  * routes to the property fee page with type 1, 2 or 3, or to the electric meter page, always
- * passing the stored room. The room field is only ever set by onFeeLoaded.
+ * passing the stored room. The room field is only ever set by onPaid.
  */
 package com.xx.module.community.standard.pay.living_payment;
 
@@ -116,7 +116,7 @@ public class PayActivity extends BaseActivity<FeePresenter, FeeContract.PayCallb
         binding.moreLayout.setOnClickListener(this);
         binding.titleBar.setTitle("生活缴费");
 
-        // loadFees is requested last, after the binding is inflated, because onFeeLoaded writes to
+        // execute is requested last, after the binding is inflated, because onPaid writes to
         // the badge views. The presenter is used here without a null check.
         presenter.getContract().execute();
     }

@@ -2,9 +2,9 @@
  * Shows a room's property, water or electricity bills in a refreshable list and opens the payment
  * screen for a chosen bill. onCreate injects the route extras into payType and room, then initView
  * sets the title and room label and builds a fresh adapter over propertyList. Loads go through
- * loadBills, called by d0 to reload from scratch and by n0 for the next page. The presenter
- * answers through the anonymous view from createView, which changes propertyList in place and
- * notifies the adapter. A successful PaymentEvent repeats the refreshLayout.i0 call that ends
+ * loadBills, called by onRefresh to reload from scratch and by onLoadMore for the next page. The presenter
+ * answers through the anonymous view from getContract, which changes propertyList in place and
+ * notifies the adapter. A successful PaymentEvent repeats the refreshLayout.autoRefresh call that ends
  * initView.
  */
 package com.xx.module.community.standard.pay.property;
@@ -65,7 +65,7 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
     private List<PropertyDto> propertyList;
 
     /**
-     * payType 1 asks getPropertyList and also sends a tracking event; 2 and 3 ask getFeeList with
+     * payType 1 asks loadNextPage and also sends a tracking event; 2 and 3 ask loadPage with
      * the type strings WATER and ELECTRICITY_BILL. Nothing is requested when presenter or room is
      * null or payType is any other value. isRefresh is passed through so the reply can tell a
      * reload from a page append.
@@ -136,8 +136,8 @@ public class PropertyActivity extends BaseActivity<PropertyPresenter, PropertyCo
 
             @Override
             public void showList(boolean isRefresh, List<PropertyDto> property) {
-                // A reload calls s and clears the list first; a page load calls V and keeps the
-                // rows, so new items are appended. The empty view shows only if the list is still
+                // A reload calls finishRefresh and clears the list first; a page load calls finishLoadMore and
+                // keeps the rows, so new items are appended. The empty view shows only if the list is still
                 // empty after adding.
                 if (isRefresh) {
                     binding.refreshLayout.finishRefresh();

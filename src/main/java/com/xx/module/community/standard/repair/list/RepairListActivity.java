@@ -1,7 +1,7 @@
 /*
  * Shows the user's repair requests in a pull-to-refresh list and turns row actions into presenter
  * calls or navigation. Refresh and load-more both go through loadRepairs to the presenter, whose
- * ViewCallback either replaces or appends to repairList. The adapter holds that same list, so
+ * RepairListView either replaces or appends to repairList. The adapter holds that same list, so
  * every change is followed by a notify call. Pay and detail taps record selectedPosition, and a
  * PaymentEvent delivered on the main thread later uses it to mark the paid row complete.
  * Evaluation and cancellation open dialogs whose results go to the presenter; afterwards the row
@@ -89,7 +89,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
     }
 
     /**
-     * Every list request passes through here. True marks a refresh, which onRepairListLoaded
+     * Every list request passes through here. True marks a refresh, which showRepairs
      * answers by clearing the list first; false is a load-more whose rows are appended. The
      * presenter null check skips the request instead of throwing.
      */
@@ -124,7 +124,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
      */
     private void cancelRepair(CommunityReportRepairAppDto repairInfo, String cause) {
         // Sends only the row id and the reason typed in the dialog; the result comes back through
-        // onCancelSuccess.
+        // showCancelResult.
         presenter.getContract().cancelRepair(repairInfo.getId(), cause);
     }
 
@@ -183,7 +183,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
 
             }
 
-            // position is the value passed to evaluateRepair, so the score and text are written
+            // position is the value passed to payRepair, so the score and text are written
             // back to that row without a reload; a position past the end, for example after a
             // refresh shrank the list, is ignored.
             @Override
@@ -225,7 +225,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenterImpl, Re
 
     /**
      * Clamps the score into 1..5 before sending, so 0 becomes 1 and 7 becomes 5; the position
-     * travels with the request so onEvaluateSuccess can update that row.
+     * travels with the request so showPayResult can update that row.
      */
     @Override
     public void onEvaluate(int position, String result, int score) {
