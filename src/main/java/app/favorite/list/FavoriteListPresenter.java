@@ -54,7 +54,7 @@ public class FavoriteListPresenter extends BasePresenter<FavoriteListFragment, F
                     if (pageIndex < totalPages) {
                         // The counter moves forward before the response arrives.
                         pageIndex++;
-                        ((FavoriteRemoteModel)model).getContract().fetchPage(
+                        model.getContract().fetchPage(
                                 pageIndex,
                                 pageSize,
                                 new ApiCallback<Paginable<FavoriteAppDto<V1ActivityAppDto>>>() {
@@ -93,7 +93,7 @@ public class FavoriteListPresenter extends BasePresenter<FavoriteListFragment, F
             @Override
             public void deleteItem(int index, String ids) {
                 if (model != null) {
-                    ((FavoriteRemoteModel)model).getContract().deleteFavorite(ids, new ApiCallback<String>() {
+                    model.getContract().deleteFavorite(ids, new ApiCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             if (getView() != null) {

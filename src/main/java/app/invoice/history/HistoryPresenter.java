@@ -41,7 +41,7 @@ public class HistoryPresenter extends BasePresenter<InvoiceHistoryActivity,Histo
                     if (pageIndex < totalPages) {
                         pageIndex++;
                         final int requestedPage = pageIndex;
-                        ((HistoryModel) model).getContract().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<InvoiceAppDto>>() {
+                        model.getContract().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<InvoiceAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<InvoiceAppDto> invoiceAppDtoPaginable) {
                                 // A null body or a detached view drops the response. Otherwise

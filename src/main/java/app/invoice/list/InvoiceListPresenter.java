@@ -43,7 +43,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity,InvoiceL
                     if (pageIndex < totalPages) {
                         pageIndex++;
                         final int requestedPage = pageIndex;
-                        ((InvoiceListModel) model).getContract().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<InvoiceAppDto>>() {
+                        model.getContract().loadPage(pageIndex, pageSize, new ApiCallback<Paginable<InvoiceAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<InvoiceAppDto> invoiceAppDtoPaginable) {
                                 // The response is ignored when its body is null or the view has

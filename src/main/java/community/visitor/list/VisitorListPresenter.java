@@ -50,7 +50,7 @@ public class VisitorListPresenter extends BasePresenter<VisitorListActivity, Vis
                         // Incremented before the request, so pageIndex holds the page being
                         // fetched.
                         pageIndex++;
-                        ((VisitorModelImpl) model).getContract()
+                        model.getContract()
                                 .requestVisitors(pageIndex, pageSize, new ApiCallback<Paginable<CommunityVisitorAppDto>>() {
                                     @Override
                                     public void onError(int code, String error) {
@@ -93,7 +93,7 @@ public class VisitorListPresenter extends BasePresenter<VisitorListActivity, Vis
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    ((VisitorModelImpl) model).getContract().requestDelete(id, new ApiCallback<String>() {
+                    model.getContract().requestDelete(id, new ApiCallback<String>() {
                         @Override
                         public void onError(int code, String error) {
                             if (getView() != null) {
@@ -117,7 +117,7 @@ public class VisitorListPresenter extends BasePresenter<VisitorListActivity, Vis
 
     @Override
     public VisitorModelImpl createModel() {
-        // Gives the base presenter the model whose contract this presenter casts and calls.
+        // Gives the base presenter the model whose contract this presenter calls.
         return new VisitorModelImpl(this);
     }
 }

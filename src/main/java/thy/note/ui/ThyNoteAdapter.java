@@ -69,7 +69,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
 
     @Override
     public void onBindViewHolder(@NonNull ThyNoteAdapter.ThyNoteViewHolder holder, int position) {
-        V1ThyNoteAppDto note = (V1ThyNoteAppDto)notes.get(position);
+        V1ThyNoteAppDto note = notes.get(position);
         ((RequestBuilder)Glide.with(context).load(note.getImage()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)).into(holder.binding.coverImage);
         List userLogos = note.getUserLogos();
         // Logos load only when at least two are present; with zero or one logo, both logo views
@@ -139,10 +139,10 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
                 // The analytics map carries the id as "articleID:<id>", so id 42 gives
                 // "articleID:42".
                 Map map = new HashMap();
-                map.put("ID", "articleID:" + ((V1ThyNoteAppDto)this.notes.get(adapterPosition)).getId());
+                map.put("ID", "articleID:" + this.notes.get(adapterPosition).getId());
                 MobclickAgent.onEventObject(this.context, "v30_article_list_item", map);
                 // Opens the detail route with both the row position and the note id as int extras.
-                ARouter.getInstance().build("/club/thy/info/THYInfoActivity").withInt("position", adapterPosition).withInt("id", ((V1ThyNoteAppDto)this.notes.get(adapterPosition)).getId()).navigation();
+                ARouter.getInstance().build("/club/thy/info/THYInfoActivity").withInt("position", adapterPosition).withInt("id", this.notes.get(adapterPosition).getId()).navigation();
             }
         });
         holder.binding.likeView.setOnClickListener((v) -> {

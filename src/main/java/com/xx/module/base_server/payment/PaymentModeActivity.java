@@ -99,7 +99,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
                 if (TextUtils.equals(resultStatus, "9000")) {
                     //支付成功
                     if (presenter != null) {
-                        ((PaymentPresenterImpl) presenter).getContract().checkPayResult(orderNum);
+                        presenter.getContract().checkPayResult(orderNum);
                     }
                 }
             }
@@ -177,7 +177,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WXPaySuccessEvent event) {
         if (event != null && presenter != null) {
-            ((PaymentPresenterImpl) presenter).getContract().checkPayResult(orderNum);
+            presenter.getContract().checkPayResult(orderNum);
         }
     }
 
@@ -316,7 +316,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
             passwordDialog.setListener(password -> {
                 if (presenter != null) {
                     if (payment != null) {
-                        ((PaymentPresenterImpl) presenter).getContract().payByVipCard(payment.getId(), password);
+                        presenter.getContract().payByVipCard(payment.getId(), password);
                     }
                 }
             }).show();
@@ -338,9 +338,9 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
             // without an order id.
             if (payment == null || payment.getId() == null) return;
             if (payType == 0) {
-                ((PaymentPresenterImpl) presenter).getContract().payByWeixin(payment.getId());
+                presenter.getContract().payByWeixin(payment.getId());
             } else if (payType == 1) {
-                ((PaymentPresenterImpl) presenter).getContract().payByAlipay(payment.getId());
+                presenter.getContract().payByAlipay(payment.getId());
             } else if (payType == 2) {
                 showPasswordDialog();
             } else {
@@ -353,7 +353,7 @@ public class PaymentModeActivity extends BaseActivity<PaymentPresenterImpl, Paym
         // With no presenter, no balance request goes out and the card option keeps its layout
         // visibility.
         if (presenter != null) {
-            ((PaymentPresenterImpl) presenter).getContract().loadCardMoney();
+            presenter.getContract().loadCardMoney();
         }
     }
 

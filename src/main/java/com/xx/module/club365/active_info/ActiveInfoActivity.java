@@ -172,7 +172,7 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
 
     private void initData() {
         if (presenter != null) {
-            ((ActiveInfoPresenter) presenter).getModel().getActiveInfo(id);
+            presenter.getModel().getActiveInfo(id);
         }
     }
 
@@ -304,7 +304,7 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
             // Sends the current state; the label changes only when onCollectChanged reports the
             // result.
             if (presenter != null)
-                ((ActiveInfoPresenter) presenter).getModel().collect(isCollect, String.valueOf(id), index);
+                presenter.getModel().collect(isCollect, String.valueOf(id), index);
         } else if (v.getId() == R.id.iv_share) {//                   分享
             Map<String, Object> map = new HashMap<>();
             map.put("share", 1);

@@ -360,7 +360,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         // Does nothing without a presenter or activityInfo; the result arrives later through
         // onOrderSaved.
         if (presenter != null && activityInfo != null) {
-            ((ActiveOrderPresenter) presenter).getContract()
+            presenter.getContract()
                     .saveOrder(
                             activityInfo.getId(),
                             defaultFormList,
@@ -444,7 +444,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         // query.
         if (groupedEntities != null) {
             if (presenter != null && activityInfo != null && !isFree) {
-                ((ActiveOrderPresenter) presenter).getContract().loadOrderList(activityInfo.getId(), itemId, groupedEntities.size());
+                presenter.getContract().loadOrderList(activityInfo.getId(), itemId, groupedEntities.size());
             }
         }
     }
@@ -563,7 +563,7 @@ public class ActiveOrderActivity extends BaseActivity<ActiveOrderPresenter, Acti
         super.onStart();
         if (presenter != null) {
             if (!isFree && activityInfo != null) {
-                ((ActiveOrderPresenter) presenter).getContract().loadCardMoney();
+                presenter.getContract().loadCardMoney();
                 presenter.getContract()
                         .trackEvent("active_booking", new ParamsBuilder().build("active_booking_page", activityInfo.getId()));
             }

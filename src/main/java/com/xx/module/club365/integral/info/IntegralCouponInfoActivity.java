@@ -102,7 +102,7 @@ public class IntegralCouponInfoActivity extends BaseActivity<CouponPresenter, Po
                 // the dialog.
                 if ("COUPON".equals(goodsInfo.getType())) {
                     if (presenter != null) {
-                        ((CouponPresenter) presenter).getContract().redeemGoods(couponId);
+                        presenter.getContract().redeemGoods(couponId);
                     }
                 } else if ("GOODS".equals(goodsInfo.getType())) {
                     // Routing needs pointsValue at least equal to the item's value: with 600 and 500
@@ -124,7 +124,7 @@ public class IntegralCouponInfoActivity extends BaseActivity<CouponPresenter, Po
      */
     private void trackExchangeClick() {
         if (presenter != null) {
-            ((CouponPresenter) presenter).getContract().buyGoods(couponId);
+            presenter.getContract().buyGoods(couponId);
         }
         presenter.getContract().trackEvent("credit mall_exchange_click", new ParamsBuilder().build("credit mall_exchange_page", couponId));
     }

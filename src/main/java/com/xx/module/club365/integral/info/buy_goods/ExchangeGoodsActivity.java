@@ -81,7 +81,7 @@ public class ExchangeGoodsActivity extends BaseActivity<ExchangeGoodsPresenter, 
         // and onClick then ignores exchange taps.
         binding.setInfo(goodsInfo);
         if (presenter != null) {
-            ((ExchangeGoodsPresenter) presenter).getContract().requestAddress();
+            presenter.getContract().requestAddress();
         }
     }
 
@@ -107,7 +107,7 @@ public class ExchangeGoodsActivity extends BaseActivity<ExchangeGoodsPresenter, 
             }
             // The remark is the edit text's current string and may be empty.
             if (presenter != null) {
-                ((ExchangeGoodsPresenter) presenter).getContract().submitExchange(goodsInfo.getId(), addressId, binding.etRemark.getText().toString());
+                presenter.getContract().submitExchange(goodsInfo.getId(), addressId, binding.etRemark.getText().toString());
             }
         }
     }
