@@ -97,8 +97,7 @@ public class UnavailableCouponAdapter
   @Override
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     ItemUnavailableCouponBinding binding = ItemUnavailableCouponBinding.inflate(inflater, parent, false);
-    ViewHolder vh = new ViewHolder(binding);
-    return vh;
+    return new ViewHolder(binding);
   }
 
   @Override

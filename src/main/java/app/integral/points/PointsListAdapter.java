@@ -42,8 +42,7 @@ public class PointsListAdapter extends RecyclerView.Adapter<PointsListAdapter.Po
     @Override
     public PointsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final PointsItemBinding binding = PointsItemBinding.inflate(inflater, parent, false);
-        PointsViewHolder holder = new PointsViewHolder(binding);
-        return holder;
+        return new PointsViewHolder(binding);
     }
 
     @Override

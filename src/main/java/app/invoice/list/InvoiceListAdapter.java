@@ -85,8 +85,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             @NonNull
             @Override
             public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                ImageViewHolder mHolder = new ImageViewHolder(ItemInvoiceImageBinding.inflate(inflater, parent, false));
-                return mHolder;
+                return new ImageViewHolder(ItemInvoiceImageBinding.inflate(inflater, parent, false));
             }
 
             @Override

@@ -81,8 +81,7 @@ public class CheckIn2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return holder;
         } else {
             ItemCheckIn2FooterBinding binding = ItemCheckIn2FooterBinding.inflate(inflater, parent, false);
-            RecyclerView.ViewHolder holder2 = new FooterViewHolder(binding);
-            return holder2;
+            return new FooterViewHolder(binding);
         }
 
     }

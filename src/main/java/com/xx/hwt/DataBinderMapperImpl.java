@@ -65,8 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
-    ViewDataBinding result = null;
-    return result;
+    return null;
   }
   /**
    * Returns the binding for the given views. This module has no bound layouts, so the result is null.
@@ -88,8 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
-    ViewDataBinding result = null;
-    return result;
+    return null;
   }
 
   /**
@@ -100,8 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = DataKeys.nameById.get(localId);
-    return tmpVal;
+    return DataKeys.nameById.get(localId);
   }
 
   /**
@@ -139,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = IdLookup.idByName.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = IdLookup.idByName.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 }
