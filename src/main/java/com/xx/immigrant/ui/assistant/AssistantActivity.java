@@ -104,8 +104,8 @@ public class AssistantActivity extends BaseActivity<AssistantPresenter, Assistan
 						return Gravity.CENTER;
 					}
 				})
-				.setOrientation(1)
-				.setRowStrategy(1)
+				.setOrientation(ChipsLayoutManager.HORIZONTAL)
+				.setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
 				.withLastRow(true)
 				.build();
 		// set layout manager to RecyclerView
