@@ -298,7 +298,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.Noti
             lp.bottomMargin = DimenUtils.dp2px(100);
 
             binding.container.addView(timerView, lp);
-            timerView.start2(timerSeconds, timerTargetId);
+            timerView.start(timerSeconds, timerTargetId);
             timerSeconds = 0;
             timerTargetId = 0;
             timerTab = -1;

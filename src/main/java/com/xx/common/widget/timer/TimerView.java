@@ -86,7 +86,7 @@ public class TimerView extends AppCompatTextView {
     /**
      * Can be called more than once: the timer is cancelled only while it exists, and removal
      * happens only while a parent is attached. It leaves running set, so a dismissed view ignores
-     * later start2 calls.
+     * later start calls.
      */
     public void dismiss() {
         if (countDownTimer != null) {
@@ -104,13 +104,13 @@ public class TimerView extends AppCompatTextView {
         }
     }
 
-    public void start2(int seconds, int _targetId) {
+    public void start(int seconds, int targetId) {
         // A view counts down once; only stop() clears running.
         if (running) {
             return;
         }
 
-        targetId = _targetId;
+        this.targetId = targetId;
         running = true;
         // The duration uses int arithmetic. Each tick shows whole seconds left, rounded down. For
         // example, seconds = 5 gives a 6000 ms countdown ticking every 1000 ms.

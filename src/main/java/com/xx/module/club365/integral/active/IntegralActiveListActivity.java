@@ -188,7 +188,7 @@ public class IntegralActiveListActivity extends BaseActivity<ActiveListPresenter
 
             // The timer receives the countdown value and the activity id, both taken from the
             // intent extras.
-            timerView.start2(time, activityId);
+            timerView.start(time, activityId);
         }
     }
 }

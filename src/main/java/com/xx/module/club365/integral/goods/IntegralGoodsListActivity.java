@@ -244,7 +244,7 @@ public class IntegralGoodsListActivity extends BaseActivity<GoodsListPresenter, 
             params.bottomMargin = DimenUtils.dp2px(100);
             binding.timerContainer.addView(timerView, params);
 
-            timerView.start2(time, activityId);
+            timerView.start(time, activityId);
         }
     }
 }

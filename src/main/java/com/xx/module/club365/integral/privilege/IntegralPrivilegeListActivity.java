@@ -130,7 +130,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity<PrivilegePresent
             params.bottomToBottom = binding.container.getId();
             params.bottomMargin = DimenUtils.dp2px(100);
             binding.container.addView(timerView, params);
-            timerView.start2(countdownSeconds, activityId);
+            timerView.start(countdownSeconds, activityId);
         }
     }
 
