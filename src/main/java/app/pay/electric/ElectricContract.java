@@ -10,7 +10,7 @@ import com.xx.common.net.callback.ApiCallback;
 public interface ElectricContract {
 
     interface ElectricApi {
-        void sendTrack(String param, String param1, ApiCallback<String> callback);
+        void sendTrack(String param, String extraParam, ApiCallback<String> callback);
 
         void sendPayment(String orderNo, String paidAmount, int source, ApiCallback<Integer> callback);
     }

@@ -21,13 +21,13 @@ public class ElectricRepository extends BaseModel<ElectricPresenter, ElectricCon
     public ElectricContract.ElectricApi getContract() {
         return new ElectricContract.ElectricApi() {
             @Override
-            public void sendTrack(String param, String param1, ApiCallback<String> callback) {
+            public void sendTrack(String param, String extraParam, ApiCallback<String> callback) {
                 // A null or empty extra parameter selects the one-argument statisticEvent call; any
                 // other value is sent with param through statistic.
-                if (param1 == null || param1.isEmpty()) {
+                if (extraParam == null || extraParam.isEmpty()) {
                     ServiceLocator.getInstance().getApiService().statisticEvent(param).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().statistic(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(param, extraParam).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 

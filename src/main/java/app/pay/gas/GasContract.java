@@ -9,7 +9,7 @@ import com.xx.common.net.callback.ApiCallback;
 public interface GasContract {
 
     interface GasApi {
-        void sendTrack(String param, String param1, ApiCallback<String> callback);
+        void sendTrack(String param, String extraParam, ApiCallback<String> callback);
 
         void sendPayment(String orderNo, String paidAmount, ApiCallback<Integer> callback);
     }

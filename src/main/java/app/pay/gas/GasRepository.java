@@ -20,13 +20,13 @@ public class GasRepository extends BaseModel<GasPresenter, GasContract.GasApi> {
     public GasContract.GasApi getContract() {
         return new GasContract.GasApi() {
             @Override
-            public void sendTrack(String param, String param1, ApiCallback<String> callback) {
+            public void sendTrack(String param, String extraParam, ApiCallback<String> callback) {
                 // A null or empty extra parameter selects statisticEvent with param alone; otherwise
                 // both values go to statistic.
-                if (param1 == null || param1.isEmpty()) {
+                if (extraParam == null || extraParam.isEmpty()) {
                     ServiceLocator.getInstance().getApiService().statisticEvent(param).enqueue(new ApiCallbackAdapter<>(callback));
                 } else {
-                    ServiceLocator.getInstance().getApiService().statistic(param, param1).enqueue(new ApiCallbackAdapter<>(callback));
+                    ServiceLocator.getInstance().getApiService().statistic(param, extraParam).enqueue(new ApiCallbackAdapter<>(callback));
                 }
             }
 
