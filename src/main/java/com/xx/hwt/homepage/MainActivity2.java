@@ -289,7 +289,6 @@ public class MainActivity2 extends BaseActivity<MainPresenter, MainContract.Noti
             if (timerView != null) {
                 timerView.dismiss();
             }
-            timerView = null;
             timerView = new TimerView(this,null);
             ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -45,7 +45,7 @@ public class OrderInformationActivityTest {
         assertEquals("日常保洁", name(list, 0, R.id.clean_order_name));
 
         list.getChildAt(0).findViewById(R.id.clean_cancel_button).performClick();
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Backend.settle();
         assertEquals("CANCEL", ServiceLocator.getInstance().getApiService().getCommunityOrderInfo(4).execute().body().getData().getStatus());
     }
