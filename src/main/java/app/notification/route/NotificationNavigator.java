@@ -1,5 +1,6 @@
 package app.notification.route;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.xx.common.net.ServiceLocator;
@@ -9,6 +10,7 @@ import com.google.gson.Gson;
 import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.common.entity.NotificationDto;
 import com.xx.common.entity.OrderNotificationDto;
+import com.xx.common.util.ApiConfig;
 import com.xx.common.util.UserSession;
 
 /**
@@ -140,9 +142,12 @@ public class NotificationNavigator {
             case "COMMUNITY_NEWS":
                 if (!TextUtils.isEmpty(notification.getGo())) {
                     String newsUrl = notification.getGo();
-                    String token = UserSession.getInstance().getToken();
+                    // The token goes only to the app's own server.
+                    if (TextUtils.equals(Uri.parse(newsUrl).getHost(), Uri.parse(ApiConfig.getBaseUrl()).getHost())) {
+                        newsUrl += "&token=" + UserSession.getInstance().getToken();
+                    }
                     ARouter.getInstance().build("/base/webview/WebViewActivity")
-                            .withString("url", newsUrl + "&token=" + token)
+                            .withString("url", newsUrl)
                             .navigation();
                 }
                 break;

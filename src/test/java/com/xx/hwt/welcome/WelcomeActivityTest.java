@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xx.common.util.ApiConfig;
+import com.xx.common.util.RouteHelper;
 import com.xx.hwt.Backend;
 import com.xx.hwt.homepage.MainActivity2;
 
@@ -54,6 +56,12 @@ public class WelcomeActivityTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("com.xx.module.base_server.webview.WebViewActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").contains("page/news?id=1"));
+
+        // A community news link carries the user's token to the app's own server only.
+        RouteHelper.open("COMMUNITY_NEWS", ApiConfig.getBaseUrl() + "page/news?id=2");
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").contains("&token="));
+        RouteHelper.open("COMMUNITY_NEWS", "https://news.example.invalid/a?id=2");
+        assertEquals("https://news.example.invalid/a?id=2", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
     }
 
     private static TextView find(View v, String text) {
