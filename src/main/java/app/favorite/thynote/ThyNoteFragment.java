@@ -127,7 +127,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
             @Override
             public void removeItem(int position, String ids) {
                 // A single-row remove passes the index of the entry; a valid index drops that
-                // entry and updates the empty view to the new size.
+                // entry and updates the empty view to the new size. A bulk delete (-1) reloads.
                 if(position >= 0 && items != null && position < items.size()) {
                     ToastUtil.show(R.string.delete_success);
                     adapter.notifyDataSetChanged();
@@ -138,7 +138,7 @@ public class ThyNoteFragment extends BaseFragment2<ThyNotePresenter, ThyNoteCont
                         binding.emptyView.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.autoRefresh();
                 }
 
             }

@@ -52,5 +52,6 @@ public class FavoriteListActivityTest {
         notes.findViewById(R.id.btn_delete).performClick();
         Backend.settle();
         assertEquals(0, ServiceLocator.getInstance().getApiService().figThyNote("THY_NOTE", 1, 10).execute().body().getData().getList().size());
+        assertEquals(0, ((RecyclerView) notes.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
