@@ -82,11 +82,11 @@ public class ShopModel extends BaseModel<ShopPresenter, ShopContract.ShopApi> {
 
             @Override
             public void getGoodsPage(int pageNo, int pageSize, long id, ApiCallback<Paginable<GoodsAppDto>> callback) {
-                // pageNo and pageSize pass straight through, and the remaining request arguments
-                // are fixed at true, null, null and an empty string.
+                // pageNo, pageSize and the category id pass straight through, and the remaining
+                // request arguments are fixed at true, null and an empty string.
                 ServiceLocator.getInstance()
                         .getApiService()
-                        .getGoodsList(pageNo, pageSize, true, null, null, "")
+                        .getGoodsList(pageNo, pageSize, true, id, null, "")
                         .enqueue(new ApiCallbackAdapter<Paginable<GoodsAppDto>>(callback));
             }
 

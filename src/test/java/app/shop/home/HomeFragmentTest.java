@@ -40,7 +40,7 @@ public class HomeFragmentTest {
         assertEquals(1, ((RecyclerView) host.findViewById(R.id.category_recycler)).getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) host.findViewById(R.id.popular_recycler)).getAdapter().getItemCount());
         RecyclerView goods = laidOut(host.findViewById(R.id.goods_recycler));
-        assertEquals(4, goods.getAdapter().getItemCount());
+        assertEquals(2, goods.getAdapter().getItemCount()); // the goods of 食品
 
         goods.getChildAt(0).findViewById(R.id.detail_button).performClick();
         Backend.settle();
