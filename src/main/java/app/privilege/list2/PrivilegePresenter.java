@@ -47,13 +47,15 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListFragment, Pri
                         ++pageIndex;
                         model.getContract().fetchPage(category_id, top_class_id, pageIndex, pageSize,new ApiCallback<Paginable<V1PrivilegeServiceAppDto>>() {
 
-                            // A failed page request is toasted and leaves the list untouched.
+                            // A failed page request is toasted and ends the spinner with no rows, as
+                            // an empty page does.
                             @Override
                             public void onError(int code, String msg) {
                                 // A failed load-more page was not loaded, so the next load requests it again.
                                 if (!isRefresh) pageIndex--;
                                 if (getView() != null) {
                                     ToastUtil.show(msg);
+                                    getView().getContract().showList(isRefresh, null);
                                 }
                             }
 

@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.xx.common.util.ApiConfig;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
 import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.util.UserSession;
 import com.xx.hwt.Backend;
@@ -69,6 +74,15 @@ public class ClubListsTest {
         assertEquals(2, rows(news.getWindow().getDecorView()));
         assertEquals(2, ((RecyclerView) news.findViewById(R.id.recycler_view)).getChildCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // A banner opens its own news page.
+        BannerAdapter banners = ((Banner<?, ?>) news.findViewById(R.id.banner)).getAdapter();
+        int second = 0;
+        while (banners.getRealPosition(second) != 1) second++;
+        RecyclerView.ViewHolder page = banners.createViewHolder(news.findViewById(R.id.recycler_view), banners.getItemViewType(second));
+        banners.bindViewHolder(page, second);
+        page.itemView.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url").contains("page/news?id=1&token="));
     }
 
     @Test public void notesAndServicesListTheirTabsOwnType() {
@@ -114,6 +128,14 @@ public class ClubListsTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, rows(pager, 0));
         assertEquals(1, rows(pager, 1));
+
+        // A page that fails ends the pull-to-refresh.
+        SmartRefreshLayout refresh = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.refresh_layout);
+        ApiConfig.setBaseUrl("http://127.0.0.1:1/");
+        refresh.autoRefresh();
+        Backend.settle();
+        Backend.start();
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test public void pointsHomeShowsPointsTasksAndExchanges() {

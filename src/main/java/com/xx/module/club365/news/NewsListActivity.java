@@ -138,9 +138,9 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
         }
     }
 
-    // Opens the news page in the web view with the user's token appended
+    // Opens the tapped banner's news page in the web view with the user's token appended
     private void openNews(Object data, int position) {
-        String url = newsList.get(position).getUrl() + "&token=" + ServiceLocator.getInstance().getToken();
+        String url = ((BannerAppDto) data).getGo() + "&token=" + ServiceLocator.getInstance().getToken();
         ARouter.getInstance()
                 .build("/base/webview/WebViewActivity")
                 .withString("url", url)
