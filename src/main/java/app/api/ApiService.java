@@ -777,6 +777,11 @@ public interface ApiService {
     @FormUrlEncoded
     Call<AppMessageDto<Integer>> addGoodsCarCounta(@Field("id") int id, @Field("count") int count);
 
+    /** The number of goods in the supermarket cart, for a shop (or address) and a type. */
+    @POST("supermarket/car/count.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<Integer>> getSupermarketCount(@Field("id") int id, @Field("type") int type);
+
     @POST("supermarket/car/save.app")
     @FormUrlEncoded
     Call<AppMessageDto<Integer>> saveGoodsCara(@Field("goodsId") int goodsId);

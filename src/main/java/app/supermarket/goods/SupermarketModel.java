@@ -40,7 +40,7 @@ public class SupermarketModel extends BaseModel<SupermarketPresenter, Supermarke
 
             @Override
             public void getCount(int shopId, int type, ApiCallback<Integer> callback) {
-                ServiceLocator.getInstance().getApiService().addGoodsCarCounta(shopId, type)
+                ServiceLocator.getInstance().getApiService().getSupermarketCount(shopId, type)
                         .enqueue(new ApiCallbackAdapter<>(callback));
             }
 

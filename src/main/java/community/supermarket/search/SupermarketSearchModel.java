@@ -40,9 +40,8 @@ public class SupermarketSearchModel extends BaseModel<SupermarketSearchPresenter
 
             @Override
             public void fetchCount(int addressId, int type, ApiCallback<Integer> count) {
-                // Calls the same addGoodsCarCounta endpoint as the order screen, here with an address id
-                // and a type instead of an item id and a count.
-                ServiceLocator.getInstance().getApiService().addGoodsCarCounta(addressId,type).enqueue(new ApiCallbackAdapter<>(count));
+                // Reads the cart count as the supermarket screen does, here with an address id.
+                ServiceLocator.getInstance().getApiService().getSupermarketCount(addressId,type).enqueue(new ApiCallbackAdapter<>(count));
             }
 
             @Override
