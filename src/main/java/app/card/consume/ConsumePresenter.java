@@ -28,7 +28,7 @@ public class ConsumePresenter extends BasePresenter<ConsumeListActivity, Consume
     private int currentPage = 0;
     private int pageSize = 10;
     /**
-     * Upper limit for currentPage; this class only ever sets it to 1, here and on a clearing load.
+     * Upper limit for currentPage: 1 here and on a clearing load, then the page count of each reply.
      */
     private int totalPages = 1;
 
@@ -67,6 +67,7 @@ public class ConsumePresenter extends BasePresenter<ConsumeListActivity, Consume
                                     // A null Paginable is reported the same way as an error, as
                                     // null records.
                                     if (result != null) {
+                                        ConsumePresenter.this.totalPages = result.getTotalPage();
                                         List<ClubCardUserMoneyAppDto> list = result.getList();
                                         ConsumePresenter.this.getView().getContract().showRecords(clear, list);
                                     } else {

@@ -43,7 +43,12 @@ public class CardListActivityTest {
         ConsumeListActivity consume = Robolectric.buildActivity(ConsumeListActivity.class, next).setup().get();
         Backend.settle();
         rv = list(consume);
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("-500.00", ((TextView) rv.getChildAt(1).findViewById(R.id.money_text)).getText().toString());
+        // Scrolled to its end, the list asks for the next page: the card's 12 records in all.
+        rv.layout(0, 0, 1080, 400);
+        rv.scrollBy(0, 100000);
+        Backend.settle();
+        assertEquals(12, rv.getAdapter().getItemCount());
     }
 }

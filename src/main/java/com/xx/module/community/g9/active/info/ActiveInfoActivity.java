@@ -153,9 +153,9 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
                 ShareUtil.share(this, activityInfo.getShare().getLinkUrl(), activityInfo.getShare().getTitle(), activityInfo.getShare().getContent(), activityInfo.getShare().getImgUrl(), null);
             }
         } else if (v.getId() == R.id.contact) {
-            // The number comes from UserSession's user info, not from the activity. The dialog
-            // shows it and dials it through PhoneUtil only on confirm, and cancel does nothing.
-            String tel = UserSession.getInstance().getPhone();
+            // The number is the community's, from UserSession's project, not from the activity. The
+            // dialog shows it and dials it through PhoneUtil only on confirm, and cancel does nothing.
+            String tel = UserSession.getInstance().getProject().getTelphone();
             new ContactDialog(this).setTitle("联系管家").setMessage(tel).setListener(new ContactDialog.Listener() {
                 @Override
                 public void onConfirm() {

@@ -132,9 +132,9 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
                 ShareUtil.share(this, food.getShare().getLinkUrl(), food.getShare().getTitle(), food.getShare().getContent(), food.getShare().getImgUrl(), null);
             }
         } else if (v.getId() == R.id.tv_contact) {
-            // The number shown, and dialed on confirm, is the current user's telephone from
-            // UserSession.
-            String url = UserSession.getInstance().getPhone();
+            // The number shown, and dialed on confirm, is the community's telephone from the
+            // project in UserSession.
+            String url = UserSession.getInstance().getProject().getTelphone();
             ContactDialog dialog = new ContactDialog(this);
             dialog.setTitle("联系管家").setMessage(url).setListener(new ContactDialog.Listener() {
                 @Override

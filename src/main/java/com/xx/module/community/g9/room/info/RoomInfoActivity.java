@@ -191,9 +191,9 @@ public class RoomInfoActivity extends BaseActivity<ClubRoomPresenter, ClubRoomCo
                 );
             }
         } else if (v.getId() == R.id.contact_button) {
-            // The phone number comes from the account info, not from roomInfo, and confirming the
-            // dialog calls it through PhoneUtil.
-            String telephone = UserSession.getInstance().getPhone();
+            // The phone number is the community's, from the project, not from roomInfo, and
+            // confirming the dialog calls it through PhoneUtil.
+            String telephone = UserSession.getInstance().getProject().getTelphone();
             new ContactDialog(this)
                     .setTitle("联系管家")
                     .setMessage(telephone)

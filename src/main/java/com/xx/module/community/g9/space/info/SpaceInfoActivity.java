@@ -151,9 +151,9 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
                         , fieldInfo.getShare().getImgUrl(), null);
             }
         } else if (view.getId() == R.id.tv_contact) {
-            // The number shown and dialled is read from the user info held by UserSession, not
-            // from the venue data.
-            String mobile = UserSession.getInstance().getPhone();
+            // The number shown and dialled is the community's, from the project held by
+            // UserSession, not from the venue data.
+            String mobile = UserSession.getInstance().getProject().getTelphone();
             new ContactDialog(this).setTitle("联系管家")
                     .setMessage(mobile)
                     .setListener(new ContactDialog.Listener() {

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.xx.common.entity.ClubFieldListAppDto;
+import com.xx.common.entity.ProjectAppDto;
+import com.xx.common.util.UserSession;
 import com.xx.common.net.ServiceLocator;
 import com.xx.hwt.Backend;
 import com.xx.hwt.R;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The club's spaces: one group lists its fields at once, a group's own page, and a field's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +57,11 @@ public class SpacesTest {
         Backend.settle();
         assertEquals("茶室", info.fieldInfo.getName());
         assertEquals(info.fieldInfo.getInfoImages().size(), ((RecyclerView) info.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        // 联系管家 shows the community's number, not the user's own.
+        UserSession.getInstance().setPhone("13800000000");
+        UserSession.getInstance().setProject(new Gson().fromJson("{\"id\":1,\"telphone\":\"021-60000000\"}", ProjectAppDto.class));
+        info.findViewById(R.id.tv_contact).performClick();
+        assertEquals("021-60000000", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }
