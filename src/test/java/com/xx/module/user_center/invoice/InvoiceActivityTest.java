@@ -1,8 +1,10 @@
 package com.xx.module.user_center.invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,10 +45,20 @@ public class InvoiceActivityTest {
         info.findViewById(R.id.save_button).performClick();
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
         ((EditText) info.findViewById(R.id.email_input)).setText("tax@example.invalid");
+        ((EditText) info.findViewById(R.id.address_input)).setText("上海路1号");
+        ((CheckBox) info.findViewById(R.id.show_price_check)).setChecked(true);
         info.findViewById(R.id.save_button).performClick();
         Backend.settle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("tax@example.invalid", ServiceLocator.getInstance().getApiService().getInvoiceInfo(2).execute().body().getData().getEmail());
+
+        // Opened again, the form shows what is stored, and saving it unchanged keeps it.
+        info = Robolectric.buildActivity(InvoiceInfoActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        Backend.settle();
+        assertEquals("上海路1号", ((EditText) info.findViewById(R.id.address_input)).getText().toString());
+        info.findViewById(R.id.save_button).performClick();
+        Backend.settle();
+        assertTrue(ServiceLocator.getInstance().getApiService().getInvoiceInfo(2).execute().body().getData().isShowPrice());
 
         InvoiceHistoryActivity history = Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get();
         Backend.settle();

@@ -93,6 +93,11 @@ public class InvoiceInfoActivity extends BaseActivity<InvoicePresenterImpl, Invo
                 }
                 ((EditText) findViewById(R.id.title_input)).setText(info.getTitle());
                 ((EditText) findViewById(R.id.sn_input)).setText(info.getSn());
+                ((EditText) findViewById(R.id.address_input)).setText(info.getAddress());
+                ((EditText) findViewById(R.id.tel_input)).setText(info.getTel());
+                ((EditText) findViewById(R.id.bank_name_input)).setText(info.getBankName());
+                ((EditText) findViewById(R.id.bank_no_input)).setText(info.getBankNo());
+                ((CheckBox) findViewById(R.id.show_price_check)).setChecked(info.isShowPrice());
                 ((EditText) findViewById(R.id.email_input)).setText(info.getEmail());
                 ((EditText) findViewById(R.id.comment_input)).setText(info.getComment());
             }
