@@ -1,11 +1,14 @@
 package com.xx.module.shop.order_goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -93,5 +96,13 @@ public class OrderConfirmGoodsActivityTest {
         screen.pause().stop().restart().start().resume();
         Backend.settle();
         assertEquals(other.getTelphone(), ((TextView) screen.get().findViewById(R.id.phone)).getText().toString());
+
+        // Recreated while the coupon dialog shows, the screen comes back without it.
+        screen.get().findViewById(R.id.coupon_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("coupon"));
+        screen.recreate();
+        Backend.settle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("coupon"));
     }
 }

@@ -32,6 +32,20 @@ public class CouponDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    /** Used by the system to re-create the dialog, which then has no coupons and closes. */
+    public CouponDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (coupons == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
