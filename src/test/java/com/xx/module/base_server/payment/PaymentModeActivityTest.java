@@ -100,8 +100,13 @@ public class PaymentModeActivityTest {
         ConsumeListActivity consume = Robolectric.buildActivity(ConsumeListActivity.class, records).setup().get();
         Backend.settle();
         RecyclerView rv = CardListActivityTest.list(consume);
-        assertEquals("消费", ((TextView) rv.getChildAt(2).findViewById(R.id.name_text)).getText().toString());
-        assertEquals("-100.00", ((TextView) rv.getChildAt(2).findViewById(R.id.money_text)).getText().toString());
+        rv.layout(0, 0, 1080, 400);
+        rv.scrollBy(0, 100000); // the payment is the last record, on the second page
+        Backend.settle();
+        rv.scrollBy(0, 100000);
+        View last = rv.getChildAt(rv.getChildCount() - 1);
+        assertEquals("消费", ((TextView) last.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("-100.00", ((TextView) last.findViewById(R.id.money_text)).getText().toString());
     }
 
     @Test
