@@ -26,6 +26,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
+import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.util.UserSession;
 import com.xx.common.util.ActivityStackManager;
 import app.notification.route.PhoneUtil;
@@ -155,7 +156,8 @@ public class ActiveInfoActivity extends BaseActivity<ActiveInfoPresenter, Active
         } else if (v.getId() == R.id.contact) {
             // The number is the community's, from UserSession's project, not from the activity. The
             // dialog shows it and dials it through PhoneUtil only on confirm, and cancel does nothing.
-            String tel = UserSession.getInstance().getProject().getTelphone();
+            ProjectAppDto project = UserSession.getInstance().getProject();
+            String tel = project == null ? null : project.getTelphone();
             new ContactDialog(this).setTitle("联系管家").setMessage(tel).setListener(new ContactDialog.Listener() {
                 @Override
                 public void onConfirm() {

@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
+import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.util.UserSession;
 import com.xx.common.util.ActivityStackManager;
 import app.notification.route.PhoneUtil;
@@ -134,7 +135,8 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter, FoodInfoCo
         } else if (v.getId() == R.id.tv_contact) {
             // The number shown, and dialed on confirm, is the community's telephone from the
             // project in UserSession.
-            String url = UserSession.getInstance().getProject().getTelphone();
+            ProjectAppDto project = UserSession.getInstance().getProject();
+            String url = project == null ? null : project.getTelphone();
             ContactDialog dialog = new ContactDialog(this);
             dialog.setTitle("联系管家").setMessage(url).setListener(new ContactDialog.Listener() {
                 @Override

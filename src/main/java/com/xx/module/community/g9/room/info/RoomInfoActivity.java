@@ -24,6 +24,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
+import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.util.UserSession;
 import com.xx.common.util.ActivityStackManager;
 import app.notification.route.PhoneUtil;
@@ -193,7 +194,8 @@ public class RoomInfoActivity extends BaseActivity<ClubRoomPresenter, ClubRoomCo
         } else if (v.getId() == R.id.contact_button) {
             // The phone number is the community's, from the project, not from roomInfo, and
             // confirming the dialog calls it through PhoneUtil.
-            String telephone = UserSession.getInstance().getProject().getTelphone();
+            ProjectAppDto project = UserSession.getInstance().getProject();
+            String telephone = project == null ? null : project.getTelphone();
             new ContactDialog(this)
                     .setTitle("联系管家")
                     .setMessage(telephone)

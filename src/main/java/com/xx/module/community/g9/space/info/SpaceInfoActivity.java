@@ -23,6 +23,7 @@ import app.adapter.FoodAdapter;
 import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.ClubFieldAppDto;
+import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.util.UserSession;
 import com.xx.common.util.ActivityStackManager;
 import app.notification.route.PhoneUtil;
@@ -153,7 +154,8 @@ public class SpaceInfoActivity extends BaseActivity<SpaceInfoPresenter, SpaceInf
         } else if (view.getId() == R.id.tv_contact) {
             // The number shown and dialled is the community's, from the project held by
             // UserSession, not from the venue data.
-            String mobile = UserSession.getInstance().getProject().getTelphone();
+            ProjectAppDto project = UserSession.getInstance().getProject();
+            String mobile = project == null ? null : project.getTelphone();
             new ContactDialog(this).setTitle("联系管家")
                     .setMessage(mobile)
                     .setListener(new ContactDialog.Listener() {
