@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -17,7 +16,7 @@ import app.adapter.ImageBannerAdapter;
 import com.xx.common.base.BaseActivity;
 import com.xx.common.widget.SpaceItemDecoration;
 import com.xx.common.util.ToastUtil;
-import com.xx.common.net.ServiceLocator;
+import com.xx.common.util.RouteHelper;
 import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.NewsAppDto;
 import com.xx.module.club365.R;
@@ -138,12 +137,9 @@ public class NewsListActivity extends BaseActivity<NewsPresenter, NewsContract.N
         }
     }
 
-    // Opens the tapped banner's news page in the web view with the user's token appended
+    // Opens what the tapped banner points at, as the other banners do: a news page opens in the
+    // web view with the user's token appended
     private void openNews(Object data, int position) {
-        String url = ((BannerAppDto) data).getGo() + "&token=" + ServiceLocator.getInstance().getToken();
-        ARouter.getInstance()
-                .build("/base/webview/WebViewActivity")
-                .withString("url", url)
-                .navigation();
+        RouteHelper.open(this, 0, (BannerAppDto) data);
     }
 }
