@@ -4,7 +4,7 @@
  * inject activityId and reads the URI. It then builds the views and requests the info from
  * ActiveInfoPresenter's loader. The callback stores the result in activityInfo, and bindData fills
  * the top banner and the image list from it. Taps share the loaded share data, offer to call the
- * phone number from UserSession's user info, or pass activityInfo to the sign-up route.
+ * community's phone number from UserSession's project, or pass activityInfo to the sign-up route.
  */
 package com.xx.module.community.g9.active.info;
 
